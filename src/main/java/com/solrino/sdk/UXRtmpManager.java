@@ -1,0 +1,7 @@
+package com.solrino.sdk;
+
+/**
+ * Empty class with no members.
+ */
+public class UXRtmpManager {
+}

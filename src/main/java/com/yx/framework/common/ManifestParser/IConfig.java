@@ -1,0 +1,7 @@
+package com.yx.framework.common.ManifestParser;
+
+/**
+ * 配置类接口
+ */
+public interface IConfig {
+}

@@ -1,0 +1,8 @@
+package com.yx.libpay;
+
+public interface PayResultListener {
+
+    void onSuccess();
+
+    void onFailure();
+}

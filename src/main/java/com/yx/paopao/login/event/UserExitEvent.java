@@ -1,0 +1,4 @@
+package com.yx.paopao.login.event;
+
+public class UserExitEvent {
+}

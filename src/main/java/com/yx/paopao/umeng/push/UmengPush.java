@@ -1,0 +1,7 @@
+package com.yx.paopao.umeng.push;
+
+/**
+ * Empty class with no fields or methods; nothing here runs.
+ */
+public class UmengPush {
+}

@@ -1,0 +1,7 @@
+package com.yx.paopao.umeng.push.activity;
+
+/**
+ * Empty class with no members; it holds no behaviour.
+ */
+public class PushNotifyActivity {
+}

@@ -1,0 +1,7 @@
+package com.yx.paopao.util;
+
+/**
+ * Holds no members; nothing in this class is called.
+ */
+public class ActivityUtils {
+}
