@@ -405,9 +405,9 @@ public class AudioBluetooth extends BroadcastReceiver{
 		final String action = intent.getAction();
 
 
-        // SCO_AUDIO_STATE_CHANGED is matched here although initBluetooth registers only the
+        // ACTION_SCO_AUDIO_STATE_CHANGED is matched here although initBluetooth registers only the
         // UPDATED action.
-        if(action.equals(AudioManager.SCO_AUDIO_STATE_CHANGED) ||
+        if(action.equals(AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED) ||
                 action.equals(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)){
             // -1 when the extra is absent, leaving isScoConnected unchanged.
             int status = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1);

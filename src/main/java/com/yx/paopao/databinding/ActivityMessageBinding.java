@@ -3,6 +3,7 @@ package com.yx.paopao.databinding;
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -149,4 +150,11 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
         // fails.
         return (ActivityMessageBinding) bind(component, view, R.layout.activity_message);
     }
+
+  /**
+   * Data binding 1.3.1 observes no LiveData, so the owner needs no keeping here; the generated
+   * subclass hands it on to its included bindings.
+   */
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+  }
 }

@@ -3,6 +3,7 @@ package com.yx.paopao.databinding;
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -288,5 +289,12 @@ public abstract class ActivityUserProfile1Binding extends ViewDataBinding {
     // The layout id is passed so the library can check the view's root tag against this layout
     // before binding.
     return (ActivityUserProfile1Binding)bind(component, view, R.layout.activity_user_profile1);
+  }
+
+  /**
+   * Data binding 1.3.1 observes no LiveData, so the owner needs no keeping here; the generated
+   * subclass hands it on to its included bindings.
+   */
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
   }
 }

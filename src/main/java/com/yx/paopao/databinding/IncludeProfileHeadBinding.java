@@ -3,6 +3,7 @@ package com.yx.paopao.databinding;
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -179,5 +180,12 @@ public abstract class IncludeProfileHeadBinding extends ViewDataBinding {
   public static IncludeProfileHeadBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
     return (IncludeProfileHeadBinding)bind(component, view, R.layout.include_profile_head);
+  }
+
+  /**
+   * Data binding 1.3.1 observes no LiveData, so the owner needs no keeping here; the generated
+   * subclass hands it on to its included bindings.
+   */
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
   }
 }

@@ -64,7 +64,7 @@ public class Api {
         if (PBuild.DEBUG) {
             return DEBUG_URL + VERSION;
         }
-        return RELEASE_URL + VERSION;
+        return ShellConfig.getInstance().getApiUrl() + VERSION;
     }
 
     /**

@@ -266,7 +266,7 @@ class Uploader
                         byte[] data = null;
                         try {
                             data = CacheWriter.readFile(ich);
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             InfocLogger.logException(e);
                         }
                         if (data == null || data.length == 0) {

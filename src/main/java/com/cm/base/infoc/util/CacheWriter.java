@@ -191,6 +191,14 @@ public final class CacheWriter {
         return pastDay >= DAY || count >= RetryCount;
     }
 
+    public static boolean isExpired(File file, int DAY, int RetryCount) {
+        return shouldUpload(file, DAY, RetryCount);
+    }
+
+    public static boolean deleteFile(File file) {
+        return file != null && file.delete();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

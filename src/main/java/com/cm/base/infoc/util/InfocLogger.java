@@ -26,6 +26,18 @@ public final class InfocLogger {
 		}
 	}
 
+	public static void logInfo(String message) {
+		if (debugEnabled) {
+			Log.i(TAG, message);
+		}
+	}
+
+	public static void logWarning(String message) {
+		if (debugEnabled) {
+			Log.w(TAG, message);
+		}
+	}
+
 	public static void logError(String message) {
 		if (debugEnabled) {
 			// With this setting, a logged error aborts the caller with an exception instead of

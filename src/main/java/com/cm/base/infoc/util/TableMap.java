@@ -555,7 +555,7 @@ public final class TableMap<K, V> implements Map<K, V> {
 	public final Set<Map.Entry<K, V>> entrySet() {
 		final MapCollections<K, V> collections = this.getCollections();
 		if (collections.entrySetView == null) {
-			collections.entrySetView = collections.new EntrySet();
+			collections.entrySetView = collections.new EntrySetView();
 		}
 		return collections.entrySetView;
 	}
@@ -564,7 +564,7 @@ public final class TableMap<K, V> implements Map<K, V> {
 	public final Set<K> keySet() {
 		final MapCollections<K, V> collections = this.getCollections();
 		if (collections.keySetView == null) {
-			collections.keySetView = collections.new KeySet();
+			collections.keySetView = collections.new KeySetView();
 		}
 		return collections.keySetView;
 	}

@@ -55,7 +55,7 @@ public class SendRedBagActivity extends PaoPaoBindActivity<ActivityLiveSendRedBa
                         startActivity(intent);
                     }
                 })
-                .rightTextSize(15)
+                .rightTextSize(15f)
                 .create();
 
         // 0 is the fallback when the caller passes no room id.

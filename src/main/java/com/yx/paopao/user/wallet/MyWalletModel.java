@@ -67,7 +67,7 @@ public class MyWalletModel extends BaseModel {
             @Override
             public void onResponse(RechargeListResponse response) {
                 try {
-                    final JsonObject jsonObject = response.jsonBody.getAsJsonObject("8");
+                    final JsonObject jsonObject = response.b.getAsJsonObject("8");
                     final RechargeListResponse.RechargeList rechargeList = JSONUtils.fromJson(jsonObject.toString(), RechargeListResponse.RechargeList.class);
                     mRechargesMld.setValue(rechargeList.goods);
                     ResponseDataCacheUtil.cacheData(rechargeList);

@@ -290,7 +290,7 @@ public abstract class BaseMessageHolder<T extends BaseMessage>
           // For system-number senders the profile page is not opened, although the click is still
           // counted.
           if (!GlobalConstants.isSystemNumber(mMessage.uid)) {
-            UserProfileActivity.startUserProfileActivity(mContext, mMessage.uid);
+            UserProfileActivity.startUserProfileActivity(mContext, Long.parseLong(mMessage.uid));
           }
         } else {
           UserProfileActivity.startUserProfileActivity(mContext,

@@ -7,7 +7,7 @@ import com.yx.paopao.user.order.http.response.SearchAnchorListResponse;
 /**
  * 首页陪玩列表的视频管理类
  */
-public class HomeOrderListPlayerManager extends BaseOrderListManager {
+public class HomeOrderListPlayerManager extends BaseOrderListManager<SearchAnchorListResponse.SearchAnchorResponse> {
 
     public static HomeOrderListPlayerManager getInstance() {
         return HomeOrderListPlayerManager.Singleton.INSTANCE;

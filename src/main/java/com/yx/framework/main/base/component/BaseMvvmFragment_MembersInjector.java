@@ -1,0 +1,38 @@
+package com.yx.framework.main.base.component;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.databinding.ViewDataBinding;
+
+import com.yx.framework.main.mvvm.model.IViewModel;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+public final class BaseMvvmFragment_MembersInjector<DB extends ViewDataBinding, VM extends IViewModel>
+    implements MembersInjector<BaseMvvmFragment<DB, VM>> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+
+  public BaseMvvmFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider) {
+    this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+  }
+
+  public static <DB extends ViewDataBinding, VM extends IViewModel>
+      MembersInjector<BaseMvvmFragment<DB, VM>> create(
+          Provider<ViewModelProvider.Factory> mViewModelFactoryProvider) {
+    return new BaseMvvmFragment_MembersInjector<DB, VM>(mViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseMvvmFragment<DB, VM> instance) {
+    injectMViewModelFactory(instance, mViewModelFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.yx.framework.main.base.component.BaseMvvmFragment.mViewModelFactory")
+  public static <DB extends ViewDataBinding, VM extends IViewModel> void injectMViewModelFactory(
+      BaseMvvmFragment<DB, VM> instance, ViewModelProvider.Factory mViewModelFactory) {
+    instance.mViewModelFactory = mViewModelFactory;
+  }
+}

@@ -1,0 +1,53 @@
+package com.yx.paopao.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yx.paopao.R;
+
+public abstract class LayoutInvitationFriendHeadBinding extends ViewDataBinding {
+  protected LayoutInvitationFriendHeadBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<LayoutInvitationFriendHeadBinding>inflate(inflater, R.layout.layout_invitation_friend_head, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<LayoutInvitationFriendHeadBinding>inflate(inflater, R.layout.layout_invitation_friend_head, null, false, component);
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutInvitationFriendHeadBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (LayoutInvitationFriendHeadBinding)bind(component, view, R.layout.layout_invitation_friend_head);
+  }
+}

@@ -1,0 +1,262 @@
+package com.yx.stubserver.rest;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/** The REST replacement's state, all in memory. Catalogues (gifts, dress-ups, skills...) are the server's own data. */
+public final class Db {
+    final SecureRandom random = new SecureRandom();
+    long nextId = 10001;
+
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<String, Long> phones = new LinkedHashMap<>();
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final Map<String, Long> follows = new LinkedHashMap<>(); // "from:to" -> time
+    final Map<Long, Room> rooms = new LinkedHashMap<>();
+    final Map<Long, Post> posts = new LinkedHashMap<>();
+    final Map<Long, Family> families = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<Long, RedBag> redBags = new LinkedHashMap<>();
+    final Map<Long, Invite> invites = new LinkedHashMap<>();
+    final List<Map<String, Object>> reports = new ArrayList<>();
+    final List<Map<String, Object>> evaluations = new ArrayList<>();
+    final List<Map<String, Object>> skills = new ArrayList<>();
+    final List<Map<String, Object>> skillCategories = new ArrayList<>();
+    /** "host:port" of the push replacement, handed out by config/getAddr. */
+    public volatile String pushAddress;
+
+    /** Gift catalogue: id, name, diamond price, type (1 normal, 2 bag, 3 golden egg). */
+    final List<Map<String, Object>> gifts = new ArrayList<>();
+    /** Dress-up catalogue: id, type (1 car, 2 head, 3 spec), name, diamond, validDays. */
+    final List<Map<String, Object>> dressUps = new ArrayList<>();
+    /** Recharge goods: goodsId, money (yuan), diamonds. */
+    final List<Map<String, Object>> goods = new ArrayList<>();
+    final List<Map<String, Object>> roomTags = new ArrayList<>();
+    final List<Map<String, Object>> roomBackgrounds = new ArrayList<>();
+    final List<Map<String, Object>> games = new ArrayList<>();
+
+    Db() {
+        String[] giftNames = {"Rose", "Heart", "Star", "Crown", "Rocket", "Castle"};
+        int[] giftPrices = {1, 10, 52, 188, 520, 1314};
+        for (int i = 0; i < giftNames.length; i++) {
+            gifts.add(RestServer.m("id", i + 1, "name", giftNames[i], "diamond", giftPrices[i], "type", 1, "score", giftPrices[i], "renqi", giftPrices[i], "status", 1));
+        }
+        gifts.add(RestServer.m("id", 101, "name", "Golden egg", "diamond", 20, "type", 3, "score", 20, "renqi", 0, "status", 1));
+        String[] dressNames = {"Sports car", "Flower crown", "Sparkle"};
+        for (int i = 0; i < 3; i++) {
+            dressUps.add(RestServer.m("id", 201 + i, "type", i + 1, "typeDesc", i == 0 ? "car" : i == 1 ? "head" : "spec",
+                    "name", dressNames[i], "diamond", 100 * (i + 1), "validDays", 7));
+        }
+        int[] money = {6, 30, 98, 298};
+        for (int i = 0; i < money.length; i++) {
+            goods.add(RestServer.m("goodsId", String.valueOf(301 + i), "money", String.valueOf(money[i]), "goodsTitle", money[i] * 10 + " diamonds"));
+        }
+        String[] tags = {"Chat", "Music", "Games", "Emotion"};
+        for (int i = 0; i < tags.length; i++) roomTags.add(RestServer.m("id", String.valueOf(i + 1), "name", tags[i], "icon", "", "index", i));
+        for (int i = 0; i < 3; i++) roomBackgrounds.add(RestServer.m("id", i + 1, "level", i, "name", "Background " + (i + 1), "url", ""));
+        games.add(RestServer.m("gameId", "g1", "pic", "", "name", "Dice"));
+        String[] cats = {"Games", "Voice"};
+        for (int i = 0; i < cats.length; i++) skillCategories.add(RestServer.m("id", i + 1, "name", cats[i]));
+    }
+
+    long id() {
+        return nextId++;
+    }
+
+    long session(String uid, String ac) {
+        try {
+            User u = users.get(Long.parseLong(uid));
+            return u != null && u.ac != null && u.ac.equals(ac) ? u.uid : 0;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    User user(long uid) throws RestServer.ApiError {
+        User u = users.get(uid);
+        if (u == null) throw new RestServer.ApiError(404, "no such user " + uid);
+        return u;
+    }
+
+    /** A new code for this phone, shown in the log as an SMS would be delivered. */
+    String sendSms(String phone) throws RestServer.ApiError {
+        if (phone == null || !phone.matches("\\d{6,15}")) throw new RestServer.ApiError(400, "bad phone");
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        smsCodes.put(phone, code);
+        System.out.println("[rest-stub] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** The last code sent to this phone, as its owner would read it off the SMS (tests call this). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    void checkSms(String phone, String code) throws RestServer.ApiError {
+        String want = smsCodes.get(phone);
+        if (want == null || !want.equals(code)) throw new RestServer.ApiError(1001, "wrong code");
+        smsCodes.remove(phone);
+    }
+
+    /** Finds the user with this phone, or registers one. */
+    User loginPhone(String phone) {
+        Long uid = phones.get(phone);
+        User u;
+        if (uid == null) {
+            u = new User(id());
+            u.phone = phone;
+            u.nickname = "User" + u.uid;
+            users.put(u.uid, u);
+            phones.put(phone, u.uid);
+        } else {
+            u = users.get(uid);
+            u.first = 0;
+        }
+        u.ac = UUID.randomUUID().toString().replace("-", "");
+        return u;
+    }
+
+    /** Whether the push login of uid with this code is one this server issued. */
+    public synchronized boolean checkAuth(long uid, String ac) {
+        User u = users.get(uid);
+        return u != null && u.ac != null && u.ac.equals(ac);
+    }
+
+    /** Marks a recharge order paid: only a test's own call does this, the stand-in pay SDKs never pay. */
+    public synchronized void markPaid(String orderId) throws RestServer.ApiError {
+        Order o = orders.get(orderId);
+        if (o == null) throw new RestServer.ApiError(404, "no order");
+        if (o.status == Order.UNPAID) {
+            o.status = Order.PAID;
+            User u = user(o.uid);
+            u.diamonds += o.diamonds;
+            u.log("Recharge", o.diamonds, 0);
+        }
+    }
+
+    boolean follows(long from, long to) {
+        return follows.containsKey(from + ":" + to);
+    }
+
+    int fansCount(long uid) {
+        int n = 0;
+        for (String k : follows.keySet()) if (k.endsWith(":" + uid)) n++;
+        return n;
+    }
+
+    int attentionCount(long uid) {
+        int n = 0;
+        for (String k : follows.keySet()) if (k.startsWith(uid + ":")) n++;
+        return n;
+    }
+
+    Room roomOf(long roomId) throws RestServer.ApiError {
+        Room r = rooms.get(roomId);
+        if (r == null) {
+            for (Room x : rooms.values()) if (x.shortRoomId == roomId) return x;
+            throw new RestServer.ApiError(404, "no such room");
+        }
+        return r;
+    }
+
+    static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+        if (pageNo < 1) pageNo = 1;
+        if (pageSize < 1) pageSize = 20;
+        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
+    static final class User {
+        final long uid;
+        String phone, pwd, payPwd, nickname, birthday = "2000-01-01", headPortraitUrl = "", signature = "", introduction = "";
+        String ac, alipayAccount, realName, idCard, invitedby, taVoiceIntroduce, taSpecialDesc;
+        int gender = 1, first = 1, taVoiceDuration, teensOpen, privacyFlag;
+        String teensPwd;
+        boolean taSetting, superAccount;
+        long diamonds, golds, charm, rich, purchase, inRoom, createTime = System.currentTimeMillis();
+        final Map<Integer, Long> owned = new LinkedHashMap<>(); // accessoryId -> valid until
+        final Map<Integer, Integer> worn = new LinkedHashMap<>(); // type -> accessoryId
+        final Set<Integer> newAccessory = new LinkedHashSet<>();
+        final Set<Integer> signDays = new LinkedHashSet<>();
+        final Set<Long> masked = new LinkedHashSet<>();
+        final List<Map<String, Object>> album = new ArrayList<>();
+        final List<Map<String, Object>> walletLog = new ArrayList<>();
+        final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        final List<Map<String, Object>> mySkills = new ArrayList<>();
+        final Map<String, Integer> closures = new LinkedHashMap<>();
+
+        User(long uid) {
+            this.uid = uid;
+        }
+
+        void log(String type, long diamondAccural, long roomId) {
+            walletLog.add(0, RestServer.m("typeDesc", type, "diamondAccural", diamondAccural, "tradeTime", System.currentTimeMillis(),
+                    "toRoomId", String.valueOf(roomId), "type", diamondAccural >= 0 ? 1 : 2));
+        }
+    }
+
+    static final class Room {
+        long roomId, shortRoomId, imRoomId, mediaRoomId, uid, createTime = System.currentTimeMillis();
+        String title = "", tags = "", introduceTitle = "", introduceContent = "", password = "", backPic = "";
+        boolean closeComment;
+        int voiceRate, renqiSwitch, factor, recommend;
+        boolean robot;
+        final long[] seats = new long[9];
+        final boolean[] banned = new boolean[9];
+        final boolean[] silenced = new boolean[9];
+        final Map<Long, Long> online = new LinkedHashMap<>();
+        final Set<Long> blackList = new LinkedHashSet<>();
+        final Set<Long> kicked = new LinkedHashSet<>();
+        final Set<Long> managers = new LinkedHashSet<>();
+        final Map<Long, Long> renqi = new LinkedHashMap<>();
+        Map<String, Object> pk;
+        final Map<Long, Integer> pkVotes = new LinkedHashMap<>();
+        final List<Map<String, Object>> pkHistory = new ArrayList<>();
+
+        int seatOf(long uid) {
+            for (int i = 0; i < seats.length; i++) if (seats[i] == uid) return i;
+            return -1;
+        }
+    }
+
+    static final class Post {
+        long did, uid, createTime = System.currentTimeMillis();
+        String title, url;
+        int duration, category;
+        List<String> pics = new ArrayList<>();
+        final Set<Long> likes = new LinkedHashSet<>();
+    }
+
+    static final class Family {
+        long id, owner;
+        String name;
+        final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> role (1 owner, 0 member)
+    }
+
+    static final class Order {
+        static final int UNPAID = 0, PAID = 1, ACCEPTED = 2, REFUSED = 3, DONE = 4, CANCELLED = 5;
+        String orderId;
+        long uid, toUid, goodsId, diamonds, createTime = System.currentTimeMillis();
+        int nums, payMoney, status;
+        String remarks, goodsName, unit, payType;
+        boolean recharge;
+    }
+
+    static final class RedBag {
+        long id, uid, sourceId, value, createTime = System.currentTimeMillis();
+        int num, rType, source;
+        final Map<Long, Long> grabbed = new LinkedHashMap<>();
+    }
+
+    static final class Invite {
+        long id, inviteUid, invitedUid, startTime, createTime = System.currentTimeMillis(), connStart, connEnd;
+        int minutes, status, result, times = 1;
+        boolean free;
+    }
+}

@@ -1,0 +1,482 @@
+package com.yx.stubserver.rest;
+
+import static com.yx.stubserver.rest.RestServer.m;
+
+import com.yx.stubserver.rest.Db.RedBag;
+import com.yx.stubserver.rest.Db.Room;
+import com.yx.stubserver.rest.Db.User;
+import com.yx.stubserver.rest.RestServer.ApiError;
+import com.yx.stubserver.rest.RestServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Voice rooms: entering, mic seats, online lists, gifts, red packets, PK, settings, managers, blacklists. */
+final class RoomApis {
+    static final int ROLE_AUDIENCE = 0, ROLE_ADMIN = 1, ROLE_OWNER = 2;
+    /** Users not seen by a heartbeat for this long drop off the online list. */
+    static final long ONLINE_TIMEOUT = 120_000;
+
+    private RoomApis() {
+    }
+
+    static int role(Room room, long uid) {
+        return room.uid == uid ? ROLE_OWNER : room.managers.contains(uid) ? ROLE_ADMIN : ROLE_AUDIENCE;
+    }
+
+    static Map<String, Object> roomBean(Db db, Room r) {
+        List<Object> tagList = new ArrayList<>();
+        for (String t : AccountApis.split(r.tags)) {
+            for (Map<String, Object> tag : db.roomTags) if (t.equals(tag.get("id"))) tagList.add(tag);
+        }
+        return m("appId", "200", "backPic", r.backPic, "closeComment", r.closeComment, "coverPic", "", "createTime", r.createTime,
+                "imRoomId", r.imRoomId, "introduceContent", r.introduceContent, "introduceTitle", r.introduceTitle,
+                "mediaRoomId", r.mediaRoomId, "onlineNum", online(r).size(), "password", r.password.isEmpty() ? "" : "1",
+                "roomId", r.roomId, "shortRoomId", r.shortRoomId, "status", 1, "title", r.title, "uid", r.uid, "tags", r.tags,
+                "tagList", tagList, "watchNumber", online(r).size(), "type", 0);
+    }
+
+    static Map<String, Object> liveUser(Db db, User u, Room room, long viewer) {
+        Map<String, Object> info = AccountApis.userInfo(db, u, viewer);
+        info.put("role", room == null ? 0 : role(room, u.uid));
+        info.put("onPhoneFlag", room != null && room.seatOf(u.uid) >= 0 ? 1 : 0);
+        info.put("onPhoneRoomId", u.inRoom);
+        return info;
+    }
+
+    static Map<String, Object> wrapper(Db db, Room room, long viewer) throws ApiError {
+        User owner = db.user(room.uid);
+        return m("loginUserRole", role(room, viewer), "onPhoneFlag", room.seatOf(viewer) >= 0,
+                "userResp", liveUser(db, owner, room, viewer), "roomResp", roomBean(db, room), "phoneRenqiSwitch", room.renqiSwitch);
+    }
+
+    static List<Long> online(Room r) {
+        long now = System.currentTimeMillis();
+        r.online.values().removeIf(t -> now - t > ONLINE_TIMEOUT);
+        return new ArrayList<>(r.online.keySet());
+    }
+
+    static Map<String, Object> onMic(Db db, Room room, int seat) {
+        User u = db.users.get(room.seats[seat]);
+        return m("uid", u == null ? 0 : u.uid, "headPortraitUrl", u == null ? "" : u.headPortraitUrl, "nickname", u == null ? "" : u.nickname,
+                "gender", u == null ? 0 : u.gender, "role", u == null ? 0 : role(room, u.uid), "phoneIndex", seat,
+                "phoneRenqi", u == null ? 0 : room.renqi.getOrDefault(u.uid, 0L), "banFlag", room.banned[seat] ? 1 : 0,
+                "silenceFlag", room.silenced[seat] ? 1 : 0);
+    }
+
+    /** The room's owner or one of its managers, else 403. */
+    static Room manage(Db db, Req r) throws ApiError {
+        Room room = db.roomOf(r.need("roomId"));
+        if (role(room, r.me()) == ROLE_AUDIENCE) throw new ApiError(403, "not a manager of this room");
+        return room;
+    }
+
+    static int seat(Req r, String key) throws ApiError {
+        int i = r.i(key, -1);
+        if (i < 0 || i >= 9) throw new ApiError(400, "bad seat");
+        return i;
+    }
+
+    static Map<String, Object> gift(Db db, int id) throws ApiError {
+        for (Map<String, Object> g : db.gifts) if (((Number) g.get("id")).intValue() == id) return g;
+        throw new ApiError(404, "no such gift");
+    }
+
+    static void register(RestServer s) {
+        Db db = s.db;
+        s.on("paopao/room/getMyRoom", r -> {
+            User u = db.user(r.l("uid", r.me()));
+            Room room = FeedApis.roomOfOwner(db, u.uid);
+            if (room == null) {
+                if (u.uid != r.me()) throw new ApiError(404, "no room");
+                room = new Room();
+                room.roomId = db.id();
+                room.shortRoomId = 100000 + room.roomId;
+                room.imRoomId = db.id();
+                room.mediaRoomId = db.id();
+                room.uid = u.uid;
+                room.title = u.nickname + "'s room";
+                db.rooms.put(room.roomId, room);
+            }
+            return wrapper(db, room, r.uid);
+        });
+        s.on("paopao/room/queryById", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            long me = r.me();
+            if (room.kicked.contains(me) || room.blackList.contains(me)) throw new ApiError(1101, "you can't enter this room");
+            room.online.put(me, System.currentTimeMillis());
+            db.user(me).inRoom = room.roomId;
+            return wrapper(db, room, me);
+        });
+        s.on("paopao/room/checkRoomPwd", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            if (!room.password.isEmpty() && !room.password.equals(r.s("password"))) throw new ApiError(1102, "wrong password");
+            return null;
+        });
+        s.on("paopao/room/setPwd", r -> {
+            manage(db, r).password = r.s("password", "");
+            return null;
+        });
+        s.on("paopao/room/removePwd", r -> {
+            manage(db, r).password = "";
+            return null;
+        });
+        s.on("paopao/room/getRoomStat", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            List<Object> seats = new ArrayList<>();
+            for (int i = 0; i < 9; i++) seats.add(onMic(db, room, i));
+            return m("onlineNum", online(room).size(), "isOwnerOnline", room.online.containsKey(room.uid) ? 1 : 0,
+                    "phoneInfoList", seats, "phoneRenqiSwitch", room.renqiSwitch);
+        });
+        s.on("paopao/online/heartBeat", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            room.online.put(r.me(), System.currentTimeMillis());
+            return null;
+        });
+        s.on("paopao/room/exitRoom", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            long me = r.me();
+            room.online.remove(me);
+            int seat = room.seatOf(me);
+            if (seat >= 0) room.seats[seat] = 0;
+            db.user(me).inRoom = 0;
+            return null;
+        });
+        s.on("paopao/online/getRoomOnlineList", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            List<Object> list = new ArrayList<>();
+            for (long uid : online(room)) {
+                User u = db.users.get(uid);
+                if (u != null) list.add(liveUser(db, u, room, r.uid));
+            }
+            return m("onlineList", list);
+        });
+        s.on("paopao/room/pk/getOnPhoneUsers", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            List<Object> list = new ArrayList<>();
+            for (long uid : room.seats) {
+                if (uid != 0) list.add(liveUser(db, db.user(uid), room, r.uid));
+            }
+            return m("onPhoneUsers", list);
+        });
+        s.on("paopao/room/upDownPhone", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            long who = r.need("listenerUid");
+            long me = r.me();
+            if (who != me && role(room, me) == ROLE_AUDIENCE) throw new ApiError(403, "not a manager of this room");
+            int seat = seat(r, "micSeq");
+            if (r.i("upDown", 1) == 1) {
+                if (room.seats[seat] != 0 && room.seats[seat] != who) throw new ApiError(1103, "seat taken");
+                if (room.banned[seat]) throw new ApiError(1104, "seat closed");
+                int old = room.seatOf(who);
+                if (old >= 0) room.seats[old] = 0;
+                room.seats[seat] = who;
+            } else if (room.seats[seat] == who) {
+                room.seats[seat] = 0;
+            }
+            return null;
+        });
+        s.on("paopao/room/exitPhone", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            int seat = room.seatOf(r.me());
+            if (seat >= 0) room.seats[seat] = 0;
+            return null;
+        });
+        s.on("paopao/room/changePhoneIndex", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            long who = r.l("uid", r.me());
+            if (who != r.me() && role(room, r.me()) == ROLE_AUDIENCE) throw new ApiError(403, "not a manager of this room");
+            int from = seat(r, "fromPhoneIndex"), to = seat(r, "destPhoneIndex");
+            if (room.seats[from] != who) throw new ApiError(1105, "not on that seat");
+            if (room.seats[to] != 0 || room.banned[to]) throw new ApiError(1103, "seat taken");
+            room.seats[to] = who;
+            room.seats[from] = 0;
+            return null;
+        });
+        s.on("paopao/room/openPhoneIndex", r -> {
+            manage(db, r).banned[seat(r, "phoneIndex")] = false;
+            return null;
+        });
+        s.on("paopao/room/banPhoneIndex", r -> {
+            Room room = manage(db, r);
+            int seat = seat(r, "phoneIndex");
+            room.banned[seat] = true;
+            room.seats[seat] = 0;
+            return null;
+        });
+        s.on("paopao/room/silence", r -> {
+            manage(db, r).silenced[seat(r, "phoneIndex")] = true;
+            return null;
+        });
+        s.on("paopao/room/cancelSilence", r -> {
+            manage(db, r).silenced[seat(r, "phoneIndex")] = false;
+            return null;
+        });
+        s.on("paopao/room/getPhoneKey", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            if (room.seatOf(r.me()) < 0 && room.uid != r.me()) throw new ApiError(1105, "not on a seat");
+            return m("mediaRoomId", room.mediaRoomId, "phoneKey", Long.toHexString(room.mediaRoomId * 31 + r.me()), "rtmpPlayUrl", "");
+        });
+        s.on("paopao/room/switchVoiceRate", r -> {
+            manage(db, r).voiceRate = r.i("type", 0);
+            return null;
+        });
+        s.on("paopao/room/openComment", r -> {
+            manage(db, r).closeComment = false;
+            return null;
+        });
+        s.on("paopao/room/closeComment", r -> {
+            manage(db, r).closeComment = true;
+            return null;
+        });
+        s.on("paopao/room/switchOnPhoneRenqi", r -> {
+            Room room = manage(db, r);
+            room.renqiSwitch = r.i("value", 0);
+            room.renqi.clear();
+            return null;
+        });
+        s.on("paopao/room/update", r -> {
+            Room room = manage(db, r);
+            if (r.s("title") != null) room.title = r.s("title");
+            if (r.s("tags") != null) room.tags = r.s("tags");
+            if (r.s("introduceTitle") != null) room.introduceTitle = r.s("introduceTitle");
+            if (r.s("introduceContent") != null) room.introduceContent = r.s("introduceContent");
+            if (r.s("backPicId") != null) {
+                for (Map<String, Object> bg : db.roomBackgrounds) {
+                    if (String.valueOf(bg.get("id")).equals(r.s("backPicId"))) room.backPic = (String) bg.get("url");
+                }
+            }
+            return null;
+        });
+        s.on("paopao/room/backgroundList", r -> m("items", db.roomBackgrounds, "myself", 0));
+        s.on("paopao/room/queryTagList", r -> m("roomTagList", db.roomTags));
+        s.on("paopao/room/bl/getRoomBlackList", r -> {
+            Room room = FeedApis.roomOfOwner(db, r.need("anchorUid"));
+            List<Object> list = new ArrayList<>();
+            if (room != null) {
+                for (long uid : r.i("type", 1) == 1 ? room.blackList : room.kicked) {
+                    User u = db.users.get(uid);
+                    if (u != null) list.add(AccountApis.userInfo(db, u, r.uid));
+                }
+            }
+            return m("blackList", Db.page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
+        });
+        s.on("paopao/room/bl/add2BlackList", r -> {
+            Room room = ownRoom(db, r);
+            long uid = r.need("uid");
+            db.user(uid);
+            (r.i("type", 1) == 1 ? room.blackList : room.kicked).add(uid);
+            room.online.remove(uid);
+            int seat = room.seatOf(uid);
+            if (seat >= 0) room.seats[seat] = 0;
+            return null;
+        });
+        s.on("paopao/room/bl/removeRoomBlackList", r -> {
+            Room room = ownRoom(db, r);
+            (r.i("type", 1) == 1 ? room.blackList : room.kicked).remove(r.need("uid"));
+            return null;
+        });
+        s.on("paopao/room/manager/getAssistManagerList", r -> {
+            Room room = FeedApis.roomOfOwner(db, r.need("anchorUid"));
+            List<Object> list = new ArrayList<>();
+            if (room != null) for (long uid : room.managers) list.add(AccountApis.userInfo(db, db.user(uid), r.uid));
+            return m("assitManagerList", list);
+        });
+        s.on("paopao/room/manager/addAssistManager", r -> {
+            Room room = ownRoomOnly(db, r);
+            long uid = r.need("uid");
+            db.user(uid);
+            room.managers.add(uid);
+            return null;
+        });
+        s.on("paopao/room/manager/removeAssistManager", r -> {
+            ownRoomOnly(db, r).managers.remove(r.need("uid"));
+            return null;
+        });
+        s.on("paopao/gift/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> g : db.gifts) if (((Number) g.get("type")).intValue() == 1) list.add(g);
+            return m("list", list);
+        });
+        s.on("paopao/bagGift/list", r -> m("list", new ArrayList<>()));
+        s.on("paopao/giftWall/list", r -> m("list", new ArrayList<>()));
+        s.on("paopao/gift/getGiftGoldenEggList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> g : db.gifts) if (((Number) g.get("type")).intValue() == 1) list.add(g);
+            return m("list", list);
+        });
+        s.on("paopao/gift/getGiftResource", r -> m("data", new ArrayList<>()));
+        s.on("paopao/gift/send", r -> {
+            User from = db.user(r.me());
+            Room room = db.roomOf(r.need("roomId"));
+            Map<String, Object> gift = gift(db, r.i("giftId", 0));
+            int num = Math.max(1, r.i("giftNum", 1));
+            List<String> to = AccountApis.split(r.s("toUids"));
+            if (to.isEmpty()) throw new ApiError(400, "no receiver");
+            long cost = ((Number) gift.get("diamond")).longValue() * num * to.size();
+            if (from.diamonds < cost) throw new ApiError(2001, "not enough diamonds");
+            from.diamonds -= cost;
+            from.rich += cost;
+            from.log("Gift", -cost, room.roomId);
+            List<Object> mics = new ArrayList<>();
+            for (String t : to) {
+                User u = db.user(Long.parseLong(t));
+                long value = ((Number) gift.get("diamond")).longValue() * num;
+                u.charm += value;
+                u.golds += value;
+                if (room.renqiSwitch == 1) room.renqi.merge(u.uid, value, Long::sum);
+                int seat = room.seatOf(u.uid);
+                if (seat >= 0) mics.add(onMic(db, room, seat));
+            }
+            return m("giftNum", num, "remainDiamond", from.diamonds, "selectGiftBean", gift, "toMicBeans", mics);
+        });
+        s.on("paopao/gift/openOpenGoldenEgg", r -> {
+            User me = db.user(r.me());
+            int num = Math.max(1, r.i("num", 1));
+            long cost = ((Number) gift(db, 101).get("diamond")).longValue() * num;
+            if (me.diamonds < cost) throw new ApiError(2001, "not enough diamonds");
+            me.diamonds -= cost;
+            me.log("Golden egg", -cost, r.l("roomId", 0));
+            List<Object> won = new ArrayList<>();
+            for (int i = 0; i < num; i++) {
+                Map<String, Object> g = db.gifts.get(db.random.nextInt(3));
+                won.add(m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", "", "num", "1", "createTime", System.currentTimeMillis()));
+            }
+            return m("giftInfo", won, "remainDiamond", me.diamonds);
+        });
+        s.on("paopao/gift/getGiftGoldenEggDetails", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> e : db.user(r.l("uid", r.me())).walletLog) if ("Golden egg".equals(e.get("typeDesc"))) list.add(e);
+            return m("list", Db.page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
+        });
+        s.on("paopao/redenvelopes/create", r -> {
+            User me = db.user(r.me());
+            long value = r.need("value");
+            int num = r.i("num", 0);
+            if (num < 1 || value < num) throw new ApiError(400, "bad red packet");
+            if (me.diamonds < value) throw new ApiError(2001, "not enough diamonds");
+            me.diamonds -= value;
+            me.log("Red packet", -value, r.l("sourceId", 0));
+            RedBag b = new RedBag();
+            b.id = db.id();
+            b.uid = me.uid;
+            b.sourceId = r.l("sourceId", 0);
+            b.source = r.i("source", 0);
+            b.rType = r.i("rType", 0);
+            b.value = value;
+            b.num = num;
+            db.redBags.put(b.id, b);
+            return null;
+        });
+        s.on("paopao/redenvelopes/queryRedenvelopesId", r -> {
+            long roomId = r.need("roomId");
+            long only = r.l("redEnvelopesId", 0);
+            List<Object> list = new ArrayList<>();
+            for (RedBag b : db.redBags.values()) {
+                if (b.sourceId == roomId && (only == 0 || b.id == only) && b.grabbed.size() < b.num) {
+                    list.add(m("id", b.id, "uid", b.uid, "title", db.user(b.uid).nickname, "num", b.num, "value", b.value,
+                            "createTime", b.createTime, "rType", b.rType, "hasGrab", b.grabbed.containsKey(r.uid) ? 1 : 0, "sourceId", b.sourceId));
+                }
+            }
+            return m("redenvelopesList", list);
+        });
+        s.on("paopao/redenvelopes/grab", r -> {
+            RedBag b = db.redBags.get(r.need("redEnvelopesId"));
+            if (b == null) throw new ApiError(404, "no such red packet");
+            User me = db.user(r.me());
+            boolean first = !b.grabbed.containsKey(me.uid);
+            long got = 0;
+            if (first && b.grabbed.size() < b.num) {
+                long left = b.value;
+                for (long v : b.grabbed.values()) left -= v;
+                int remaining = b.num - b.grabbed.size();
+                got = remaining == 1 ? left : 1 + db.random.nextInt((int) Math.max(1, 2 * left / remaining - 1));
+                got = Math.min(got, left - (remaining - 1));
+                b.grabbed.put(me.uid, got);
+                me.diamonds += got;
+                me.log("Red packet received", got, b.sourceId);
+            }
+            long best = 0;
+            for (long v : b.grabbed.values()) best = Math.max(best, v);
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : b.grabbed.entrySet()) {
+                User u = db.user(e.getKey());
+                list.add(m("uid", u.uid, "nickName", u.nickname, "headPic", u.headPortraitUrl, "createTime", b.createTime,
+                        "isBest", e.getValue() == best && b.grabbed.size() == b.num, "grabValue", e.getValue()));
+            }
+            User owner = db.user(b.uid);
+            return m("first", first, "grab", b.grabbed.containsKey(me.uid), "ownGrabValue", b.grabbed.getOrDefault(me.uid, 0L),
+                    "totalValue", b.value, "count", b.num, "receivedCount", b.grabbed.size(),
+                    "ownerInfo", m("nickName", owner.nickname, "headPortraitUrl", owner.headPortraitUrl), "redEnvelopseRespList", list);
+        });
+        s.on("paopao/common/getTxInfo", r -> m("txAccountType", "0", "txAppId", "0", "txSign", Long.toHexString(r.me() * 2654435761L)));
+        s.on("paopao/room/pk/create", r -> {
+            Room room = manage(db, r);
+            if (room.pk != null) throw new ApiError(1201, "a PK is running");
+            long a = r.need("userAId"), b = r.need("userBId");
+            room.pkVotes.clear();
+            room.pk = m("createTime", System.currentTimeMillis(), "userAId", a, "userANickname", db.user(a).nickname,
+                    "userBId", b, "userBNickname", db.user(b).nickname, "pkTime", r.i("pkTime", 300), "pkType", r.i("pkType", 0),
+                    "status", 1, "resultA", 0, "resultB", 0);
+            return null;
+        });
+        s.on("paopao/room/pk/vote", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            if (room.pk == null) throw new ApiError(1202, "no PK running");
+            long to = r.need("toUid");
+            String key = to == ((Number) room.pk.get("userAId")).longValue() ? "resultA" : to == ((Number) room.pk.get("userBId")).longValue() ? "resultB" : null;
+            if (key == null) throw new ApiError(400, "not in this PK");
+            if (room.pkVotes.containsKey(r.me())) throw new ApiError(1203, "already voted");
+            room.pkVotes.put(r.me(), 1);
+            room.pk.put(key, ((Number) room.pk.get(key)).intValue() + 1);
+            return null;
+        });
+        s.on("paopao/room/pk/queryIngPk", r -> {
+            Room room = db.roomOf(r.need("roomId"));
+            if (room.pk != null) {
+                long left = ((Number) room.pk.get("createTime")).longValue() + ((Number) room.pk.get("pkTime")).longValue() * 1000 - System.currentTimeMillis();
+                if (left <= 0) {
+                    endPk(room);
+                } else {
+                    room.pk.put("countdownTime", left / 1000);
+                }
+            }
+            return m("pkInfo", room.pk);
+        });
+        s.on("paopao/room/pk/cancel", r -> {
+            Room room = manage(db, r);
+            if (room.pk != null) endPk(room);
+            return null;
+        });
+        s.on("paopao/room/pk/queryPks", r -> m("pkList", Db.page(db.roomOf(r.need("roomId")).pkHistory, r.i("pageNo", 1), r.i("pageSize", 20))));
+        s.on("paopao/game/gameList", r -> m("games", db.games));
+        s.on("paopao/game/getNowGameUrl", r -> {
+            for (Map<String, Object> g : db.games) {
+                if (g.get("gameId").equals(r.s("gameId"))) return m("gameUrl", "/h5/game/" + g.get("gameId") + "?room=" + r.s("atRoomid", ""));
+            }
+            throw new ApiError(404, "no such game");
+        });
+    }
+
+    private static void endPk(Room room) {
+        int a = ((Number) room.pk.get("resultA")).intValue(), b = ((Number) room.pk.get("resultB")).intValue();
+        room.pk.put("status", 2);
+        room.pk.put("winUserId", a == b ? 0 : a > b ? room.pk.get("userAId") : room.pk.get("userBId"));
+        room.pkHistory.add(0, room.pk);
+        room.pk = null;
+    }
+
+    /** The caller's own room, or a room the caller manages whose owner is anchorUid. */
+    private static Room ownRoom(Db db, Req r) throws ApiError {
+        Room room = FeedApis.roomOfOwner(db, r.need("anchorUid"));
+        if (room == null || role(room, r.me()) == ROLE_AUDIENCE) throw new ApiError(403, "not a manager of this room");
+        return room;
+    }
+
+    private static Room ownRoomOnly(Db db, Req r) throws ApiError {
+        Room room = FeedApis.roomOfOwner(db, r.need("anchorUid"));
+        if (room == null || room.uid != r.me()) throw new ApiError(403, "not the owner of this room");
+        return room;
+    }
+}
