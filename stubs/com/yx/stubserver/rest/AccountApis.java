@@ -55,7 +55,7 @@ final class AccountApis {
     }
 
     static Map<String, Object> loginInfo(User u) {
-        return m("uid", u.uid, "ssid", u.ac, "regtime", String.valueOf(u.createTime), "bphone", u.phone, "first", u.first,
+        return m("uid", u.uid, "ssid", u.ac, "regtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(u.createTime)), "bphone", u.phone, "first", u.first,
                 "phone", u.phone, "invitedby", u.invitedby, "hasPwd", u.pwd != null ? 1 : 0, "ext", "", "im_ssid", u.ac,
                 "invitedFlag", u.invitedby != null ? 1 : 0);
     }

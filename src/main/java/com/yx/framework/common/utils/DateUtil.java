@@ -188,7 +188,7 @@ public class DateUtil {
         long time = 0;
         try {
             time = simpleDateFormat.parse(s).getTime();
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return time;
