@@ -215,6 +215,9 @@ public final class Db {
         final Set<Long> kicked = new LinkedHashSet<>();
         final Set<Long> managers = new LinkedHashSet<>();
         final Map<Long, Long> renqi = new LinkedHashMap<>();
+        /** Diamonds of gifts received and sent in this room, by user. */
+        final Map<Long, Long> charmIn = new LinkedHashMap<>();
+        final Map<Long, Long> richIn = new LinkedHashMap<>();
         Map<String, Object> pk;
         final Map<Long, Integer> pkVotes = new LinkedHashMap<>();
         final List<Map<String, Object>> pkHistory = new ArrayList<>();

@@ -9,6 +9,7 @@ import com.yx.stubserver.rest.RestServer.ApiError;
 import com.yx.stubserver.rest.RestServer.Req;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +43,7 @@ final class RoomApis {
         info.put("role", room == null ? 0 : role(room, u.uid));
         info.put("onPhoneFlag", room != null && room.seatOf(u.uid) >= 0 ? 1 : 0);
         info.put("onPhoneRoomId", u.inRoom);
+        info.put("source", 2); // LiveUserBean reads the source as a number (2: Android)
         return info;
     }
 
@@ -319,12 +321,14 @@ final class RoomApis {
             from.diamonds -= cost;
             from.rich += cost;
             from.log("Gift", -cost, room.roomId);
+            room.richIn.merge(from.uid, cost, Long::sum);
             List<Object> mics = new ArrayList<>();
             for (String t : to) {
                 User u = db.user(Long.parseLong(t));
                 long value = ((Number) gift.get("diamond")).longValue() * num;
                 u.charm += value;
                 u.golds += value;
+                room.charmIn.merge(u.uid, value, Long::sum);
                 if (room.renqiSwitch == 1) room.renqi.merge(u.uid, value, Long::sum);
                 int seat = room.seatOf(u.uid);
                 if (seat >= 0) mics.add(onMic(db, room, seat));
@@ -450,6 +454,19 @@ final class RoomApis {
             return null;
         });
         s.on("paopao/room/pk/queryPks", r -> m("pkList", Db.page(db.roomOf(r.need("roomId")).pkHistory, r.i("pageNo", 1), r.i("pageSize", 20))));
+        s.on("paopao/gift/charmBillboard", r -> billboard(db, r, totals(db, true)));
+        s.on("paopao/gift/wealthBillboard", r -> billboard(db, r, totals(db, false)));
+        s.on("paopao/gift/charmBillboardInRoom", r -> billboard(db, r, db.roomOf(r.need("roomId")).charmIn));
+        s.on("paopao/gift/wealthBillboardInRoom", r -> billboard(db, r, db.roomOf(r.need("roomId")).richIn));
+        s.on("paopao/gift/roomBillboard", r -> {
+            Map<Long, Long> byOwner = new LinkedHashMap<>();
+            for (Room room : db.rooms.values()) {
+                long sum = 0;
+                for (long v : room.charmIn.values()) sum += v;
+                if (sum > 0) byOwner.put(room.uid, sum);
+            }
+            return billboard(db, r, byOwner);
+        });
         s.on("paopao/game/gameList", r -> m("games", db.games));
         s.on("paopao/game/getNowGameUrl", r -> {
             for (Map<String, Object> g : db.games) {
@@ -457,6 +474,29 @@ final class RoomApis {
             }
             throw new ApiError(404, "no such game");
         });
+    }
+
+    private static Map<Long, Long> totals(Db db, boolean charm) {
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        for (User u : db.users.values()) if ((charm ? u.charm : u.rich) > 0) totals.put(u.uid, charm ? u.charm : u.rich);
+        return totals;
+    }
+
+    /** Users ranked by their value, from index start to end; gap is what each lacks to the one above. */
+    private static Object billboard(Db db, Req r, Map<Long, Long> values) throws ApiError {
+        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(values.entrySet());
+        ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Object> list = new ArrayList<>();
+        int start = Math.max(0, r.i("start", 0)), end = Math.min(ranked.size() - 1, r.i("end", 49));
+        for (int i = start; i <= end; i++) {
+            User u = db.user(ranked.get(i).getKey());
+            Room room = FeedApis.roomOfOwner(db, u.uid);
+            list.add(m("rank", i + 1, "uid", u.uid, "nickName", u.nickname, "headPic", u.headPortraitUrl, "gender", u.gender,
+                    "count", String.valueOf(ranked.get(i).getValue()), "gap", i == 0 ? 0 : ranked.get(i - 1).getValue() - ranked.get(i).getValue(),
+                    "charmLevel", AccountApis.levelOf(u.charm), "wealthLevel", AccountApis.levelOf(u.rich),
+                    "shortRoomId", room == null ? 0 : room.shortRoomId));
+        }
+        return list;
     }
 
     private static void endPk(Room room) {

@@ -152,7 +152,7 @@ final class WalletApis {
                 db.skillCategories.add(c);
                 return c;
             }
-            return m("list", db.skillCategories);
+            return db.skillCategories;
         });
         s.on("paopao/skill", r -> {
             if (r.s("name") != null) {
@@ -160,7 +160,7 @@ final class WalletApis {
                 db.skills.add(skill);
                 return skill;
             }
-            return m("list", db.skills);
+            return db.skills;
         });
         s.on("paopao/user/skill", r -> {
             if (r.s("skillId") != null && r.s("price") != null) {
@@ -173,7 +173,41 @@ final class WalletApis {
                 u.mySkills.add(mine);
                 return m("id", skill.get("id"), "name", skill.get("name"), "pic", skill.get("pic"), "categoryName", skill.get("categoryName"));
             }
-            return m("list", db.user(r.l("uid", r.me())).mySkills);
+            return db.user(r.l("uid", r.me())).mySkills;
+        });
+        s.on("paopao/skill/{id}", r -> {
+            r.me();
+            Map<String, Object> skill = byId(db.skills, "id", r.s("id"));
+            db.skills.remove(skill);
+            return skill;
+        });
+        s.on("paopao/skill/category/{id}", r -> {
+            r.me();
+            Map<String, Object> c = byId(db.skillCategories, "id", r.s("id"));
+            if ("DELETE".equals(r.method)) db.skillCategories.remove(c);
+            else c.put("name", r.s("name", (String) c.get("name")));
+            return null;
+        });
+        s.on("paopao/user/skill/{id}", r -> {
+            List<Map<String, Object>> mine = db.user(r.me()).mySkills;
+            Map<String, Object> skill = byId(mine, "goodsId", r.s("id"));
+            if ("DELETE".equals(r.method)) {
+                mine.remove(skill);
+            } else {
+                if (r.s("price") != null) skill.put("price", (int) Double.parseDouble(r.s("price")));
+                if (r.s("unit") != null) skill.put("unit", r.s("unit"));
+            }
+            return m("id", skill.get("skillId"), "name", skill.get("name"), "pic", skill.get("pic"));
+        });
+        s.on("paopao/order/{id}/evaluation", r -> {
+            Order o = null;
+            for (Order x : db.orders.values()) if (x.orderId.equals(r.s("id")) || x.orderId.equals("O" + r.s("id"))) o = x;
+            if (o == null || o.uid != r.me() || o.status != COMPLETED) throw new ApiError(2201, "order can't be rated");
+            User u = db.user(o.uid);
+            db.evaluations.add(0, m("toUid", o.toUid, "nickname", u.nickname, "headPortraitUrl", u.headPortraitUrl,
+                    "score", r.i("score", 5), "evaluation", r.s("evaluation", "")));
+            o.status = RATED;
+            return null;
         });
         s.on("paopao/search/anchor", r -> anchors(db, r, r.i("skillId", 0)));
         s.on("paopao/search/popularAnchor", r -> anchors(db, r, 0));
@@ -336,6 +370,11 @@ final class WalletApis {
             inviteOf(db, r, false).status = 3;
             return null;
         });
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> list, String key, String id) throws ApiError {
+        for (Map<String, Object> x : list) if (String.valueOf(x.get(key)).equals(id)) return x;
+        throw new ApiError(404, "no such item " + id);
     }
 
     private static String category(Db db, long id) {

@@ -3,22 +3,33 @@ package com.yx.stubserver.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.repository.http.BaseData;
 import com.yx.framework.repository.http.BaseResponse;
+import com.yx.paopao.datareport.request.DateReportService;
+import com.yx.paopao.family.http.FamilyService;
+import com.yx.paopao.live.http.LiveHttpService;
 import com.yx.paopao.login.http.LoginService;
+import com.yx.paopao.login.http.UserCompleteService;
 import com.yx.paopao.main.dynamic.http.DynamicHttpService;
 import com.yx.paopao.main.dynamic.http.bean.ResponseDynamic;
+import com.yx.paopao.main.http.MainService;
+import com.yx.paopao.ta.accompany.http.TabanHttpService;
 import com.yx.paopao.user.http.UserService;
 import com.yx.paopao.user.http.bean.AttentionListResponse;
 import com.yx.paopao.user.http.bean.RechargeListResponse;
 import com.yx.paopao.user.http.bean.RechargeOrderResponse;
+import com.yx.paopao.user.order.http.OrderService;
+import com.yx.paopao.user.setting.superaccout.SuperService;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
+import com.yx.paopaobase.uploader.aliyun.token.TokenService;
+import com.yx.push.cs.CsService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,10 +37,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 
 /**
  * Issue 15: the app's own Retrofit services, as the framework builds them with the base URL from
@@ -89,6 +108,55 @@ public class RestServerTest {
         assertEquals(0, ok(user.getMyWallet(ann.uid)).rechargeDiamond);
         server.db.markPaid(order.orderid);
         assertTrue(ok(user.getMyWallet(ann.uid)).rechargeDiamond > 0);
+    }
+
+    @Test
+    public void everyEndpointOfTheAppsServicesAnswersInItsEnvelope() throws Exception {
+        signIn("13900000009");
+        Class<?>[] services = {LoginService.class, UserCompleteService.class, UserService.class, MainService.class,
+                DynamicHttpService.class, LiveHttpService.class, FamilyService.class, OrderService.class,
+                TabanHttpService.class, SuperService.class, CsService.class, DateReportService.class, TokenService.class};
+        int called = 0;
+        for (Class<?> service : services) {
+            Object api = api(service);
+            for (Method m : service.getDeclaredMethods()) {
+                Headers headers = m.getAnnotation(Headers.class);
+                if (headers != null && headers.value()[0].startsWith("Domain-Name")) {
+                    continue; // another host's API (WeChat's), never this server's
+                }
+                Object[] args = new Object[m.getParameterTypes().length];
+                for (int i = 0; i < args.length; i++) args[i] = sample(m.getParameterTypes()[i]);
+                // a method whose path is its @Url argument serves each of the paths its service names
+                boolean urlFirst = args.length > 0 && m.getParameterAnnotations()[0][0] instanceof Url;
+                List<Object> paths = new ArrayList<>();
+                for (Field f : service.getFields()) if (urlFirst && f.getName().endsWith("_RANK_URL")) paths.add(f.get(null));
+                if (paths.isEmpty()) paths.add(null);
+                for (Object path : paths) {
+                    if (path != null) args[0] = path;
+                    Object answer;
+                    try {
+                        answer = ((Observable<?>) m.invoke(api, args)).blockingFirst();
+                    } catch (RuntimeException e) {
+                        throw new AssertionError(service.getSimpleName() + "." + m.getName() + " " + path, e);
+                    }
+                    Object header = answer.getClass().getField("h").get(answer);
+                    assertNotNull(service.getSimpleName() + "." + m.getName() + " " + path, header);
+                    called++;
+                }
+            }
+        }
+        assertTrue(called > 180);
+    }
+
+    private static Object sample(Class<?> type) {
+        if (type == long.class || type == Long.class) return 1L;
+        if (type == int.class || type == Integer.class) return 1;
+        if (type == double.class) return 1d;
+        if (type == boolean.class) return false;
+        if (type == String.class) return "1";
+        if (type == Map.class) return new HashMap<String, Object>();
+        if (type == RequestBody.class) return RequestBody.create(MediaType.parse("text/plain"), "log");
+        throw new IllegalArgumentException("no sample for " + type);
     }
 
     /** SMS login as the login screen does it; the code is read off the server's "SMS". */
