@@ -65,6 +65,11 @@ public final class Db {
         for (int i = 0; i < cats.length; i++) skillCategories.add(RestServer.m("id", i + 1, "name", cats[i]));
     }
 
+    /** Creates a family owned by uid (the server's own administration; tests call this). */
+    public long createFamily(long owner, String name) {
+        return FeedApis.createFamily(this, owner, name);
+    }
+
     long id() {
         return nextId++;
     }

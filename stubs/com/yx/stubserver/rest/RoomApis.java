@@ -33,7 +33,7 @@ final class RoomApis {
         }
         return m("appId", "200", "backPic", r.backPic, "closeComment", r.closeComment, "coverPic", "", "createTime", r.createTime,
                 "imRoomId", r.imRoomId, "introduceContent", r.introduceContent, "introduceTitle", r.introduceTitle,
-                "mediaRoomId", r.mediaRoomId, "onlineNum", online(r).size(), "password", r.password.isEmpty() ? "" : "1",
+                "mediaRoomId", r.mediaRoomId, "onlineNum", online(r).size(), "password", r.password.isEmpty() ? "" : "1", "funcType", r.password.isEmpty() ? 0 : 2,
                 "roomId", r.roomId, "shortRoomId", r.shortRoomId, "status", 1, "title", r.title, "uid", r.uid, "tags", r.tags,
                 "tagList", tagList, "watchNumber", online(r).size(), "type", 0);
     }

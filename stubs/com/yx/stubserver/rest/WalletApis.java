@@ -326,14 +326,14 @@ final class WalletApis {
             return null;
         });
         s.on("paopao/ta/queryUnDoneInvite", r -> {
-            long me = r.l("uid", r.me());
+            long me = r.me(), other = r.l("uid", 0); // uid: the user on the other side of the chat
             for (Invite in : db.invites.values()) {
-                if ((in.inviteUid == me || in.invitedUid == me) && in.status < 3) {
-                    User other = db.user(in.inviteUid == me ? in.invitedUid : in.inviteUid);
-                    return m("invite", invite(in), "userResp", AccountApis.userInfo(db, other, me));
+                long peer = in.inviteUid == me ? in.invitedUid : in.invitedUid == me ? in.inviteUid : 0;
+                if (peer != 0 && (other == 0 || peer == other) && in.status < 3) {
+                    return m("invite", invite(in), "userResp", AccountApis.userInfo(db, db.user(peer), me));
                 }
             }
-            return m("invite", null);
+            return m("invite", null, "userResp", other == 0 ? null : AccountApis.userInfo(db, db.user(other), me));
         });
         s.on("paopao/ta/acceptInvite", r -> {
             Invite in = inviteOf(db, r, true);

@@ -59,6 +59,7 @@ public class RepositoryManager implements IRepositoryManager {
         DB roomDatabase = (DB) mRoomDatabaseCache.get(key);
         if (roomDatabase == null) {
             RoomDatabase.Builder<DB> builder = Room.databaseBuilder(mApplication, database, dbName);
+            builder.allowMainThreadQueries(); // the app's DAOs are called on the main thread (LiveActivity.showCacheRoomInfo)
             if (mRoomConfiguration != null) {
                 mRoomConfiguration.configRoom(mApplication, builder);
             }

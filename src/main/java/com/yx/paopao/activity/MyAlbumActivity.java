@@ -111,8 +111,8 @@ public class MyAlbumActivity extends PaoPaoMvvmActivity<ActivityMyAlbumBinding, 
     }
 
     public void onClickMessage(View v) {
-        // -1 and the nulls are passed through as given to MessageActivity.
-        MessageActivity.startMessageActivity(mContext, -1, uid, "", nickname, null,null,null, headUrl, false);
+        // -1 and the level nulls are passed through as given to MessageActivity.
+        MessageActivity.startMessageActivity(mContext, -1, uid, "", nickname, headUrl, null, null, null, false);
     }
 
     @Override

@@ -138,7 +138,6 @@ public class SwipeFlingAdapterView extends FrameLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         card.animate().setListener(null);
-                        mFlinging = false;
                         if (mFlingListener != null) {
                             if (toRight) {
                                 mFlingListener.onRightCardExit(data);
@@ -147,6 +146,8 @@ public class SwipeFlingAdapterView extends FrameLayout {
                             }
                             mFlingListener.removeFirstObjectInAdapter();
                         }
+                        // cleared only now, so the adapter change above lays the cards out once, here
+                        mFlinging = false;
                         layoutCards();
                     }
                 }).start();

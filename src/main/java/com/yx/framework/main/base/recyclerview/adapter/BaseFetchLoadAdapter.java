@@ -148,6 +148,9 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         if (getFetchMoreViewCount() == 0 || mFetching) {
             return;
         }
+        if (mData.isEmpty()) { // nothing loaded yet to page back from: the first load fills the list
+            return;
+        }
         if (mFetchMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }

@@ -1,0 +1,68 @@
+package com.yx.paopao.live;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.live.bgm.wifi.LiveBgmWebService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/** The Wi-Fi music upload that LiveBgmWifiFragment starts: an mp3 posted to port 1455 is stored and announced. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveBgmWebServiceTest {
+
+    private static int upload(String name, byte[] data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LiveBgmWebService.PORT + "/upload").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: audio/mpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(data);
+        body.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toByteArray());
+        }
+        int code = c.getResponseCode();
+        c.disconnect();
+        return code;
+    }
+
+    @Test
+    public void storesAnUploadedMp3AndRefusesOtherFiles() throws Exception {
+        ServiceController<LiveBgmWebService> service = Robolectric.buildService(LiveBgmWebService.class).create().startCommand(0, 1);
+        try {
+            byte[] song = {'I', 'D', '3', 4, 0, 0, 1, 2, 3, '\r', '\n', '-', '-', 9};
+            int before = shadowOf(BaseApplication.get()).getBroadcastIntents().size();
+            assertEquals(200, upload("My Song.mp3", song));
+            List<Intent> sent = shadowOf(BaseApplication.get()).getBroadcastIntents();
+            Intent added = sent.get(sent.size() - 1);
+            assertEquals(LiveBgmWebService.ACTION_FILE_ADD, added.getAction());
+            File stored = new File(added.getStringExtra(LiveBgmWebService.ACTION_FILE_ADD));
+            assertEquals("My Song.mp3", stored.getName());
+            assertArrayEquals(song, Files.readAllBytes(stored.toPath()));
+
+            assertEquals(415, upload("notes.txt", song));
+            assertEquals(before + 1, shadowOf(BaseApplication.get()).getBroadcastIntents().size());
+        } finally {
+            service.destroy();
+        }
+    }
+}

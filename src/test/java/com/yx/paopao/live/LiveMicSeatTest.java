@@ -1,0 +1,106 @@
+package com.yx.paopao.live;
+
+import static com.yx.paopao.live.LiveRooms.await;
+import static com.yx.paopao.live.LiveRooms.myRoom;
+import static com.yx.paopao.live.LiveRooms.result;
+import static com.yx.paopao.live.LiveRooms.signIn;
+import static com.yx.paopao.live.LiveRooms.use;
+import static com.yx.paopao.live.LiveRooms.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.yx.paopao.live.http.LiveHttpRequest;
+import com.yx.paopao.live.http.bean.OnMicBean;
+import com.yx.paopao.live.setting.bean.ManagerListResponse;
+import com.yx.paopao.live.viewmodel.LiveViewModel;
+import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.paopaobase.data.login.UserInfoResult;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Mic seats and the owner's room management, through LiveViewModel/LiveHttpRequest as LiveActivity and the profile card call them. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMicSeatTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LiveRooms.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LiveRooms.stop();
+    }
+
+    private static OnMicBean seat(long roomId, int index) {
+        return LiveRooms.value(LiveHttpRequest.getInstance().getRoomStatus(roomId)).phoneInfoList.get(index);
+    }
+
+    @Test
+    public void takesMovesAndLeavesASeat() throws Exception {
+        signIn("13920000001");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo cid = signIn("13920000003");
+        LoginInfo ann = signIn("13920000002");
+        LiveViewModel vm = LiveRooms.viewModel();
+        await(vm.queryRoomById(roomId));
+
+        assertTrue(await(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 3)));
+        assertEquals(ann.uid, seat(roomId, 3).uid);
+        assertTrue(await(vm.changePhoneIndex(roomId, ann.uid, 3, 5)));
+        assertEquals(0, seat(roomId, 3).uid);
+        assertEquals(ann.uid, seat(roomId, 5).uid);
+
+        use(cid);
+        assertFalse("a taken seat was given away", await(vm.upDownPhone(roomId, cid.uid, cid.uid, 1, 5)));
+        assertFalse("an audience member put someone else on a seat", await(vm.upDownPhone(roomId, cid.uid, ann.uid, 1, 4)));
+
+        use(ann);
+        value(LiveHttpRequest.getInstance().exitPhone(roomId));
+        assertEquals(0, seat(roomId, 5).uid);
+    }
+
+    @Test
+    public void ownerBansMutesAddsManagerAndBlacklists() throws Exception {
+        LoginInfo cid = signIn("13920000013");
+        LoginInfo ann = signIn("13920000012");
+        LoginInfo bob = signIn("13920000011");
+        long roomId = myRoom().roomResp.roomId;
+        LiveViewModel vm = LiveRooms.viewModel();
+
+        assertTrue(await(vm.banMic(roomId, bob.uid, 2)));
+        assertTrue(await(vm.silenceMic(roomId, bob.uid, 4)));
+        assertEquals(1, seat(roomId, 2).banFlag);
+        assertEquals(1, seat(roomId, 4).silenceFlag);
+        use(ann);
+        await(vm.queryRoomById(roomId));
+        assertFalse("took a closed seat", await(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 2)));
+        assertFalse("an audience member opened a seat", await(vm.openMic(roomId, ann.uid, 2)));
+
+        use(bob); // the profile card's "make manager"
+        value(LiveHttpRequest.getInstance().addAssistManager(bob.uid, ann.uid));
+        List<ManagerListResponse.ManagerUser> managers = await(vm.getAssistManagerList(bob.uid));
+        assertEquals(1, managers.size());
+        assertEquals(ann.uid, managers.get(0).uid);
+        use(ann);
+        assertTrue("a manager could not open a seat", await(vm.openMic(roomId, ann.uid, 2)));
+        assertEquals(0, seat(roomId, 2).banFlag);
+
+        // the profile card's "blacklist": the user is put out and can't come back in
+        use(cid);
+        await(vm.queryRoomById(roomId));
+        use(bob);
+        value(LiveHttpRequest.getInstance().addBlackList(bob.uid, cid.uid, 1));
+        List<UserInfoResult.UserInfo> black = await(vm.getRoomBlackList(bob.uid));
+        assertEquals(cid.uid, black.get(0).uid);
+        use(cid);
+        assertTrue(result(LiveHttpRequest.getInstance().queryRoomById(cid.uid, roomId)) instanceof Throwable);
+        assertEquals("blacklisted user entered the room", null, LiveRooms.tapRoom(roomId));
+    }
+}

@@ -1,0 +1,167 @@
+package com.yx.paopao.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.yx.paopao.live.http.LiveHttpService;
+import com.yx.paopao.live.http.bean.LiveRoomWrapperBean;
+import com.yx.paopao.live.http.bean.RankListResult;
+import com.yx.paopao.login.http.LoginService;
+import com.yx.paopao.login.model.LoginModel;
+import com.yx.paopao.login.model.LoginViewModel;
+import com.yx.paopao.main.dressup.bean.ResponseBuyDressUp;
+import com.yx.paopao.main.dressup.mvvm.DressUpModel;
+import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
+import com.yx.paopao.main.dynamic.http.bean.DynamicBean;
+import com.yx.paopao.main.dynamic.manager.DaoDaoListManager;
+import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
+import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
+import com.yx.paopao.main.find.entity.LiveCategoryListResponse;
+import com.yx.paopao.main.find.entity.UserSearchResult;
+import com.yx.paopao.main.find.mvvm.FindFragmentModel;
+import com.yx.paopao.main.find.mvvm.FindFragmentViewModel;
+import com.yx.paopao.main.find.mvvm.SearchActivityModel;
+import com.yx.paopao.main.find.mvvm.SearchActivityViewModel;
+import com.yx.paopao.main.rank.model.RankListFragmentModel;
+import com.yx.paopao.main.rank.model.RankListFragmentViewModel;
+import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
+import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
+import com.yx.paopao.util.ResponseDataCacheUtil;
+import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.paopaobase.data.login.UserInfoResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Issue 9: find tab, search, posts and likes, dress-up store, sign-in and rank boards against the REST replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedsTest extends Stage {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void findTabListsLiveRoomsCreatedAtTheServer() throws Exception {
+        signIn("13900000101", "Finder");
+        LoginInfo host = signIn("13900000102", "Host");
+        LiveRoomWrapperBean room = value(new LoginViewModel(app(), new LoginModel(app())).getMyRoom(host.uid));
+        FindFragmentViewModel find = new FindFragmentViewModel(app(), new FindFragmentModel(app()));
+        find.requestChoiceLiveList("", 1, 14);
+        List<LiveCategoryListResponse.LiveCategoryBean> rooms = value(find.getChoiceLiveMld());
+        LiveCategoryListResponse.LiveCategoryBean shown = null;
+        for (LiveCategoryListResponse.LiveCategoryBean r : rooms) if (r.roomResp.roomId == room.roomResp.roomId) shown = r;
+        assertEquals(host.uid, shown.userResp.uid);
+    }
+
+    @Test
+    public void prefetchedHomeListServesOnceThenTheNetwork() throws Exception {
+        LoginInfo first = signIn("13900000111", "Early");
+        ok(api(LoginService.class).getMyRoom(first.uid));
+        FindFragmentModel model = new FindFragmentModel(app());
+        FindFragmentViewModel find = new FindFragmentViewModel(app(), model);
+        model.requestHomeDataCache();
+        await(() -> ResponseDataCacheUtil.getCache(LiveCategoryListResponse.class, "") != null);
+        int cached = ResponseDataCacheUtil.getCache(LiveCategoryListResponse.class, "").data.size();
+        LoginInfo later = signIn("13900000112", "Late");
+        ok(api(LoginService.class).getMyRoom(later.uid));
+        find.requestChoiceLiveList("", 1, 14);
+        assertEquals("the prefetched page", cached, find.getChoiceLiveMld().getValue().size());
+        find.requestChoiceLiveList("", 1, 14);
+        await(() -> find.getChoiceLiveMld().getValue().size() == cached + 1);
+    }
+
+    @Test
+    public void searchFindsUsersByNicknameOrId() throws Exception {
+        LoginInfo zed = signIn("13900000201", "Zedster");
+        signIn("13900000202", "Yolanda");
+        SearchActivityViewModel search = new SearchActivityViewModel(app(), new SearchActivityModel(app()));
+        List<UserSearchResult.SearchUserInfo> found = value(search.searchUser("Zed", 1, 20));
+        assertEquals(1, found.size());
+        assertEquals(zed.uid, found.get(0).uid);
+        assertEquals("Zedster", value(search.searchUser(String.valueOf(zed.uid), 1, 20)).get(0).nickname);
+        assertTrue(value(search.searchUser("nobody-like-this", 1, 20)).isEmpty());
+    }
+
+    @Test
+    public void publishedPostShowsInTimelineAndLikeIsKept() throws Exception {
+        signIn("13900000301", "Poster");
+        DynamicViewModel feed = new DynamicViewModel(app(), new DynamicModel(app()));
+        assertTrue(value(feed.createDaoDao("http://127.0.0.1/voice.aac", "hello feed", 9)));
+        feed.queryDaoDaoData(1, 20);
+        List<DynamicBean> timeline = value(feed.getDaoDaoListData());
+        assertEquals(1, timeline.size());
+        assertEquals("hello feed", timeline.get(0).sliveMixture4ES.title);
+        DaoDaoListManager.getInstance().handleLike(0, timeline.get(0).sliveMixture4ES);
+        await(() -> timeline.get(0).sliveMixture4ES.liked == 1);
+        assertEquals(1, timeline.get(0).sliveMixture4ES.like_num);
+
+        DynamicViewModel again = new DynamicViewModel(app(), new DynamicModel(app()));
+        again.queryDaoDaoData(1, 20);
+        DynamicBean read = value(again.getDaoDaoListData()).get(0);
+        assertEquals(1, read.sliveMixture4ES.liked);
+        assertEquals(1, read.sliveMixture4ES.like_num);
+        DaoDaoListManager.getInstance().handleLike(0, read.sliveMixture4ES);
+        await(() -> read.sliveMixture4ES.liked == 0);
+        assertEquals(0, read.sliveMixture4ES.like_num);
+        again.queryDaoDaoData(1, 20);
+        await(() -> again.getDaoDaoListData().getValue().get(0) != read);
+        assertEquals(0, again.getDaoDaoListData().getValue().get(0).sliveMixture4ES.like_num);
+    }
+
+    @Test
+    public void buysDressUpWithDiamondsAndWearsIt() throws Exception {
+        LoginInfo me = signIn("13900000401", "Dresser");
+        DressUpViewModel store = new DressUpViewModel(app(), new DressUpModel(app()));
+        ResponseBuyDressUp refused = value(store.buyDressUp(202, 0));
+        assertFalse(refused.mErrorResult.isSuccess);
+        assertEquals(2001, refused.mErrorResult.errorCode);
+
+        recharge(me.uid);
+        long before = value(store.getMyWallet()).rechargeDiamond;
+        ResponseBuyDressUp bought = value(store.buyDressUp(202, 0));
+        assertTrue(bought.mErrorResult.isSuccess);
+        assertEquals(before - 200, bought.remainDiamond);
+        assertTrue(value(store.wearDressUp(202, false)).isSuccess);
+        List<UserInfoResult.MyDressUpInfo> mine = value(store.getMyDressUpList(0, me.uid)).list;
+        assertEquals(1, mine.size());
+        assertEquals(202, mine.get(0).accessoryId);
+        assertEquals(1, mine.get(0).wearStatus);
+        assertFalse("wearing what one does not own", value(store.wearDressUp(203, false)).isSuccess);
+        assertTrue(value(store.wearDressUp(202, true)).isSuccess);
+        assertEquals(0, value(store.getMyDressUpList(0, me.uid)).list.get(0).wearStatus);
+    }
+
+    @Test
+    public void claimsTodaysSignInRewardOnlyOnce() throws Exception {
+        signIn("13900000501", "Signer");
+        NewUserSignViewModel sign = new NewUserSignViewModel(app(), new NewUserSignModel(app()));
+        assertFalse(value(sign.getSignData()).currentDay.sign);
+        assertTrue(value(sign.requestSign()));
+        assertTrue(value(sign.getSignData()).currentDay.sign);
+        assertFalse("signed twice in a day", value(sign.requestSign()));
+    }
+
+    @Test
+    public void rankBoardsListByCharmAndWealth() throws Exception {
+        LoginInfo star = signIn("13900000601", "Star");
+        long roomId = ok(api(LoginService.class).getMyRoom(star.uid)).roomResp.roomId;
+        LoginInfo fan = signIn("13900000602", "Fan");
+        recharge(fan.uid);
+        ok(api(LiveHttpService.class).sendGift(fan.uid, String.valueOf(star.uid), roomId, 4, 1, 1, -1, "", 0));
+        RankListFragmentViewModel rank = new RankListFragmentViewModel(app(), new RankListFragmentModel(app()));
+        RankListResult charm = value(rank.requestRankList(LiveHttpService.GLOBAL_CHARM_RANK_URL, 0, 1, 0));
+        RankListResult wealth = value(rank.requestRankList(LiveHttpService.GLOBAL_WEALTH_RANK_URL, 0, 1, 0));
+        assertEquals(star.uid, charm.get(0).uid);
+        assertEquals("188", charm.get(0).count);
+        assertEquals(fan.uid, wealth.get(0).uid);
+        assertEquals(1, wealth.get(0).rank);
+    }
+}

@@ -1,0 +1,51 @@
+package com.yx.paopao.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.base.web.PaoPaoWebViewActivity;
+import com.yx.paopao.login.LoginActivity;
+import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.shell.ShellTestBed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A ppchatpeiwocustomwebjump:// link reaches SchemeHandleActivity and is routed by its host. */
+@RunWith(RobolectricTestRunner.class)
+public class SchemeHandleTest {
+
+    @Test
+    public void routesLinkByHostAndSendsLoggedOutUserToLogin() {
+        Intent view = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("ppchatpeiwocustomwebjump://web?url=http%3A%2F%2F127.0.0.1%2Fh5%2Fevent"));
+        assertEquals(SchemeHandleActivity.class.getName(), BaseApplication.get().getPackageManager()
+                .resolveActivity(view, 0).activityInfo.name);
+
+        LoginUserManager.instance().userLogOut();
+        Intent next = route(view);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        ShellTestBed.savedLogin(10002);
+        next = route(view);
+        assertEquals(PaoPaoWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/event", next.getStringExtra("WEB_URL_EXTRA"));
+
+        // a chat link without a usable uid falls back to the main screen's group tab
+        next = route(new Intent(Intent.ACTION_VIEW, Uri.parse("ppchatpeiwocustomwebjump://message?uid=x")));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("TAB_POSITION_EXTRA", -1));
+    }
+
+    private static Intent route(Intent link) {
+        SchemeHandleActivity handler = Robolectric.buildActivity(SchemeHandleActivity.class, link).setup().get();
+        assertTrue("the handler stays open", handler.isFinishing());
+        return shadowOf(handler).getNextStartedActivity();
+    }
+}

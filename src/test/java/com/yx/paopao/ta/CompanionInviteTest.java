@@ -1,0 +1,50 @@
+package com.yx.paopao.ta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.yx.paopao.im.viewmodel.MessageModel;
+import com.yx.paopao.im.viewmodel.MessageViewModel;
+import com.yx.paopao.main.Stage;
+import com.yx.paopao.ta.accompany.http.bean.TabanConnectBean;
+import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
+import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
+import com.yx.paopao.ta.accompany.mvvm.SureInvitationViewModel;
+import com.yx.paopaobase.data.login.LoginInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanionInviteTest extends Stage {
+
+    @Test
+    public void inviteAcceptAndStartConnection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginInfo companion = signIn("13900001301", "Companion");
+        LoginInfo boss = signIn("13900001302", "Boss");
+        // the invite screen's confirm, with the time as it formats it
+        assertTrue(value(new SureInvitationViewModel(app, new SureInvitationModel(app)).sureInvitation(companion.uid, "2026-12-14 20:30:00")));
+
+        MessageViewModel chat = new MessageViewModel(app, new MessageModel(app));
+        TabanInviteQueryBean seen = value(chat.queryTabanInviteInfo(companion.uid));
+        int inviteId = seen.invite.id;
+        assertEquals(boss.uid, seen.invite.inviteUid);
+        assertEquals(companion.uid, seen.userResp.uid);
+        assertFalse("the inviter accepted own invite", value(chat.acceptInvite(inviteId, true)));
+
+        use(companion);
+        assertEquals(boss.uid, value(chat.queryTabanInviteInfo(boss.uid)).userResp.uid);
+        assertTrue(value(chat.acceptInvite(inviteId, true)));
+        TabanConnectBean conn = value(chat.startTabanConnect(inviteId));
+        assertEquals(inviteId, conn.invite.id);
+        assertEquals(2, conn.invite.inviteStatus);
+        assertEquals(15 * 60, conn.time);
+    }
+}

@@ -1,0 +1,138 @@
+package com.yx.paopao.user.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.framework.repository.http.NetException;
+import com.yx.paopao.R;
+import com.yx.paopao.login.http.LoginService;
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.user.http.bean.MyWalletResponse;
+import com.yx.paopao.user.order.http.OrderRequest;
+import com.yx.paopao.user.order.http.OrderService;
+import com.yx.paopao.user.order.http.response.OrderListResponse;
+import com.yx.paopao.user.order.http.response.UserEvaluation;
+import com.yx.paopao.user.order.http.response.UserSkillListResponse;
+import com.yx.paopao.user.wallet.MyWalletModel;
+import com.yx.paopao.user.wallet.MyWalletViewModel;
+import com.yx.paopaobase.data.login.UserInfoResult;
+import com.yx.stubserver.rest.RestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Play-with orders: placed and paid with diamonds, accepted, completed and rated; the coins the anchor earns. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayOrderTest {
+    private static RestServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = UserTestEnv.server();
+    }
+
+    /** An anchor with one 30-diamond skill, and a boss holding 60 paid diamonds (a 6 yuan recharge). */
+    private static long[] anchorAndBoss(String anchorPhone, String bossPhone) throws Exception {
+        long anchor = UserTestEnv.signIn(anchorPhone);
+        int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Singing", 1, "")).id;
+        BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(OrderService.class)
+                .addUserSkill(skillId, (int) anchor, 30, "round").blockingFirst();
+        long boss = UserTestEnv.signIn(bossPhone);
+        server.db.markPaid(UserTestEnv.await(UserRequest.getInstance().requestRechargePay("301", 239)).orderid);
+        return new long[]{anchor, boss};
+    }
+
+    private static OrderListResponse.OrderListItem lastOrder(int uidType) throws Exception {
+        return UserTestEnv.await(OrderRequest.getInstance().getOrders(uidType, 1, 20)).data.get(0);
+    }
+
+    @Test
+    public void orderIsPaidByDiamondsAcceptedCompletedAndRated() throws Exception {
+        long[] ids = anchorAndBoss("13800000501", "13800000502");
+        UserSkillListResponse.UserSkillResponse skill = UserTestEnv.await(OrderRequest.getInstance().getUserSkillList(ids[0])).get(0);
+        LoginService login = BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(LoginService.class);
+        UserInfoResult anchorInfo = login.queryUserInfo(ids[0]).blockingFirst().b;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
+                .putExtra("UserSkillResponseItem", skill).putExtra("UserInfo", anchorInfo);
+        PlaceOrderActivity place = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().visible().get();
+        place.findViewById(R.id.tv_confirm_order).performClick();
+        UserTestEnv.until(() -> {
+            OrderPayDialog pay = (OrderPayDialog) place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog");
+            return pay != null && pay.getView() != null && pay.getView().findViewById(R.id.rb_diamond_pay).getVisibility() == View.VISIBLE;
+        });
+        View payView = place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog").getView();
+        payView.findViewById(R.id.cl_diamond).performClick();
+        payView.findViewById(R.id.tv_order_pay).performClick();
+        UserTestEnv.until(place::isFinishing);
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(place).getNextStartedActivity().getComponent().getClassName());
+        OrderListResponse.OrderListItem order = lastOrder(1);
+        assertEquals(5, order.orderStatus);
+        assertEquals(30, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+
+        UserTestEnv.signIn("13800000501");
+        assertEquals(6, UserTestEnv.await(OrderRequest.getInstance().anchorOperate(order.orderId, 1)).orderStatus);
+        UserTestEnv.signIn("13800000502");
+        assertEquals(2, UserTestEnv.await(OrderRequest.getInstance().bossOperate(order.orderId, 1)).orderStatus);
+        UserTestEnv.await(OrderRequest.getInstance().userComment(String.valueOf(ids[1]), 4, 0, order.orderId, (int) ids[0], "great"));
+        assertTrue(UserTestEnv.call(OrderRequest.getInstance().userComment(String.valueOf(ids[1]), 4, 0, order.orderId, (int) ids[0], "again")) instanceof NetException);
+        UserEvaluation rated = UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0]));
+        assertEquals(1, rated.totalCnt);
+        assertEquals(4, rated.data.get(0).score);
+    }
+
+    @Test
+    public void earnedCoinsExchangeAndWithdrawFollowTheRules() throws Exception {
+        long[] ids = anchorAndBoss("13800000503", "13800000504");
+        String orderId = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(ids[0]), 1, ids[0], "")).orderId;
+        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(orderId));
+        UserTestEnv.signIn("13800000503");
+        UserTestEnv.await(OrderRequest.getInstance().anchorOperate(orderId, 1));
+        UserTestEnv.signIn("13800000504");
+        UserTestEnv.await(OrderRequest.getInstance().bossOperate(orderId, 1));
+        UserTestEnv.signIn("13800000503");
+        Application app = RuntimeEnvironment.getApplication();
+        MyWalletViewModel wallet = new MyWalletViewModel(app, new MyWalletModel(app));
+        assertEquals("30", UserTestEnv.value(wallet.getMyWallet()).golds);
+
+        assertTrue(UserTestEnv.value(wallet.savePayPassword("112233")));
+        assertNull(valueOrNull(wallet.changeDiamond(10, "000000")));
+        assertNull(valueOrNull(wallet.changeDiamond(1000, "112233")));
+        assertEquals(10, UserTestEnv.value(wallet.changeDiamond(10, "112233")).diamondNum);
+        MyWalletResponse after = UserTestEnv.value(wallet.getMyWallet());
+        assertEquals("20", after.golds);
+        assertEquals(10, after.rechargeDiamond);
+
+        assertFalse(UserTestEnv.value(wallet.applyWithdraw(20, "ann@pay", "Ann", "112233"))); // no Alipay account yet
+        assertTrue(UserTestEnv.value(wallet.requestSendPhoneVerification("13800000503", 2)));
+        assertTrue(UserTestEnv.value(wallet.bindingAlipayAccount("ann@pay", "Ann", "110101200001010011", server.db.smsCode("13800000503"))));
+        assertFalse(UserTestEnv.value(wallet.applyWithdraw(20, "ann@pay", "Ann", "000000")));
+        assertTrue(UserTestEnv.value(wallet.applyWithdraw(20, "ann@pay", "Ann", "112233")));
+        assertEquals("0", UserTestEnv.value(wallet.getMyWallet()).golds);
+        assertEquals(1, UserTestEnv.await(UserRequest.getInstance().getWithDrawDetailList(1, 20)).withdrawList.size());
+    }
+
+    private static long lastSkillGoods(long anchor) throws Exception {
+        return UserTestEnv.await(OrderRequest.getInstance().getUserSkillList(anchor)).get(0).goodsId;
+    }
+
+    /** The wallet model posts null for a refused request: waits for the request to finish, then reads it. */
+    private static <T> T valueOrNull(android.arch.lifecycle.LiveData<T> data) throws Exception {
+        boolean[] set = new boolean[1];
+        data.observeForever(v -> set[0] = true);
+        UserTestEnv.until(() -> set[0]);
+        return data.getValue();
+    }
+}

@@ -1,0 +1,59 @@
+package com.yx.paopao.user.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.yx.paopao.R;
+import com.yx.paopao.login.http.LoginService;
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.profile.activity.NickNameActivity;
+import com.yx.paopao.user.profile.activity.UserProfileEditActivity;
+import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.paopaobase.data.login.UserInfoResult;
+import com.yx.framework.main.base.component.BaseApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Editing the profile: a new nickname picked on its screen is saved with setInfo and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UserTestEnv.server();
+    }
+
+    @Test
+    public void newNicknameIsSavedAndReadBack() throws Exception {
+        long uid = UserTestEnv.signIn("13800000301");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
+                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
+        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+
+        edit.onClickNickName(null);
+        ShadowActivity.IntentForResult toNick = shadowOf(edit).getNextStartedActivityForResult();
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, toNick.intent).setup().get();
+        ((EditText) nick.findViewById(R.id.nickname)).setText("Ann Lee");
+        nick.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(nick).getResultCode());
+        shadowOf(edit).receiveResult(toNick.intent, Activity.RESULT_OK, shadowOf(nick).getResultIntent());
+
+        edit.findViewById(com.yx.ui.R.id.right_tv).performClick();
+        UserTestEnv.until(edit::isFinishing);
+        UserTestEnv.until(() -> "Ann Lee".equals(LoginUserManager.instance().getName()));
+        LoginService api = BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(LoginService.class);
+        UserInfoResult read = api.queryUserInfo(uid).blockingFirst().b;
+        assertEquals("Ann Lee", read.baseInfo.nickname);
+        assertTrue(LoginUserManager.instance().isLogin());
+    }
+}

@@ -1,0 +1,60 @@
+package com.yx.paopao.user.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.http.bean.RechargeListResponse;
+import com.yx.paopao.user.http.bean.RechargeOrderResponse;
+import com.yx.stubserver.rest.RestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Wallet: a recharge order stays unpaid until the server is told it was paid; the pay password rules. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private static RestServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = UserTestEnv.server();
+    }
+
+    private static MyWalletViewModel wallet() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new MyWalletViewModel(app, new MyWalletModel(app));
+    }
+
+    @Test
+    public void rechargeShowsDiamondsOnlyOncePaid() throws Exception {
+        UserTestEnv.signIn("13800000401");
+        MyWalletViewModel wallet = wallet();
+        wallet.loadRechargeList();
+        List<RechargeListResponse.RechargeItem> goods = UserTestEnv.value(wallet.getRechargesMld());
+        RechargeListResponse.RechargeItem first = goods.get(0);
+        RechargeOrderResponse order = UserTestEnv.value(wallet.requestRechargePay(first.goodsId, 239));
+        assertEquals(0, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
+        server.db.markPaid(order.orderid);
+        assertEquals(Integer.parseInt(first.money) * 10, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
+    }
+
+    @Test
+    public void payPasswordIsSetOnceAndChangedOnlyWithTheOldOne() throws Exception {
+        UserTestEnv.signIn("13800000402");
+        MyWalletViewModel wallet = wallet();
+        assertTrue(UserTestEnv.value(wallet.savePayPassword("123456")));
+        assertFalse(UserTestEnv.value(wallet.savePayPassword("654321")));
+        assertFalse(UserTestEnv.value(wallet.editPayPassword("000000", "654321")));
+        assertTrue(UserTestEnv.value(wallet.editPayPassword("123456", "654321")));
+        assertTrue(UserTestEnv.value(wallet.requestBindInfo()).hasPayPwd);
+    }
+}
