@@ -1,3 +1,4 @@
+// Stands in for the OSS object store that the app uploads to (part of the REST replacement, see RestServer).
 package com.yx.stubserver.rest;
 
 import java.io.ByteArrayOutputStream;

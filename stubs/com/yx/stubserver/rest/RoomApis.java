@@ -1,3 +1,4 @@
+// Stands in for the app's REST server, which can't be had: see RestServer.
 package com.yx.stubserver.rest;
 
 import static com.yx.stubserver.rest.RestServer.m;
