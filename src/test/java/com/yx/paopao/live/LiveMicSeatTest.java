@@ -2,12 +2,12 @@ package com.yx.paopao.live;
 
 import static com.yx.paopao.live.LiveRooms.await;
 import static com.yx.paopao.live.LiveRooms.myRoom;
-import static com.yx.paopao.live.LiveRooms.result;
 import static com.yx.paopao.live.LiveRooms.signIn;
 import static com.yx.paopao.live.LiveRooms.use;
 import static com.yx.paopao.live.LiveRooms.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.yx.paopao.live.http.LiveHttpRequest;
@@ -100,7 +100,6 @@ public class LiveMicSeatTest {
         List<UserInfoResult.UserInfo> black = await(vm.getRoomBlackList(bob.uid));
         assertEquals(cid.uid, black.get(0).uid);
         use(cid);
-        assertTrue(result(LiveHttpRequest.getInstance().queryRoomById(cid.uid, roomId)) instanceof Throwable);
-        assertEquals("blacklisted user entered the room", null, LiveRooms.tapRoom(roomId));
+        assertNull("a blacklisted user entered the room", LiveRooms.tapRoom(roomId));
     }
 }

@@ -1,0 +1,141 @@
+package com.yx.paopao.live;
+
+import static com.yx.paopao.live.LiveRooms.await;
+import static com.yx.paopao.live.LiveRooms.myRoom;
+import static com.yx.paopao.live.LiveRooms.signIn;
+import static com.yx.paopao.live.LiveRooms.use;
+import static com.yx.paopao.live.LiveRooms.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.live.http.bean.GrabRedBagResult;
+import com.yx.paopao.live.http.bean.LiveGiftBean;
+import com.yx.paopao.live.http.bean.LiveSendGiftResultBean;
+import com.yx.paopao.live.http.bean.OnMicBean;
+import com.yx.paopao.live.http.bean.PKRecordResult;
+import com.yx.paopao.live.http.bean.ResponseRedBagList;
+import com.yx.paopao.live.model.LiveGiftModel;
+import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
+import com.yx.paopao.live.viewmodel.LiveViewModel;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopaobase.data.login.LoginInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gifts as the gift panel (LiveGiftListFragment) sends them, red packets as LiveSendRedBagDialogFragment makes them and
+ * LiveGrabRedBagResultActivity grabs them, and a PK as LivePKSettingActivity starts it and the PK view votes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGiftRedBagPkTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LiveRooms.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LiveRooms.stop();
+    }
+
+    @Test
+    public void giftMovesDiamondsToReceiverAndIsRefusedWhenTooDear() throws Exception {
+        LoginInfo bob = signIn("13930000002");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo ann = signIn("13930000001");
+        LiveRooms.recharge();
+        LiveGiftViewModel gifts = new LiveGiftViewModel(BaseApplication.get(), new LiveGiftModel(BaseApplication.get()));
+        LiveGiftBean rose = LiveRooms.awaitLoaded(gifts.getGiftList("1")).list.get(0);
+        long diamonds = await(gifts.getMyWallet()).rechargeDiamond;
+
+        OnMicBean owner = new OnMicBean();
+        owner.uid = bob.uid;
+        owner.phoneIndex = 0;
+        ArrayList<OnMicBean> to = new ArrayList<>();
+        to.add(owner);
+        String[] toInfo = gifts.getGiftToUidInfos(to);
+        LiveSendGiftResultBean sent = await(gifts.sendGift(toInfo[0], roomId, rose.id, 3, 0, rose, to, -1, toInfo[1], 0));
+        assertEquals(diamonds - 3L * rose.diamond, sent.remainDiamond);
+        assertEquals(diamonds - 3L * rose.diamond, await(gifts.getMyWallet()).rechargeDiamond);
+
+        use(bob);
+        assertEquals(String.valueOf(3L * rose.diamond), value(UserRequest.getInstance().getMyWallet()).golds);
+        assertEquals(3L * rose.diamond, await(LiveRooms.viewModel().queryLevelInfo(bob.uid)).charmLevelInfo.total);
+
+        use(ann);
+        int tooMany = (int) (diamonds / rose.diamond) + 1;
+        assertNull("a gift beyond the diamonds was sent", await(gifts.sendGift(toInfo[0], roomId, rose.id, tooMany, 0, rose, to, -1, toInfo[1], 0)));
+        assertEquals(diamonds - 3L * rose.diamond, await(gifts.getMyWallet()).rechargeDiamond);
+    }
+
+    @Test
+    public void grabsAddUpToTheValue() throws Exception {
+        LoginInfo[] grabbers = {signIn("13940000002"), signIn("13940000003"), signIn("13940000004")};
+        signIn("13940000001");
+        long roomId = myRoom().roomResp.roomId;
+        LiveViewModel vm = LiveRooms.viewModel();
+        assertFalse("a red packet beyond the diamonds was made", await(vm.createRedBag(1, roomId, 2, 50, 3)));
+        LiveRooms.recharge();
+        long before = await(vm.getMyWallet()).rechargeDiamond;
+        assertTrue(await(vm.createRedBag(1, roomId, 2, 50, 3)));
+        assertEquals(before - 50, await(vm.getMyWallet()).rechargeDiamond);
+
+        ResponseRedBagList list = await(vm.queryRedBagListOfRoom(roomId, 0));
+        assertEquals(1, list.redenvelopesList.size());
+        int id = list.redenvelopesList.get(0).id;
+        long sum = 0;
+        for (LoginInfo g : grabbers) {
+            use(g);
+            GrabRedBagResult got = await(vm.grabRedBag(id));
+            assertTrue(got.first && got.ownGrabValue > 0);
+            assertEquals(got.ownGrabValue, await(vm.getMyWallet()).rechargeDiamond);
+            sum += got.ownGrabValue;
+        }
+        assertEquals(50, sum);
+        GrabRedBagResult again = await(vm.grabRedBag(id));
+        assertFalse("grabbed twice", again.first);
+        assertEquals(3, again.receivedCount);
+        assertTrue("an emptied red packet is still listed", await(vm.queryRedBagListOfRoom(roomId, 0)).redenvelopesList.isEmpty());
+    }
+
+    @Test
+    public void createVoteAndResult() {
+        LoginInfo a = signIn("13950000002");
+        LoginInfo b = signIn("13950000003");
+        LoginInfo voter = signIn("13950000004");
+        LoginInfo owner = signIn("13950000001");
+        long roomId = myRoom().roomResp.roomId;
+        LiveViewModel vm = LiveRooms.viewModel();
+
+        use(voter);
+        assertFalse("an audience member started a PK", await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        use(owner);
+        assertTrue(await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        assertFalse("a second PK ran at once", await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+
+        assertTrue(await(vm.givePKUserVote(roomId, owner.uid, b.uid)));
+        use(voter);
+        assertTrue(await(vm.givePKUserVote(roomId, voter.uid, b.uid)));
+        assertFalse("voted twice", await(vm.givePKUserVote(roomId, voter.uid, a.uid)));
+        PKRecordResult.LivePKInfo running = await(vm.queryRoomPKInfo(roomId));
+        assertEquals(0, running.resultA);
+        assertEquals(2, running.resultB);
+
+        use(owner);
+        assertTrue(await(vm.cancelLivePk(roomId)));
+        assertNull(await(vm.queryRoomPKInfo(roomId)));
+        List<PKRecordResult.LivePKInfo> record = await(vm.requestPKRecord(roomId, 1, 20));
+        assertEquals(1, record.size());
+        assertEquals(b.uid, record.get(0).winUserId);
+    }
+}

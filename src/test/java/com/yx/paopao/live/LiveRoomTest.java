@@ -1,0 +1,147 @@
+package com.yx.paopao.live;
+
+import static com.yx.paopao.live.LiveRooms.await;
+import static com.yx.paopao.live.LiveRooms.idleUntil;
+import static com.yx.paopao.live.LiveRooms.myRoom;
+import static com.yx.paopao.live.LiveRooms.signIn;
+import static com.yx.paopao.live.LiveRooms.tapRoom;
+import static com.yx.paopao.live.LiveRooms.use;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.R;
+import com.yx.paopao.app.PaoPaoApplication;
+import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.activity.LiveInputPasswordDialogActivity;
+import com.yx.paopao.live.constants.LiveConstant;
+import com.yx.paopao.live.http.bean.LiveRoomBean;
+import com.yx.paopao.live.http.bean.LiveUserBean;
+import com.yx.paopao.live.im.LiveRoomFactory;
+import com.yx.paopao.live.im.LiveTxImHandler;
+import com.yx.paopao.live.im.bean.LiveChatBean;
+import com.yx.paopao.live.manager.LiveDataManager;
+import com.yx.paopao.live.setting.RoomSettingActivityModel;
+import com.yx.paopao.live.setting.bean.RoomTagListResponse;
+import com.yx.paopaobase.data.login.LoginInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Entering voice rooms through LiveActivity, the room settings and password, and the room's chat. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LiveRooms.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LiveRooms.stop();
+    }
+
+    private static void enter(long roomId) {
+        Intent live = tapRoom(roomId);
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        Robolectric.buildActivity(LiveActivity.class, live).setup();
+        assertEquals(roomId, LiveDataManager.getInstance().getRoomId());
+    }
+
+    @Test
+    public void entersOwnAndOtherRoomThroughLiveActivity() {
+        LoginInfo bob = signIn("13910000002");
+        long roomId = myRoom().roomResp.roomId;
+        assertEquals(roomId, myRoom().roomResp.roomId); // made once, then found again
+        enter(roomId);
+        assertTrue(LiveDataManager.getInstance().isHomeowners());
+
+        LoginInfo ann = signIn("13910000001");
+        enter(roomId);
+        assertEquals(bob.uid, LiveDataManager.getInstance().getAnchorUid());
+        assertFalse(LiveDataManager.getInstance().isHomeowners());
+        Set<Long> online = new HashSet<>();
+        for (LiveUserBean u : await(LiveRooms.viewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
+        assertEquals(new HashSet<>(Arrays.asList(ann.uid, bob.uid)), online);
+    }
+
+    /** Types the password into the dialog, presses OK and returns the screen it opened, or null. */
+    private static Intent givePassword(Intent dialog, String password) {
+        LiveInputPasswordDialogActivity screen = Robolectric.buildActivity(LiveInputPasswordDialogActivity.class, dialog).setup().get();
+        ((EditText) screen.findViewById(R.id.password_et)).setText(password);
+        screen.findViewById(R.id.sure_bt).performClick();
+        idleUntil("the password dialog stayed open", screen::isFinishing);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void savesTitleTagsAndPasswordWhichVisitorsMustGive() {
+        LoginInfo ann = signIn("13960000002");
+        LoginInfo bob = signIn("13960000001");
+        long roomId = myRoom().roomResp.roomId;
+        RoomSettingActivityModel settings = new RoomSettingActivityModel(BaseApplication.get());
+        RoomTagListResponse.RoomTag tag = await(settings.queryTagList()).get(0);
+        assertTrue(await(settings.saveRoomSetInfo(roomId, "Night talk", tag.id, "", "")));
+        assertTrue(await(settings.saveRoomPassword(roomId, "2468")));
+        LiveRoomBean room = await(LiveRooms.viewModel().queryRoomById(roomId)).roomResp;
+        assertEquals("Night talk", room.title);
+        assertEquals(tag.id, room.tagList.get(0).id);
+
+        use(ann);
+        assertFalse("a visitor changed the room", await(settings.saveRoomSetInfo(roomId, "Mine now", "", "", "")));
+        Intent dialog = tapRoom(roomId);
+        assertEquals(LiveInputPasswordDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertNull("a wrong password let the visitor in", givePassword(dialog, "1111"));
+        assertEquals(LiveActivity.class.getName(), givePassword(dialog, "2468").getComponent().getClassName());
+
+        use(bob); // the owner skips the password
+        assertEquals(LiveActivity.class.getName(), tapRoom(roomId).getComponent().getClassName());
+    }
+
+    /** The IM SDK stand-in is one client per process: the sender's own message is what the room shows. */
+    @Test
+    public void textSentInTheRoomReachesItsListener() {
+        signIn("13970000002");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo ann = signIn("13970000001");
+        // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
+        LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
+        PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume"); // as MainActivity.onResume
+        idleUntil("IM login failed", () -> LiveConstant.isIMLogin);
+        enter(roomId);
+        idleUntil("never joined the room's IM group", () -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+
+        List<LiveChatBean> shown = new ArrayList<>();
+        PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
+            @Override
+            public void notifyUpdateRoomInfoUi() {
+            }
+
+            @Override
+            public void notifyShowImMessage(boolean isReceive, LiveChatBean bean) {
+                shown.add(bean);
+            }
+        });
+        PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1, LiveRoomFactory.getTpTxtJson("hello room", 0));
+        idleUntil("the room's listener got no message", () -> !shown.isEmpty());
+        assertEquals("hello room", shown.get(0).content);
+        assertEquals(ann.uid, shown.get(0).uid);
+        assertEquals(LiveDataManager.getInstance().getImRoomId(), shown.get(0).imRoomId);
+    }
+}
