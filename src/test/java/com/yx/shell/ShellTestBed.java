@@ -74,7 +74,7 @@ public final class ShellTestBed extends ExternalResource {
     }
 
     public static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> response = call.blockingFirst();
+        BaseResponse<T> response = call.blockingLast();
         assertTrue(String.valueOf(response), response.isSuccess());
         return response.b;
     }

@@ -138,7 +138,7 @@ final class LiveRooms {
     /** Gives the signed-in user diamonds through a recharge order that the server marks paid. */
     static void recharge() throws Exception {
         UserService user = api(UserService.class);
-        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingFirst();
+        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingLast();
         String goodsId = new Gson().fromJson(goods.b.getAsJsonObject("8"), RechargeListResponse.RechargeList.class).goods.get(0).goodsId;
         server.db.markPaid(ok(user.requestRechargePay(LoginUserManager.instance().getUid(), goodsId, 102, 0, "ppdiamond")).orderid);
     }
@@ -167,7 +167,7 @@ final class LiveRooms {
     }
 
     static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> response = call.blockingFirst();
+        BaseResponse<T> response = call.blockingLast();
         assertTrue(String.valueOf(response), response.isSuccess());
         return response.b;
     }

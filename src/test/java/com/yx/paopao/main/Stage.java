@@ -88,7 +88,7 @@ public abstract class Stage {
     }
 
     public static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> response = call.blockingFirst();
+        BaseResponse<T> response = call.blockingLast();
         assertTrue(String.valueOf(response), response.isSuccess());
         return response.b;
     }

@@ -80,7 +80,7 @@ public class RestServerTest {
         LoginInfo ann = signIn("13900000001");
         assertNotEquals(bob.uid, ann.uid);
         ok(user.requestSendLoginVerification("13900000003"));
-        assertFalse(login.userAccountLogin("13900000003", "wrong", "").blockingFirst().isSuccess());
+        assertFalse(login.userAccountLogin("13900000003", "wrong", "").blockingLast().isSuccess());
 
         Map<String, Object> info = new HashMap<>();
         info.put("nickname", "Ann");
@@ -102,7 +102,7 @@ public class RestServerTest {
         assertEquals("first post", timeline.data.get(0).sliveMixture4ES.title);
         assertEquals(ann.uid, timeline.data.get(0).userInfo.uid);
 
-        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingFirst();
+        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingLast();
         String goodsId = new Gson().fromJson(goods.b.getAsJsonObject("8"), RechargeListResponse.RechargeList.class).goods.get(0).goodsId;
         RechargeOrderResponse order = ok(user.requestRechargePay(ann.uid, goodsId, 102, 0, "ppdiamond"));
         assertEquals(0, ok(user.getMyWallet(ann.uid)).rechargeDiamond);
@@ -135,7 +135,7 @@ public class RestServerTest {
                     if (path != null) args[0] = path;
                     Object answer;
                     try {
-                        answer = ((Observable<?>) m.invoke(api, args)).blockingFirst();
+                        answer = ((Observable<?>) m.invoke(api, args)).blockingLast();
                     } catch (RuntimeException e) {
                         throw new AssertionError(service.getSimpleName() + "." + m.getName() + " " + path, e);
                     }
@@ -172,7 +172,7 @@ public class RestServerTest {
     }
 
     private static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> response = call.blockingFirst();
+        BaseResponse<T> response = call.blockingLast();
         assertTrue(String.valueOf(response), response.isSuccess());
         return response.b;
     }

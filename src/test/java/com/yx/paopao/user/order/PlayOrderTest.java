@@ -49,7 +49,7 @@ public class PlayOrderTest {
         long anchor = UserTestEnv.signIn(anchorPhone);
         int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Singing", 1, "")).id;
         BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(OrderService.class)
-                .addUserSkill(skillId, (int) anchor, 30, "round").blockingFirst();
+                .addUserSkill(skillId, (int) anchor, 30, "round").blockingLast();
         long boss = UserTestEnv.signIn(bossPhone);
         server.db.markPaid(UserTestEnv.await(UserRequest.getInstance().requestRechargePay("301", 239)).orderid);
         return new long[]{anchor, boss};
@@ -64,7 +64,7 @@ public class PlayOrderTest {
         long[] ids = anchorAndBoss("13800000501", "13800000502");
         UserSkillListResponse.UserSkillResponse skill = UserTestEnv.await(OrderRequest.getInstance().getUserSkillList(ids[0])).get(0);
         LoginService login = BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(LoginService.class);
-        UserInfoResult anchorInfo = login.queryUserInfo(ids[0]).blockingFirst().b;
+        UserInfoResult anchorInfo = login.queryUserInfo(ids[0]).blockingLast().b;
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
                 .putExtra("UserSkillResponseItem", skill).putExtra("UserInfo", anchorInfo);
         PlaceOrderActivity place = Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().visible().get();

@@ -52,7 +52,7 @@ public class ProfileEditTest {
         UserTestEnv.until(edit::isFinishing);
         UserTestEnv.until(() -> "Ann Lee".equals(LoginUserManager.instance().getName()));
         LoginService api = BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(LoginService.class);
-        UserInfoResult read = api.queryUserInfo(uid).blockingFirst().b;
+        UserInfoResult read = api.queryUserInfo(uid).blockingLast().b;
         assertEquals("Ann Lee", read.baseInfo.nickname);
         assertTrue(LoginUserManager.instance().isLogin());
     }
