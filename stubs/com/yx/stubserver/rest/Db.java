@@ -40,7 +40,7 @@ public final class Db {
     final List<Map<String, Object>> goods = new ArrayList<>();
     final List<Map<String, Object>> roomTags = new ArrayList<>();
     final List<Map<String, Object>> roomBackgrounds = new ArrayList<>();
-    final List<Map<String, Object>> games = new ArrayList<>();
+    public final List<Map<String, Object>> games = new ArrayList<>();
 
     Db() {
         String[] giftNames = {"Rose", "Heart", "Star", "Crown", "Rocket", "Castle"};

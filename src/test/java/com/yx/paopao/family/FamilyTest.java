@@ -1,5 +1,6 @@
 package com.yx.paopao.family;
 
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,9 @@ import android.app.Application;
 
 import com.yx.paopao.family.bean.FamilyDetailResult;
 import com.yx.paopao.family.bean.FamilyMemberListResult;
-import com.yx.paopao.main.Stage;
 import com.yx.paopaobase.data.login.LoginInfo;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 11: the family square, joining a family, its detail and members, leaving it. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyTest extends Stage {
+public class FamilyTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
 
     @Test
     public void joinsFamilySeesItInDetailAndMembersThenLeaves() throws Exception {

@@ -1,5 +1,6 @@
 package com.yx.paopao.im;
 
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.os.Looper;
 
 import com.yx.paopao.databinding.IncludeImBottomOperationBinding;
 import com.yx.paopao.im.activity.MessageActivity;
-import com.yx.paopao.main.Stage;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.push.PushManager;
 import com.yx.push.TcpService;
@@ -45,12 +45,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * own, as in PushServerTest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends Stage {
+public class ChatTest {
     private static PushServer push;
 
     @BeforeClass
     public static void startPush() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
+        server();
         push = PushServer.start();
         rest.db.pushAddress = push.getAddress();
         PushServer.setAuthCheck((uid, phone, ac) -> rest.db.checkAuth(uid, ac));
@@ -102,7 +103,7 @@ public class ChatTest extends Stage {
         IncludeImBottomOperationBinding input = chat.mBinding.operation;
         input.edittext.setText("  see you at eight ");
         input.btnSend.performClick();
-        await(() -> !atBob.isEmpty());
+        until(() -> !atBob.isEmpty());
         assertEquals(0, atBob.get(0).type);
         assertTrue(atBob.get(0).msg.contains("see you at eight"));
         a.disconnectTcp("test end");
@@ -113,7 +114,7 @@ public class ChatTest extends Stage {
         use(who);
         client.connectTcp("test login");
         client.getTcpManager().connect2Cs(Collections.singletonList(push.getAddress()));
-        await(() -> push.isOnline(who.uid) && client.getTcpManager().isTcpLogined());
+        until(() -> push.isOnline(who.uid) && client.getTcpManager().isTcpLogined());
     }
 
     private static void idle() {

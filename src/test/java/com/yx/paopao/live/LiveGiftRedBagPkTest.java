@@ -1,10 +1,6 @@
 package com.yx.paopao.live;
 
-import static com.yx.paopao.live.LiveRooms.await;
-import static com.yx.paopao.live.LiveRooms.myRoom;
-import static com.yx.paopao.live.LiveRooms.signIn;
-import static com.yx.paopao.live.LiveRooms.use;
-import static com.yx.paopao.live.LiveRooms.value;
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +19,6 @@ import com.yx.paopao.live.viewmodel.LiveViewModel;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopaobase.data.login.LoginInfo;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +35,7 @@ import java.util.List;
 public class LiveGiftRedBagPkTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        LiveRooms.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        LiveRooms.stop();
+        server();
     }
 
     @Test
@@ -53,10 +43,10 @@ public class LiveGiftRedBagPkTest {
         LoginInfo bob = signIn("13930000002");
         long roomId = myRoom().roomResp.roomId;
         LoginInfo ann = signIn("13930000001");
-        LiveRooms.recharge();
+        recharge();
         LiveGiftViewModel gifts = new LiveGiftViewModel(BaseApplication.get(), new LiveGiftModel(BaseApplication.get()));
-        LiveGiftBean rose = LiveRooms.awaitLoaded(gifts.getGiftList("1")).list.get(0);
-        long diamonds = await(gifts.getMyWallet()).rechargeDiamond;
+        LiveGiftBean rose = value(gifts.getGiftList("1")).list.get(0);
+        long diamonds = first(gifts.getMyWallet()).rechargeDiamond;
 
         OnMicBean owner = new OnMicBean();
         owner.uid = bob.uid;
@@ -64,18 +54,18 @@ public class LiveGiftRedBagPkTest {
         ArrayList<OnMicBean> to = new ArrayList<>();
         to.add(owner);
         String[] toInfo = gifts.getGiftToUidInfos(to);
-        LiveSendGiftResultBean sent = await(gifts.sendGift(toInfo[0], roomId, rose.id, 3, 0, rose, to, -1, toInfo[1], 0));
+        LiveSendGiftResultBean sent = first(gifts.sendGift(toInfo[0], roomId, rose.id, 3, 0, rose, to, -1, toInfo[1], 0));
         assertEquals(diamonds - 3L * rose.diamond, sent.remainDiamond);
-        assertEquals(diamonds - 3L * rose.diamond, await(gifts.getMyWallet()).rechargeDiamond);
+        assertEquals(diamonds - 3L * rose.diamond, first(gifts.getMyWallet()).rechargeDiamond);
 
         use(bob);
-        assertEquals(String.valueOf(3L * rose.diamond), value(UserRequest.getInstance().getMyWallet()).golds);
-        assertEquals(3L * rose.diamond, await(LiveRooms.viewModel().queryLevelInfo(bob.uid)).charmLevelInfo.total);
+        assertEquals(String.valueOf(3L * rose.diamond), await(UserRequest.getInstance().getMyWallet()).golds);
+        assertEquals(3L * rose.diamond, first(liveViewModel().queryLevelInfo(bob.uid)).charmLevelInfo.total);
 
         use(ann);
         int tooMany = (int) (diamonds / rose.diamond) + 1;
-        assertNull("a gift beyond the diamonds was sent", await(gifts.sendGift(toInfo[0], roomId, rose.id, tooMany, 0, rose, to, -1, toInfo[1], 0)));
-        assertEquals(diamonds - 3L * rose.diamond, await(gifts.getMyWallet()).rechargeDiamond);
+        assertNull("a gift beyond the diamonds was sent", first(gifts.sendGift(toInfo[0], roomId, rose.id, tooMany, 0, rose, to, -1, toInfo[1], 0)));
+        assertEquals(diamonds - 3L * rose.diamond, first(gifts.getMyWallet()).rechargeDiamond);
     }
 
     @Test
@@ -83,58 +73,58 @@ public class LiveGiftRedBagPkTest {
         LoginInfo[] grabbers = {signIn("13940000002"), signIn("13940000003"), signIn("13940000004")};
         signIn("13940000001");
         long roomId = myRoom().roomResp.roomId;
-        LiveViewModel vm = LiveRooms.viewModel();
-        assertFalse("a red packet beyond the diamonds was made", await(vm.createRedBag(1, roomId, 2, 50, 3)));
-        LiveRooms.recharge();
-        long before = await(vm.getMyWallet()).rechargeDiamond;
-        assertTrue(await(vm.createRedBag(1, roomId, 2, 50, 3)));
-        assertEquals(before - 50, await(vm.getMyWallet()).rechargeDiamond);
+        LiveViewModel vm = liveViewModel();
+        assertFalse("a red packet beyond the diamonds was made", first(vm.createRedBag(1, roomId, 2, 50, 3)));
+        recharge();
+        long before = first(vm.getMyWallet()).rechargeDiamond;
+        assertTrue(first(vm.createRedBag(1, roomId, 2, 50, 3)));
+        assertEquals(before - 50, first(vm.getMyWallet()).rechargeDiamond);
 
-        ResponseRedBagList list = await(vm.queryRedBagListOfRoom(roomId, 0));
+        ResponseRedBagList list = first(vm.queryRedBagListOfRoom(roomId, 0));
         assertEquals(1, list.redenvelopesList.size());
         int id = list.redenvelopesList.get(0).id;
         long sum = 0;
         for (LoginInfo g : grabbers) {
             use(g);
-            GrabRedBagResult got = await(vm.grabRedBag(id));
+            GrabRedBagResult got = first(vm.grabRedBag(id));
             assertTrue(got.first && got.ownGrabValue > 0);
-            assertEquals(got.ownGrabValue, await(vm.getMyWallet()).rechargeDiamond);
+            assertEquals(got.ownGrabValue, first(vm.getMyWallet()).rechargeDiamond);
             sum += got.ownGrabValue;
         }
         assertEquals(50, sum);
-        GrabRedBagResult again = await(vm.grabRedBag(id));
+        GrabRedBagResult again = first(vm.grabRedBag(id));
         assertFalse("grabbed twice", again.first);
         assertEquals(3, again.receivedCount);
-        assertTrue("an emptied red packet is still listed", await(vm.queryRedBagListOfRoom(roomId, 0)).redenvelopesList.isEmpty());
+        assertTrue("an emptied red packet is still listed", first(vm.queryRedBagListOfRoom(roomId, 0)).redenvelopesList.isEmpty());
     }
 
     @Test
-    public void createVoteAndResult() {
+    public void createVoteAndResult() throws Exception {
         LoginInfo a = signIn("13950000002");
         LoginInfo b = signIn("13950000003");
         LoginInfo voter = signIn("13950000004");
         LoginInfo owner = signIn("13950000001");
         long roomId = myRoom().roomResp.roomId;
-        LiveViewModel vm = LiveRooms.viewModel();
+        LiveViewModel vm = liveViewModel();
 
         use(voter);
-        assertFalse("an audience member started a PK", await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        assertFalse("an audience member started a PK", first(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
         use(owner);
-        assertTrue(await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
-        assertFalse("a second PK ran at once", await(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        assertTrue(first(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        assertFalse("a second PK ran at once", first(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
 
-        assertTrue(await(vm.givePKUserVote(roomId, owner.uid, b.uid)));
+        assertTrue(first(vm.givePKUserVote(roomId, owner.uid, b.uid)));
         use(voter);
-        assertTrue(await(vm.givePKUserVote(roomId, voter.uid, b.uid)));
-        assertFalse("voted twice", await(vm.givePKUserVote(roomId, voter.uid, a.uid)));
-        PKRecordResult.LivePKInfo running = await(vm.queryRoomPKInfo(roomId));
+        assertTrue(first(vm.givePKUserVote(roomId, voter.uid, b.uid)));
+        assertFalse("voted twice", first(vm.givePKUserVote(roomId, voter.uid, a.uid)));
+        PKRecordResult.LivePKInfo running = first(vm.queryRoomPKInfo(roomId));
         assertEquals(0, running.resultA);
         assertEquals(2, running.resultB);
 
         use(owner);
-        assertTrue(await(vm.cancelLivePk(roomId)));
-        assertNull(await(vm.queryRoomPKInfo(roomId)));
-        List<PKRecordResult.LivePKInfo> record = await(vm.requestPKRecord(roomId, 1, 20));
+        assertTrue(first(vm.cancelLivePk(roomId)));
+        assertNull(first(vm.queryRoomPKInfo(roomId)));
+        List<PKRecordResult.LivePKInfo> record = first(vm.requestPKRecord(roomId, 1, 20));
         assertEquals(1, record.size());
         assertEquals(b.uid, record.get(0).winUserId);
     }

@@ -1,10 +1,6 @@
 package com.yx.paopao.live;
 
-import static com.yx.paopao.live.LiveRooms.await;
-import static com.yx.paopao.live.LiveRooms.myRoom;
-import static com.yx.paopao.live.LiveRooms.signIn;
-import static com.yx.paopao.live.LiveRooms.use;
-import static com.yx.paopao.live.LiveRooms.value;
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +13,6 @@ import com.yx.paopao.live.viewmodel.LiveViewModel;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.UserInfoResult;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +25,11 @@ import java.util.List;
 public class LiveMicSeatTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        LiveRooms.start();
+        server();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        LiveRooms.stop();
-    }
-
-    private static OnMicBean seat(long roomId, int index) {
-        return LiveRooms.value(LiveHttpRequest.getInstance().getRoomStatus(roomId)).phoneInfoList.get(index);
+    private static OnMicBean seat(long roomId, int index) throws Exception {
+        return await(LiveHttpRequest.getInstance().getRoomStatus(roomId)).phoneInfoList.get(index);
     }
 
     @Test
@@ -48,21 +38,21 @@ public class LiveMicSeatTest {
         long roomId = myRoom().roomResp.roomId;
         LoginInfo cid = signIn("13920000003");
         LoginInfo ann = signIn("13920000002");
-        LiveViewModel vm = LiveRooms.viewModel();
-        await(vm.queryRoomById(roomId));
+        LiveViewModel vm = liveViewModel();
+        first(vm.queryRoomById(roomId));
 
-        assertTrue(await(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 3)));
+        assertTrue(first(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 3)));
         assertEquals(ann.uid, seat(roomId, 3).uid);
-        assertTrue(await(vm.changePhoneIndex(roomId, ann.uid, 3, 5)));
+        assertTrue(first(vm.changePhoneIndex(roomId, ann.uid, 3, 5)));
         assertEquals(0, seat(roomId, 3).uid);
         assertEquals(ann.uid, seat(roomId, 5).uid);
 
         use(cid);
-        assertFalse("a taken seat was given away", await(vm.upDownPhone(roomId, cid.uid, cid.uid, 1, 5)));
-        assertFalse("an audience member put someone else on a seat", await(vm.upDownPhone(roomId, cid.uid, ann.uid, 1, 4)));
+        assertFalse("a taken seat was given away", first(vm.upDownPhone(roomId, cid.uid, cid.uid, 1, 5)));
+        assertFalse("an audience member put someone else on a seat", first(vm.upDownPhone(roomId, cid.uid, ann.uid, 1, 4)));
 
         use(ann);
-        value(LiveHttpRequest.getInstance().exitPhone(roomId));
+        await(LiveHttpRequest.getInstance().exitPhone(roomId));
         assertEquals(0, seat(roomId, 5).uid);
     }
 
@@ -72,34 +62,34 @@ public class LiveMicSeatTest {
         LoginInfo ann = signIn("13920000012");
         LoginInfo bob = signIn("13920000011");
         long roomId = myRoom().roomResp.roomId;
-        LiveViewModel vm = LiveRooms.viewModel();
+        LiveViewModel vm = liveViewModel();
 
-        assertTrue(await(vm.banMic(roomId, bob.uid, 2)));
-        assertTrue(await(vm.silenceMic(roomId, bob.uid, 4)));
+        assertTrue(first(vm.banMic(roomId, bob.uid, 2)));
+        assertTrue(first(vm.silenceMic(roomId, bob.uid, 4)));
         assertEquals(1, seat(roomId, 2).banFlag);
         assertEquals(1, seat(roomId, 4).silenceFlag);
         use(ann);
-        await(vm.queryRoomById(roomId));
-        assertFalse("took a closed seat", await(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 2)));
-        assertFalse("an audience member opened a seat", await(vm.openMic(roomId, ann.uid, 2)));
+        first(vm.queryRoomById(roomId));
+        assertFalse("took a closed seat", first(vm.upDownPhone(roomId, ann.uid, ann.uid, 1, 2)));
+        assertFalse("an audience member opened a seat", first(vm.openMic(roomId, ann.uid, 2)));
 
         use(bob); // the profile card's "make manager"
-        value(LiveHttpRequest.getInstance().addAssistManager(bob.uid, ann.uid));
-        List<ManagerListResponse.ManagerUser> managers = await(vm.getAssistManagerList(bob.uid));
+        await(LiveHttpRequest.getInstance().addAssistManager(bob.uid, ann.uid));
+        List<ManagerListResponse.ManagerUser> managers = first(vm.getAssistManagerList(bob.uid));
         assertEquals(1, managers.size());
         assertEquals(ann.uid, managers.get(0).uid);
         use(ann);
-        assertTrue("a manager could not open a seat", await(vm.openMic(roomId, ann.uid, 2)));
+        assertTrue("a manager could not open a seat", first(vm.openMic(roomId, ann.uid, 2)));
         assertEquals(0, seat(roomId, 2).banFlag);
 
         // the profile card's "blacklist": the user is put out and can't come back in
         use(cid);
-        await(vm.queryRoomById(roomId));
+        first(vm.queryRoomById(roomId));
         use(bob);
-        value(LiveHttpRequest.getInstance().addBlackList(bob.uid, cid.uid, 1));
-        List<UserInfoResult.UserInfo> black = await(vm.getRoomBlackList(bob.uid));
+        await(LiveHttpRequest.getInstance().addBlackList(bob.uid, cid.uid, 1));
+        List<UserInfoResult.UserInfo> black = first(vm.getRoomBlackList(bob.uid));
         assertEquals(cid.uid, black.get(0).uid);
         use(cid);
-        assertNull("a blacklisted user entered the room", LiveRooms.tapRoom(roomId));
+        assertNull("a blacklisted user entered the room", tapRoom(roomId));
     }
 }

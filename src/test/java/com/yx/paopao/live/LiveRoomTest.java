@@ -1,11 +1,6 @@
 package com.yx.paopao.live;
 
-import static com.yx.paopao.live.LiveRooms.await;
-import static com.yx.paopao.live.LiveRooms.idleUntil;
-import static com.yx.paopao.live.LiveRooms.myRoom;
-import static com.yx.paopao.live.LiveRooms.signIn;
-import static com.yx.paopao.live.LiveRooms.tapRoom;
-import static com.yx.paopao.live.LiveRooms.use;
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +26,6 @@ import com.yx.paopao.live.setting.RoomSettingActivityModel;
 import com.yx.paopao.live.setting.bean.RoomTagListResponse;
 import com.yx.paopaobase.data.login.LoginInfo;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,15 +43,10 @@ import java.util.Set;
 public class LiveRoomTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        LiveRooms.start();
+        server();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        LiveRooms.stop();
-    }
-
-    private static void enter(long roomId) {
+    private static void enter(long roomId) throws Exception {
         Intent live = tapRoom(roomId);
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         Robolectric.buildActivity(LiveActivity.class, live).setup();
@@ -65,7 +54,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void entersOwnAndOtherRoomThroughLiveActivity() {
+    public void entersOwnAndOtherRoomThroughLiveActivity() throws Exception {
         LoginInfo bob = signIn("13910000002");
         long roomId = myRoom().roomResp.roomId;
         assertEquals(roomId, myRoom().roomResp.roomId); // made once, then found again
@@ -77,34 +66,34 @@ public class LiveRoomTest {
         assertEquals(bob.uid, LiveDataManager.getInstance().getAnchorUid());
         assertFalse(LiveDataManager.getInstance().isHomeowners());
         Set<Long> online = new HashSet<>();
-        for (LiveUserBean u : await(LiveRooms.viewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
+        for (LiveUserBean u : first(liveViewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
         assertEquals(new HashSet<>(Arrays.asList(ann.uid, bob.uid)), online);
     }
 
     /** Types the password into the dialog, presses OK and returns the screen it opened, or null. */
-    private static Intent givePassword(Intent dialog, String password) {
+    private static Intent givePassword(Intent dialog, String password) throws Exception {
         LiveInputPasswordDialogActivity screen = Robolectric.buildActivity(LiveInputPasswordDialogActivity.class, dialog).setup().get();
         ((EditText) screen.findViewById(R.id.password_et)).setText(password);
         screen.findViewById(R.id.sure_bt).performClick();
-        idleUntil("the password dialog stayed open", screen::isFinishing);
+        until(screen::isFinishing);
         return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
-    public void savesTitleTagsAndPasswordWhichVisitorsMustGive() {
+    public void savesTitleTagsAndPasswordWhichVisitorsMustGive() throws Exception {
         LoginInfo ann = signIn("13960000002");
         LoginInfo bob = signIn("13960000001");
         long roomId = myRoom().roomResp.roomId;
         RoomSettingActivityModel settings = new RoomSettingActivityModel(BaseApplication.get());
-        RoomTagListResponse.RoomTag tag = await(settings.queryTagList()).get(0);
-        assertTrue(await(settings.saveRoomSetInfo(roomId, "Night talk", tag.id, "", "")));
-        assertTrue(await(settings.saveRoomPassword(roomId, "2468")));
-        LiveRoomBean room = await(LiveRooms.viewModel().queryRoomById(roomId)).roomResp;
+        RoomTagListResponse.RoomTag tag = first(settings.queryTagList()).get(0);
+        assertTrue(first(settings.saveRoomSetInfo(roomId, "Night talk", tag.id, "", "")));
+        assertTrue(first(settings.saveRoomPassword(roomId, "2468")));
+        LiveRoomBean room = first(liveViewModel().queryRoomById(roomId)).roomResp;
         assertEquals("Night talk", room.title);
         assertEquals(tag.id, room.tagList.get(0).id);
 
         use(ann);
-        assertFalse("a visitor changed the room", await(settings.saveRoomSetInfo(roomId, "Mine now", "", "", "")));
+        assertFalse("a visitor changed the room", first(settings.saveRoomSetInfo(roomId, "Mine now", "", "", "")));
         Intent dialog = tapRoom(roomId);
         assertEquals(LiveInputPasswordDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertNull("a wrong password let the visitor in", givePassword(dialog, "1111"));
@@ -116,16 +105,16 @@ public class LiveRoomTest {
 
     /** The IM SDK stand-in is one client per process: the sender's own message is what the room shows. */
     @Test
-    public void textSentInTheRoomReachesItsListener() {
+    public void textSentInTheRoomReachesItsListener() throws Exception {
         signIn("13970000002");
         long roomId = myRoom().roomResp.roomId;
         LoginInfo ann = signIn("13970000001");
         // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
         LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
         PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume"); // as MainActivity.onResume
-        idleUntil("IM login failed", () -> LiveConstant.isIMLogin);
+        until(() -> LiveConstant.isIMLogin);
         enter(roomId);
-        idleUntil("never joined the room's IM group", () -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
 
         List<LiveChatBean> shown = new ArrayList<>();
         PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
@@ -139,7 +128,7 @@ public class LiveRoomTest {
             }
         });
         PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1, LiveRoomFactory.getTpTxtJson("hello room", 0));
-        idleUntil("the room's listener got no message", () -> !shown.isEmpty());
+        until(() -> !shown.isEmpty());
         assertEquals("hello room", shown.get(0).content);
         assertEquals(ann.uid, shown.get(0).uid);
         assertEquals(LiveDataManager.getInstance().getImRoomId(), shown.get(0).imRoomId);

@@ -1,5 +1,6 @@
 package com.yx.paopao.main;
 
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.yx.paopao.util.ResponseDataCacheUtil;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.UserInfoResult;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +44,12 @@ import java.util.List;
 
 /** Issue 9: find tab, search, posts and likes, dress-up store, sign-in and rank boards against the REST replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedsTest extends Stage {
+public class HomeFeedsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -68,14 +75,14 @@ public class HomeFeedsTest extends Stage {
         FindFragmentModel model = new FindFragmentModel(app());
         FindFragmentViewModel find = new FindFragmentViewModel(app(), model);
         model.requestHomeDataCache();
-        await(() -> ResponseDataCacheUtil.getCache(LiveCategoryListResponse.class, "") != null);
+        until(() -> ResponseDataCacheUtil.getCache(LiveCategoryListResponse.class, "") != null);
         int cached = ResponseDataCacheUtil.getCache(LiveCategoryListResponse.class, "").data.size();
         LoginInfo later = signIn("13900000112", "Late");
         ok(api(LoginService.class).getMyRoom(later.uid));
         find.requestChoiceLiveList("", 1, 14);
         assertEquals("the prefetched page", cached, find.getChoiceLiveMld().getValue().size());
         find.requestChoiceLiveList("", 1, 14);
-        await(() -> find.getChoiceLiveMld().getValue().size() == cached + 1);
+        until(() -> find.getChoiceLiveMld().getValue().size() == cached + 1);
     }
 
     @Test
@@ -100,7 +107,7 @@ public class HomeFeedsTest extends Stage {
         assertEquals(1, timeline.size());
         assertEquals("hello feed", timeline.get(0).sliveMixture4ES.title);
         DaoDaoListManager.getInstance().handleLike(0, timeline.get(0).sliveMixture4ES);
-        await(() -> timeline.get(0).sliveMixture4ES.liked == 1);
+        until(() -> timeline.get(0).sliveMixture4ES.liked == 1);
         assertEquals(1, timeline.get(0).sliveMixture4ES.like_num);
 
         DynamicViewModel again = new DynamicViewModel(app(), new DynamicModel(app()));
@@ -109,10 +116,10 @@ public class HomeFeedsTest extends Stage {
         assertEquals(1, read.sliveMixture4ES.liked);
         assertEquals(1, read.sliveMixture4ES.like_num);
         DaoDaoListManager.getInstance().handleLike(0, read.sliveMixture4ES);
-        await(() -> read.sliveMixture4ES.liked == 0);
+        until(() -> read.sliveMixture4ES.liked == 0);
         assertEquals(0, read.sliveMixture4ES.like_num);
         again.queryDaoDaoData(1, 20);
-        await(() -> again.getDaoDaoListData().getValue().get(0) != read);
+        until(() -> again.getDaoDaoListData().getValue().get(0) != read);
         assertEquals(0, again.getDaoDaoListData().getValue().get(0).sliveMixture4ES.like_num);
     }
 
@@ -124,7 +131,7 @@ public class HomeFeedsTest extends Stage {
         assertFalse(refused.mErrorResult.isSuccess);
         assertEquals(2001, refused.mErrorResult.errorCode);
 
-        recharge(me.uid);
+        recharge();
         long before = value(store.getMyWallet()).rechargeDiamond;
         ResponseBuyDressUp bought = value(store.buyDressUp(202, 0));
         assertTrue(bought.mErrorResult.isSuccess);
@@ -154,7 +161,7 @@ public class HomeFeedsTest extends Stage {
         LoginInfo star = signIn("13900000601", "Star");
         long roomId = ok(api(LoginService.class).getMyRoom(star.uid)).roomResp.roomId;
         LoginInfo fan = signIn("13900000602", "Fan");
-        recharge(fan.uid);
+        recharge();
         ok(api(LiveHttpService.class).sendGift(fan.uid, String.valueOf(star.uid), roomId, 4, 1, 1, -1, "", 0));
         RankListFragmentViewModel rank = new RankListFragmentViewModel(app(), new RankListFragmentModel(app()));
         RankListResult charm = value(rank.requestRankList(LiveHttpService.GLOBAL_CHARM_RANK_URL, 0, 1, 0));

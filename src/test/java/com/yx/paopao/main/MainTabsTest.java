@@ -11,9 +11,9 @@ import com.yx.paopao.fragment.HomeMessageFragment;
 import com.yx.paopao.fragment.HomePeopleFragment;
 import com.yx.paopao.main.find.fragment.HomeLiveGroupFragment;
 import com.yx.paopao.main.menu.MineFragment;
-import com.yx.shell.ShellTestBed;
+import com.yx.paopao.user.UserTestEnv;
 
-import org.junit.ClassRule;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 /** The main screen's bottom menu switches the pager to each of the five tabs' fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    @ClassRule
-    public static final ShellTestBed bed = new ShellTestBed();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UserTestEnv.server();
+    }
 
     @Test
-    public void bottomMenuSwitchesToEachTabsFragment() {
-        bed.signIn("13700000001");
+    public void bottomMenuSwitchesToEachTabsFragment() throws Exception {
+        UserTestEnv.signIn("13700000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ViewPager pager = main.findViewById(R.id.view_pager);

@@ -10,7 +10,7 @@ import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.base.web.PaoPaoWebViewActivity;
 import com.yx.paopao.login.LoginActivity;
 import com.yx.paopaobase.data.login.LoginUserManager;
-import com.yx.shell.ShellTestBed;
+import com.yx.paopao.user.UserTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class SchemeHandleTest {
         Intent next = route(view);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        ShellTestBed.savedLogin(10002);
+        UserTestEnv.savedLogin(10002);
         next = route(view);
         assertEquals(PaoPaoWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/event", next.getStringExtra("WEB_URL_EXTRA"));

@@ -1,5 +1,6 @@
 package com.yx.paopao.ta;
 
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,13 @@ import android.app.Application;
 
 import com.yx.paopao.im.viewmodel.MessageModel;
 import com.yx.paopao.im.viewmodel.MessageViewModel;
-import com.yx.paopao.main.Stage;
 import com.yx.paopao.ta.accompany.http.bean.TabanConnectBean;
 import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationViewModel;
 import com.yx.paopaobase.data.login.LoginInfo;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanionInviteTest extends Stage {
+public class CompanionInviteTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
 
     @Test
     public void inviteAcceptAndStartConnection() throws Exception {

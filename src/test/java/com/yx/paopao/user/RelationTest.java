@@ -37,8 +37,8 @@ public class RelationTest {
     @Test
     public void followedUserShowsInAttentionAndFansLists() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long bob = UserTestEnv.signIn("13800000201");
-        long ann = UserTestEnv.signIn("13800000202");
+        long bob = UserTestEnv.signIn("13800000201").uid;
+        long ann = UserTestEnv.signIn("13800000202").uid;
         ProfileViewModel profile = new ProfileViewModel(app, new ProfileModel(app));
         Observer<UserInfoResult> keep = v -> { };
         profile.getUserInfoResultMediatorLiveData().observeForever(keep);
@@ -59,7 +59,7 @@ public class RelationTest {
 
     @Test
     public void reportingAUserIsAccepted() throws Exception {
-        long bob = UserTestEnv.signIn("13800000203");
+        long bob = UserTestEnv.signIn("13800000203").uid;
         UserTestEnv.signIn("13800000204");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ReportDialog report = new ReportDialog(host, bob, 0, 0);

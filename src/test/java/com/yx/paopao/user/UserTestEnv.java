@@ -2,46 +2,71 @@ package com.yx.paopao.user;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.repository.IRepositoryManager;
 import com.yx.framework.repository.http.BaseData;
 import com.yx.framework.repository.http.BaseRequest;
+import com.yx.framework.repository.http.BaseResponse;
 import com.yx.framework.repository.http.BaseResponseObserver;
 import com.yx.framework.repository.http.NetException;
 import com.yx.paopao.datareport.request.DataReportRequest;
 import com.yx.paopao.family.http.FamilyRequest;
+import com.yx.paopao.live.activity.LiveActivity;
 import com.yx.paopao.live.http.LiveHttpRequest;
+import com.yx.paopao.live.http.bean.LiveRoomWrapperBean;
+import com.yx.paopao.live.model.LiveModel;
+import com.yx.paopao.live.viewmodel.LiveViewModel;
 import com.yx.paopao.login.http.LoginRequest;
+import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.login.http.UserCompleteRequest;
 import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.main.dynamic.http.DynamicHttpRequest;
 import com.yx.paopao.main.http.MainRequest;
 import com.yx.paopao.ta.accompany.http.TabanHttpRequest;
+import com.yx.paopao.user.http.UserService;
+import com.yx.paopao.user.http.bean.RechargeListResponse;
 import com.yx.paopao.user.order.http.OrderRequest;
 import com.yx.paopao.user.setting.superaccout.SuperRequest;
 import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.util.FastClickUtil;
+import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.paopaobase.data.login.UserInfoResult;
 import com.yx.stubserver.rest.RestServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
 /**
- * Shared setup of the login and user tests: one REST replacement for the whole test JVM (the app's
- * Request singletons keep the Retrofit of the first Application), sign-in through the app's own
- * LoginModel, and bounded waits that idle the main looper while RxJava io work runs.
+ * The tests' one shared setup: one REST replacement for the whole test JVM (the app's Request singletons
+ * keep the Retrofit of the first Application), sign-in through the app's own LoginModel, and bounded
+ * waits that idle the main looper while RxJava io work runs.
  */
 public final class UserTestEnv {
-    private static RestServer rest;
+    public static RestServer rest;
+    private static final Map<Long, UserInfoResult> USERS = new HashMap<>();
 
     private UserTestEnv() {
     }
@@ -70,15 +95,94 @@ public final class UserTestEnv {
         }
     }
 
-    /** SMS sign-in as the login screens do it, the code read off the server's "SMS". */
-    public static long signIn(String phone) throws Exception {
+    /** SMS sign-in as the login screens do it, the code read off the server's "SMS"; the user becomes the app's user. */
+    public static LoginInfo signIn(String phone) throws Exception {
         repoint();
         LoginUserManager.instance().userLogOut();
         await(UserRequest.getInstance().requestSendLoginVerification(phone));
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(value(new LoginModel(app).accountLogin(phone, server().db.smsCode(phone))));
         assertTrue(LoginUserManager.instance().isLogin());
-        return LoginUserManager.instance().getUid();
+        LoginInfo info = LoginUserManager.instance().getLoginInfo();
+        USERS.put(info.uid, LoginUserManager.instance().getUserInfo());
+        return info;
+    }
+
+    /** Signs in and sets the nickname, as a new user completing the profile does. */
+    public static LoginInfo signIn(String phone, String nickname) throws Exception {
+        LoginInfo info = signIn(phone);
+        Map<String, Object> set = new HashMap<>();
+        set.put("nickname", nickname);
+        ok(api(UserService.class).setUserInfo(set));
+        USERS.put(info.uid, ok(api(LoginService.class).queryUserInfo(info.uid)));
+        use(info);
+        return info;
+    }
+
+    /** Makes a signed-in user the app's user again (the uid/ac the requests carry). */
+    public static void use(LoginInfo info) {
+        LoginUserManager.instance().saveLoginInfo(info);
+        LoginUserManager.instance().saveLoginUserInfo(USERS.get(info.uid));
+    }
+
+    /** A saved login without a server, as one left from an earlier start. */
+    public static void savedLogin(long uid) {
+        LoginInfo info = new LoginInfo();
+        info.uid = uid;
+        info.im_ssid = "ac" + uid;
+        UserInfoResult user = new UserInfoResult();
+        user.baseInfo = new UserInfoResult.UserInfo();
+        user.baseInfo.uid = uid;
+        LoginUserManager.instance().saveLoginInfo(info);
+        LoginUserManager.instance().saveLoginUserInfo(user);
+    }
+
+    /** Gives the signed-in user diamonds through a recharge order that the server marks paid, as only a test can. */
+    public static void recharge() throws Exception {
+        UserService user = api(UserService.class);
+        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingLast();
+        List<RechargeListResponse.RechargeItem> list = new Gson().fromJson(goods.b.getAsJsonObject("8"), RechargeListResponse.RechargeList.class).goods;
+        String goodsId = list.get(list.size() - 1).goodsId; // the largest
+        rest.db.markPaid(ok(user.requestRechargePay(LoginUserManager.instance().getUid(), goodsId, 102, 0, "ppdiamond")).orderid);
+    }
+
+    /** The room of the signed-in user, made on first ask, as the login screens ask for it. */
+    public static LiveRoomWrapperBean myRoom() throws Exception {
+        return await(LoginRequest.getInstance().getMyRoom(LoginUserManager.instance().getUid()));
+    }
+
+    public static LiveViewModel liveViewModel() {
+        return new LiveViewModel(BaseApplication.get(), new LiveModel(BaseApplication.get()));
+    }
+
+    /** Taps a room the way the lists do (LiveActivity.toLiveActivity) and returns the live screen it starts, or null when refused (a toast). */
+    public static Intent tapRoom(long roomId) throws Exception {
+        // a tap after a pause, past FastClickUtil's guard against double taps (its last tap may be another test's)
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        int toasts = ShadowToast.shownToastCount();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get(); // the screen the room is tapped on
+        LiveActivity.toLiveActivity(list, roomId, false);
+        Intent[] next = new Intent[1];
+        until(() -> {
+            // started screens are listed for the whole app: skip what the old room's teardown starts
+            for (Intent i; next[0] == null && (i = shadowOf(list).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().startsWith("com.yx.paopao.live.")) next[0] = i;
+            }
+            return next[0] != null || ShadowToast.shownToastCount() != toasts;
+        });
+        return next[0];
+    }
+
+    public static <T> T api(Class<T> service) {
+        return BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(service);
+    }
+
+    /** A raw call of a Retrofit service that must succeed; its body. */
+    public static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
+        BaseResponse<T> response = call.blockingLast();
+        assertTrue(String.valueOf(response), response.isSuccess());
+        return response.b;
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
@@ -91,10 +195,21 @@ public final class UserTestEnv {
         throw new AssertionError("timed out");
     }
 
+    /** The first non-null value the LiveData gets, observed as a screen does. */
     public static <T> T value(LiveData<T> data) throws Exception {
         data.observeForever(v -> { });
         until(() -> data.getValue() != null);
         return data.getValue();
+    }
+
+    /** The first value the LiveData is given, null included (a refusal, a cache miss). */
+    public static <T> T first(LiveData<T> data) throws Exception {
+        List<T> got = new ArrayList<>();
+        Observer<T> observer = got::add;
+        data.observeForever(observer);
+        until(() -> !got.isEmpty());
+        data.removeObserver(observer);
+        return got.get(0);
     }
 
     /** Runs an app request as its callers do (BaseResponseObserver) and returns the body, or the error as a NetException. */

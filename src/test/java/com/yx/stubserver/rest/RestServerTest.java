@@ -1,5 +1,8 @@
 package com.yx.stubserver.rest;
 
+import static com.yx.paopao.user.UserTestEnv.api;
+import static com.yx.paopao.user.UserTestEnv.ok;
+import static com.yx.paopao.user.UserTestEnv.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,18 +10,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.yx.framework.main.base.component.BaseApplication;
-import com.yx.framework.repository.http.BaseData;
 import com.yx.framework.repository.http.BaseResponse;
 import com.yx.paopao.datareport.request.DateReportService;
 import com.yx.paopao.family.http.FamilyService;
 import com.yx.paopao.live.http.LiveHttpService;
+import com.yx.paopao.login.entity.AcResult;
 import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.login.http.UserCompleteService;
 import com.yx.paopao.main.dynamic.http.DynamicHttpService;
 import com.yx.paopao.main.dynamic.http.bean.ResponseDynamic;
 import com.yx.paopao.main.http.MainService;
 import com.yx.paopao.ta.accompany.http.TabanHttpService;
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.UserService;
 import com.yx.paopao.user.http.bean.AttentionListResponse;
 import com.yx.paopao.user.http.bean.RechargeListResponse;
@@ -31,7 +34,6 @@ import com.yx.paopaobase.data.login.UserInfoResult;
 import com.yx.paopaobase.uploader.aliyun.token.TokenService;
 import com.yx.push.cs.CsService;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
@@ -61,15 +67,7 @@ public class RestServerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = RestServer.start(0);
-        // read when the application builds its repository component
-        System.setProperty("shell.api_url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("shell.api_url");
+        server = UserTestEnv.server();
     }
 
     @Test
@@ -96,9 +94,10 @@ public class RestServerTest {
         assertEquals(bob.uid, follows.attentionList.get(0).uid);
 
         DynamicHttpService feed = api(DynamicHttpService.class);
+        int before = ok(feed.queryDynamicData(1, 20, 1, "", ann.uid, 0)).totalCnt;
         ok(feed.createDynamic(ann.uid, "http://127.0.0.1/v.mp4", "first post", 12, 1));
         ResponseDynamic timeline = ok(feed.queryDynamicData(1, 20, 1, "", ann.uid, 0));
-        assertEquals(1, timeline.totalCnt);
+        assertEquals(before + 1, timeline.totalCnt);
         assertEquals("first post", timeline.data.get(0).sliveMixture4ES.title);
         assertEquals(ann.uid, timeline.data.get(0).userInfo.uid);
 
@@ -111,21 +110,32 @@ public class RestServerTest {
     }
 
     @Test
-    public void everyEndpointOfTheAppsServicesAnswersInItsEnvelope() throws Exception {
-        signIn("13900000009");
+    public void everyEndpointOfTheAppsServicesSucceedsWithGoodInputAndParses() throws Exception {
+        LoginInfo other = signIn("13900000008");
+        long family = server.db.createFamily(other.uid, "Sweepers");
+        LoginInfo me = signIn("13900000009");
+        UserTestEnv.recharge();
+        long room = ok(api(LoginService.class).getMyRoom(me.uid)).roomResp.roomId;
+        ok(api(DynamicHttpService.class).createDynamic(me.uid, "http://127.0.0.1/v.mp4", "swept", 12, 1));
+        long post = ok(api(DynamicHttpService.class).queryDynamicData(1, 20, 1, "", me.uid, 0)).data.get(0).sliveMixture4ES.did;
         Class<?>[] services = {LoginService.class, UserCompleteService.class, UserService.class, MainService.class,
                 DynamicHttpService.class, LiveHttpService.class, FamilyService.class, OrderService.class,
                 TabanHttpService.class, SuperService.class, CsService.class, DateReportService.class, TokenService.class};
         int called = 0;
+        List<String> failed = new ArrayList<>();
         for (Class<?> service : services) {
             Object api = api(service);
-            for (Method m : service.getDeclaredMethods()) {
+            List<Method> methods = new ArrayList<>(Arrays.asList(service.getDeclaredMethods()));
+            // what takes back goes after what it takes back: a seat left after it is taken, a family left after it is joined
+            methods.sort(Comparator.comparing((Method m) -> m.getName().matches("(exit|remove|del|cancel|unLike|logout).*")).thenComparing(Method::getName));
+            for (Method m : methods) {
+                if (m.getName().equals("logout")) continue; // signs the user out: the settings test's
                 Headers headers = m.getAnnotation(Headers.class);
                 if (headers != null && headers.value()[0].startsWith("Domain-Name")) {
                     continue; // another host's API (WeChat's), never this server's
                 }
                 Object[] args = new Object[m.getParameterTypes().length];
-                for (int i = 0; i < args.length; i++) args[i] = sample(m.getParameterTypes()[i]);
+                for (int i = 0; i < args.length; i++) args[i] = sample(m.getParameterTypes()[i], name(m.getParameterAnnotations()[i]), me.uid, other.uid, room, family, post);
                 // a method whose path is its @Url argument serves each of the paths its service names
                 boolean urlFirst = args.length > 0 && m.getParameterAnnotations()[0][0] instanceof Url;
                 List<Object> paths = new ArrayList<>();
@@ -133,47 +143,81 @@ public class RestServerTest {
                 if (paths.isEmpty()) paths.add(null);
                 for (Object path : paths) {
                     if (path != null) args[0] = path;
+                    String what = service.getSimpleName() + "." + m.getName() + " " + (path == null ? "" : path);
                     Object answer;
                     try {
                         answer = ((Observable<?>) m.invoke(api, args)).blockingLast();
                     } catch (RuntimeException e) {
-                        throw new AssertionError(service.getSimpleName() + "." + m.getName() + " " + path, e);
+                        failed.add(what + " " + e);
+                        continue;
                     }
-                    Object header = answer.getClass().getField("h").get(answer);
-                    assertNotNull(service.getSimpleName() + "." + m.getName() + " " + path, header);
+                    Object body = answer instanceof BaseResponse ? ((BaseResponse<?>) answer).b : null;
+                    if (body instanceof AcResult) { // a new session key, kept as the app keeps it
+                        me.im_ssid = ((AcResult) body).im_ssid;
+                        LoginUserManager.instance().saveLoginInfo(me);
+                    }
+                    BaseResponse<?> envelope = answer instanceof BaseResponse ? (BaseResponse<?>) answer : null;
+                    boolean refused = envelope != null && !envelope.isSuccess();
+                    String key = service.getSimpleName() + "." + m.getName();
+                    // an overloaded name is told apart by its first parameter
+                    boolean needsAFlow = NEEDS_A_FLOW.contains(key) || args.length > 0 && NEEDS_A_FLOW.contains(key + ":" + name(m.getParameterAnnotations()[0]));
+                    if (refused && (!needsAFlow || envelope.h.code == 400 || envelope.h.code == 401)
+                            || !refused && envelope != null && envelope.b == null) {
+                        failed.add(what + " " + answer);
+                    }
                     called++;
                 }
             }
         }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
         assertTrue(called > 180);
     }
 
-    private static Object sample(Class<?> type) {
-        if (type == long.class || type == Long.class) return 1L;
-        if (type == int.class || type == Integer.class) return 1;
+    /**
+     * Calls whose good input is state that only their own flow makes (an SMS code, a pay password, an order, an
+     * invite, a running PK, a red packet, a bought dress-up, a super account...), tested in that flow's test: with
+     * the sweep's input each may be refused in the envelope, but not as a request it could not read (400) or
+     * without the signed-in user (401).
+     */
+    private static final Set<String> NEEDS_A_FLOW = new HashSet<>(Arrays.asList(
+            "DynamicHttpService.like", "DynamicHttpService.unLike", "FamilyService.removeFamilyMember",
+            "LiveHttpService.changePhoneIndex", "LiveHttpService.getGameJumpUrl", "LiveHttpService.givePKUserVote",
+            "LiveHttpService.grabRedBag", "LiveHttpService.queryRoomById", "LoginService.getTokenInfo",
+            "LoginService.userAccountLogin", "LoginService.userAccountLoginOneClick", "LoginService.userLogin",
+            "LoginService.userPasswordLogin", "MainService.buyDressUp", "MainService.donateDressUp", "MainService.wearDressUp",
+            "OrderService.UserSkill", "OrderService.addUserSkill", "OrderService.anchorOperate", "OrderService.orderBackOperate:orderId", "OrderService.delUserSkill",
+            "OrderService.dellSkill", "OrderService.newPayOrder", "OrderService.orderBossOperate",
+            "OrderService.orderPayDiamond", "OrderService.payByRmb", "OrderService.searchPopularAnthor",
+            "OrderService.skillCategory", "OrderService.userComment", "SuperService.setRecommend", "SuperService.setRobot",
+            "TabanHttpService.acceptAheadConn", "TabanHttpService.acceptInvite", "TabanHttpService.applyAheadStartConn",
+            "TabanHttpService.completeInvite", "TabanHttpService.continueTime", "TabanHttpService.startTabanConnect",
+            "UserService.applyWithdraw", "UserService.bannedUser", "UserService.bindingAlipayAccount",
+            "UserService.bindingPhoneNumber", "UserService.cancelUserBanned", "UserService.changeDiamond",
+            "UserService.editPayPassword", "UserService.lockCoins", "UserService.requestRechargePay",
+            "UserService.requestSendLoginVerificationOneClick", "UserService.unlockCoins", "UserService.verifyBindPhone"));
+
+    private static String name(java.lang.annotation.Annotation[] annotations) {
+        for (java.lang.annotation.Annotation a : annotations) {
+            if (a instanceof retrofit2.http.Query) return ((retrofit2.http.Query) a).value();
+            if (a instanceof retrofit2.http.Field) return ((retrofit2.http.Field) a).value();
+            if (a instanceof retrofit2.http.Path) return ((retrofit2.http.Path) a).value();
+        }
+        return "";
+    }
+
+    /** A good value for a parameter, by its name: the signed-in user, the other user, the user's room, a family, a post. */
+    private static Object sample(Class<?> type, String name, long me, long other, long room, long family, long post) {
+        String n = name.toLowerCase();
+        long number = n.equals("uid") || n.equals("fromuid") || n.equals("anchoruid") ? me
+                : n.endsWith("uid") || n.endsWith("uids") || n.equals("useraid") || n.equals("userbid") ? other
+                : n.endsWith("roomid") ? room : n.equals("familyid") ? family : n.equals("id") || n.equals("did") ? post : n.equals("pagesize") ? 20 : n.equals("orderid") ? 0 : 1;
+        if (type == long.class || type == Long.class) return number;
+        if (type == int.class || type == Integer.class) return (int) number;
         if (type == double.class) return 1d;
         if (type == boolean.class) return false;
-        if (type == String.class) return "1";
+        if (type == String.class) return n.equals("phone") ? "13900000010" : String.valueOf(number);
         if (type == Map.class) return new HashMap<String, Object>();
         if (type == RequestBody.class) return RequestBody.create(MediaType.parse("text/plain"), "log");
         throw new IllegalArgumentException("no sample for " + type);
-    }
-
-    /** SMS login as the login screen does it; the code is read off the server's "SMS". */
-    private static LoginInfo signIn(String phone) {
-        ok(api(UserService.class).requestSendLoginVerification(phone));
-        LoginInfo info = ok(api(LoginService.class).userAccountLogin(phone, server.db.smsCode(phone), ""));
-        LoginUserManager.instance().saveLoginInfo(info);
-        return info;
-    }
-
-    private static <T> T api(Class<T> service) {
-        return BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(service);
-    }
-
-    private static <T extends BaseData> T ok(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> response = call.blockingLast();
-        assertTrue(String.valueOf(response), response.isSuccess());
-        return response.b;
     }
 }

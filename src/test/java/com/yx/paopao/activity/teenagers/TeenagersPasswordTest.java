@@ -11,9 +11,9 @@ import com.yx.paopao.R;
 import com.yx.paopao.login.http.LoginService;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.sp.SpLogin;
-import com.yx.shell.ShellTestBed;
+import com.yx.paopao.user.UserTestEnv;
 
-import org.junit.ClassRule;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 /** Teenager mode: set the password to turn it on, then turn it off with that password only. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagersPasswordTest {
-    @ClassRule
-    public static final ShellTestBed bed = new ShellTestBed();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UserTestEnv.server();
+    }
 
     @Test
     public void setsPasswordToTurnOnAndTurnsOffOnlyWithIt() throws Exception {
-        LoginInfo me = bed.signIn("13700000002");
+        LoginInfo me = UserTestEnv.signIn("13700000002");
 
         TeenagersPasswordActivity set = open(0);
         type(set, "1234");
-        ShellTestBed.await("mode turned on", set::isFinishing);
+        UserTestEnv.until(set::isFinishing);
         assertEquals(1, teensOpen(me));
         assertEquals(true, BaseApplication.get().getRepositoryComponent().repositoryManager()
                 .obtainSpService(new SpCache.Config().fileName("login")).getBoolean(SpLogin.KEY_USER_YOUTH_MODEL));
@@ -39,12 +41,12 @@ public class TeenagersPasswordTest {
         TeenagersPasswordActivity off = open(1);
         EditText input = off.findViewById(R.id.edit_underline);
         type(off, "9999");
-        ShellTestBed.await("wrong password cleared", () -> input.length() == 0);
+        UserTestEnv.until(() -> input.length() == 0);
         assertFalse(off.isFinishing());
         assertEquals(1, teensOpen(me));
 
         type(off, "1234");
-        ShellTestBed.await("mode turned off", off::isFinishing);
+        UserTestEnv.until(off::isFinishing);
         assertEquals(0, teensOpen(me));
     }
 
@@ -62,6 +64,6 @@ public class TeenagersPasswordTest {
     }
 
     private static int teensOpen(LoginInfo me) {
-        return ShellTestBed.ok(ShellTestBed.api(LoginService.class).queryTeensStatus((int) me.uid)).isTeensOpen;
+        return UserTestEnv.ok(UserTestEnv.api(LoginService.class).queryTeensStatus((int) me.uid)).isTeensOpen;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.yx.paopao.live.http.bean.LiveRoomBean;
 import com.yx.paopaobase.data.login.UserInfoResult;
-import com.yx.shell.ShellTestBed;
+import com.yx.paopao.user.UserTestEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +18,14 @@ public class UserInfoDbManagerTest {
 
     @Test
     public void storesAndMergesProfileRowPerUid() throws Exception {
-        ShellTestBed.savedLogin(10004);
+        UserTestEnv.savedLogin(10004);
         UserInfoDbManager db = UserInfoDbManager.getInstance();
         db.clearPaoPaoDataBase();
         long uid = 777;
         assertNull(read(uid));
 
         db.updateUserInfo(null, uid, profile("Ann"), null, null);
-        ShellTestBed.await("row written", () -> read(uid) != null);
+        UserTestEnv.until(() -> read(uid) != null);
         ProfileInfoData row = read(uid);
         assertEquals("Ann", row.info.baseInfo.nickname);
         assertNull(row.room);
@@ -33,12 +33,12 @@ public class UserInfoDbManagerTest {
         LiveRoomBean room = new LiveRoomBean();
         room.coverPic = "cover.png";
         db.updateUserInfo(row, uid, null, room, null);
-        ShellTestBed.await("room merged", () -> read(uid).room != null);
+        UserTestEnv.until(() -> read(uid).room != null);
         assertEquals("Ann", read(uid).info.baseInfo.nickname);
 
         // without the stored row at hand, the row is found by uid and replaced, not duplicated
         db.updateUserInfo(null, uid, profile("Bob"), null, null);
-        ShellTestBed.await("profile replaced", () -> "Bob".equals(read(uid).info.baseInfo.nickname));
+        UserTestEnv.until(() -> "Bob".equals(read(uid).info.baseInfo.nickname));
         ProfileInfoData merged = read(uid);
         assertEquals(row.dbId, merged.dbId);
         assertEquals("cover.png", merged.room.coverPic);

@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.http.Api;
 import com.yx.paopaobase.data.login.LoginUserManager;
-import com.yx.shell.ShellTestBed;
+import com.yx.paopao.user.UserTestEnv;
 
-import org.junit.ClassRule;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +26,14 @@ import okhttp3.Request;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalHttpHandlerTest {
-    @ClassRule
-    public static final ShellTestBed bed = new ShellTestBed();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UserTestEnv.server();
+    }
 
     @Test
     public void signsEveryRequestAndAddsLoginHeaders() throws Exception {
-        ShellTestBed.savedLogin(10003);
+        UserTestEnv.savedLogin(10003);
         Request sent = send(new Request.Builder().url(Api.getUrl() + "x?b=2&a=1&d=x%20y")
                 .post(new FormBody.Builder().add("c", "3").add("a", "9").build()).build());
         assertEquals("10003", sent.header("uid"));

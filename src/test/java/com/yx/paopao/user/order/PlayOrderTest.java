@@ -46,11 +46,11 @@ public class PlayOrderTest {
 
     /** An anchor with one 30-diamond skill, and a boss holding 60 paid diamonds (a 6 yuan recharge). */
     private static long[] anchorAndBoss(String anchorPhone, String bossPhone) throws Exception {
-        long anchor = UserTestEnv.signIn(anchorPhone);
+        long anchor = UserTestEnv.signIn(anchorPhone).uid;
         int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Singing", 1, "")).id;
         BaseApplication.get().getRepositoryComponent().repositoryManager().obtainRetrofitService(OrderService.class)
                 .addUserSkill(skillId, (int) anchor, 30, "round").blockingLast();
-        long boss = UserTestEnv.signIn(bossPhone);
+        long boss = UserTestEnv.signIn(bossPhone).uid;
         server.db.markPaid(UserTestEnv.await(UserRequest.getInstance().requestRechargePay("301", 239)).orderid);
         return new long[]{anchor, boss};
     }

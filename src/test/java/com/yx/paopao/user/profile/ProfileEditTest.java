@@ -35,7 +35,7 @@ public class ProfileEditTest {
 
     @Test
     public void newNicknameIsSavedAndReadBack() throws Exception {
-        long uid = UserTestEnv.signIn("13800000301");
+        long uid = UserTestEnv.signIn("13800000301").uid;
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
                 .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
         UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
