@@ -261,10 +261,15 @@ final class AccountApis {
         });
         s.on("paopao/level/queryLevelInfo", r -> {
             User u = db.user(r.l("uid", r.me()));
-            return m("richLevelInfo", levelInfo(u.rich), "charmLevelInfo", levelInfo(u.charm), "purchaseLevelInfo", levelInfo(u.purchase),
+            return m("richLevelInfo", levelInfo(u, 2), "charmLevelInfo", levelInfo(u, 1), "purchaseLevelInfo", levelInfo(u, 3),
                     "privilegeList", new ArrayList<>());
         });
-        s.on("paopao/level/updateShowFlag", r -> null);
+        s.on("paopao/level/updateShowFlag", r -> {
+            User u = db.user(r.me());
+            int type = r.i("type", 0);
+            u.levelShown.put(type, levelOf(points(u, type)));
+            return null;
+        });
         s.on("paopao/admin/user/isSuperAccount", r -> m("isSuperAccount", db.user(r.l("uid", r.me())).superAccount));
         s.on("paopao/search/user", r -> search(db, r, false));
         s.on("paopao/search/harem", r -> search(db, r, true));
@@ -289,14 +294,18 @@ final class AccountApis {
         });
         s.on("paopao/relation/harem/haremInfo", r -> {
             User u = db.user(r.me());
-            return m("masterInfo", null, "funds", m("total_diamond", 0, "current_diamond", 0, "frozen_diamond", 0), "uid", u.uid);
+            User master = db.master(u);
+            Db.Room room = master == null ? null : FeedApis.roomOfOwner(db, master.uid);
+            return m("masterInfo", master == null ? null : m("uid", master.uid, "nickname", master.nickname, "headPortraitUrl", master.headPortraitUrl,
+                            "roomId", room == null ? "" : String.valueOf(room.roomId), "shortRoomId", room == null ? "" : String.valueOf(room.shortRoomId)),
+                    "funds", m("total_diamond", u.haremTotal, "current_diamond", u.haremCurrent, "frozen_diamond", 0), "uid", u.uid);
         });
         s.on("paopao/relation/harem/queryMyHaremList", r -> {
             List<Object> list = new ArrayList<>();
             for (User x : db.users.values()) {
                 if (String.valueOf(r.me()).equals(x.invitedby)) {
                     list.add(m("uid", x.uid, "nickname", x.nickname, "headPortraitUrl", x.headPortraitUrl, "createTime", x.createTime,
-                            "contributeDiamond", 0, "level", level(x)));
+                            "contributeDiamond", x.contributed, "level", level(x)));
                 }
             }
             return m("dataTotal", list.size(), "pageData", Db.page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
@@ -308,9 +317,18 @@ final class AccountApis {
             u.invitedby = r.s("masterUid");
             return null;
         });
-        s.on("paopao/relation/harem/withdraw", r -> null);
+        s.on("paopao/relation/harem/withdraw", r -> {
+            // The harem funds not yet withdrawn go to the wallet.
+            User u = db.user(r.me());
+            if (u.haremCurrent <= 0) throw new ApiError(2003, "nothing to withdraw");
+            u.diamonds += u.haremCurrent;
+            u.log("Harem withdrawal", u.haremCurrent, 0);
+            u.haremWithdrawals.add(0, m("diamond", u.haremCurrent, "createTime", System.currentTimeMillis(), "uid", u.uid));
+            u.haremCurrent = 0;
+            return null;
+        });
         s.on("paopao/relation/harem/funds", r -> null);
-        s.on("paopao/relation/harem/withdrawList", r -> m("pageData", new ArrayList<>()));
+        s.on("paopao/relation/harem/withdrawList", r -> m("pageData", Db.page(db.user(r.me()).haremWithdrawals, r.i("pageNo", 1), r.i("pageSize", 20))));
         s.on("paopao/super/queryRobotRoom", r -> {
             Db.Room room = db.roomOf(r.need("roomId"));
             return m("roomId", room.roomId, "isRobot", room.robot, "handpick", room.recommend, "factor", room.factor);
@@ -336,10 +354,16 @@ final class AccountApis {
         return info;
     }
 
-    private static Map<String, Object> levelInfo(long points) {
+    /** Level type 1 charm, 2 rich, 3 purchase; show is 1 until the flag is cleared at this level. */
+    private static Map<String, Object> levelInfo(User u, int type) {
+        long points = points(u, type);
         int level = levelOf(points);
         long floor = level == 0 ? 0 : 100L << (level - 1);
-        return m("total", points, "level", level, "floor", floor, "ceil", 100L << level, "show", 1);
+        return m("total", points, "level", level, "floor", floor, "ceil", 100L << level, "show", u.levelShown.getOrDefault(type, -1) < level ? 1 : 0);
+    }
+
+    private static long points(User u, int type) {
+        return type == 1 ? u.charm : type == 2 ? u.rich : u.purchase;
     }
 
     private static Object search(Db db, RestServer.Req r, boolean harem) {

@@ -1,14 +1,21 @@
 // Stands in for the app's REST server, which can't be had: see RestServer.
 package com.yx.stubserver.rest;
 
+import com.yx.stubserver.push.PushServer;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.DeflaterOutputStream;
 
 /** The REST replacement's state, all in memory. Catalogues (gifts, dress-ups, skills...) are the server's own data. */
 public final class Db {
@@ -41,6 +48,13 @@ public final class Db {
     final List<Map<String, Object>> roomTags = new ArrayList<>();
     final List<Map<String, Object>> roomBackgrounds = new ArrayList<>();
     final List<Map<String, Object>> games = new ArrayList<>();
+    /** Big gifts' animations (SVGA files, ids from 5000), served from the object store. */
+    final Map<Integer, byte[]> giftAnimations = new LinkedHashMap<>();
+    /** Voice introduction examples: voice styles and sentences to read aloud. */
+    final List<String> voiceStyles = new ArrayList<>();
+    final List<String> voiceSentences = new ArrayList<>();
+    /** Of each recharge, the percent that goes to the buyer's master's harem funds. */
+    static final int HAREM_SHARE = 10;
 
     Db() {
         String[] giftNames = {"Rose", "Heart", "Star", "Crown", "Rocket", "Castle"};
@@ -48,6 +62,8 @@ public final class Db {
         for (int i = 0; i < giftNames.length; i++) {
             gifts.add(RestServer.m("id", i + 1, "name", giftNames[i], "diamond", giftPrices[i], "type", 1, "score", giftPrices[i], "renqi", giftPrices[i], "status", 1));
         }
+        gifts.add(RestServer.m("id", 5001, "name", "Fireworks", "diamond", 3344, "type", 1, "score", 3344, "renqi", 3344, "status", 1));
+        giftAnimations.put(5001, svga(400, 400, 20, 40));
         gifts.add(RestServer.m("id", 101, "name", "Golden egg", "diamond", 20, "type", 3, "score", 20, "renqi", 0, "status", 1));
         String[] dressNames = {"Sports car", "Flower crown", "Sparkle"};
         for (int i = 0; i < 3; i++) {
@@ -64,6 +80,23 @@ public final class Db {
         games.add(RestServer.m("gameId", "g1", "pic", "", "name", "Dice"));
         String[] cats = {"Games", "Voice"};
         for (int i = 0; i < cats.length; i++) skillCategories.add(RestServer.m("id", i + 1, "name", cats[i]));
+        voiceStyles.addAll(Arrays.asList("Soft voice", "Deep voice", "Cheerful voice"));
+        voiceSentences.addAll(Arrays.asList("The moon is bright tonight, shall we talk for a while?",
+                "Tell me one thing that made you smile today.", "I like rainy days, tea and a good song."));
+    }
+
+    /** An SVGA 2 file: the deflated MovieEntity with its version and params (view box, fps, frames) and no sprites. */
+    static byte[] svga(float width, float height, int fps, int frames) {
+        ByteBuffer params = ByteBuffer.allocate(14).order(ByteOrder.LITTLE_ENDIAN);
+        params.put((byte) 0x0D).putFloat(width).put((byte) 0x15).putFloat(height).put((byte) 0x18).put((byte) fps).put((byte) 0x20).put((byte) frames);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(out)) {
+            z.write(new byte[]{0x0A, 5, '2', '.', '0', '.', '0', 0x12, 14});
+            z.write(params.array());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Creates a family owned by uid (the server's own administration; tests call this). */
@@ -143,7 +176,31 @@ public final class Db {
             User u = user(o.uid);
             u.diamonds += o.diamonds;
             u.log("Recharge", o.diamonds, 0);
+            User master = master(u);
+            if (master != null) {
+                long share = o.diamonds * HAREM_SHARE / 100;
+                master.haremTotal += share;
+                master.haremCurrent += share;
+                u.contributed += share;
+            }
+            // The pay push (master 5, slave 1: recharge paid), on which the app reloads its wallet.
+            PushServer push = PushServer.getInstance();
+            if (push != null) push.sendServerPush(u.uid, 5, 1, null);
         }
+    }
+
+    /** The user's master (the apprentice's invitedby), or null. */
+    User master(User u) {
+        try {
+            return u.invitedby == null ? null : users.get(Long.parseLong(u.invitedby));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Makes uid a super account (the server's own administration; the app has no endpoint for it, tests call this). */
+    public synchronized void makeSuperAccount(long uid) throws RestServer.ApiError {
+        user(uid).superAccount = true;
     }
 
     boolean follows(long from, long to) {
@@ -186,6 +243,14 @@ public final class Db {
         String teensPwd;
         boolean taSetting, superAccount;
         long diamonds, golds, charm, rich, purchase, inRoom, createTime = System.currentTimeMillis();
+        /** Until when a super account locked this user's coins (no withdrawing or exchanging them). */
+        long goldsLockedUntil;
+        /** Harem funds from apprentices' recharges (total and not yet withdrawn), and what this user gave its master. */
+        long haremTotal, haremCurrent, contributed;
+        final List<Map<String, Object>> haremWithdrawals = new ArrayList<>();
+        final Map<Integer, Integer> giftWall = new LinkedHashMap<>(); // giftId -> gifts received
+        final Map<Integer, Integer> bag = new LinkedHashMap<>(); // giftId -> gifts in the bag
+        final Map<Integer, Integer> levelShown = new LinkedHashMap<>(); // level type -> the level whose show flag was cleared
         final Map<Integer, Long> owned = new LinkedHashMap<>(); // accessoryId -> valid until
         final Map<Integer, Integer> worn = new LinkedHashMap<>(); // type -> accessoryId
         final Set<Integer> newAccessory = new LinkedHashSet<>();

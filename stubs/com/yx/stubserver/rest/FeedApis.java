@@ -69,6 +69,19 @@ final class FeedApis {
         return (int) ((c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET)) / DAY);
     }
 
+    /** The first day of the sign-in streak that today belongs to. */
+    static int streakStart(User u, int today) {
+        int streakStart = today;
+        while (u.signDays.contains(streakStart - 1)) streakStart--;
+        if (!u.signDays.contains(today) && !u.signDays.contains(today - 1)) streakStart = today;
+        return streakStart;
+    }
+
+    /** The gift rewarded on the given day of a streak (0 the first). */
+    static Map<String, Object> signReward(Db db, int day) {
+        return db.gifts.get(day % 3);
+    }
+
     static void register(RestServer s) {
         Db db = s.db;
         s.on("paopao/sys/setting", r -> m("openEggs", 1, "newOpenEggs", 1, "yushouSwitch", 0, "logoutSwitch", 1, "diceSwitch", 1,
@@ -158,18 +171,16 @@ final class FeedApis {
             p.likes.remove(r.me());
             return null;
         });
-        s.on("paopao/dynamic/example", r -> m("sound", new ArrayList<>(), "sentence", new ArrayList<>()));
+        s.on("paopao/dynamic/example", r -> m("sound", db.voiceStyles, "sentence", db.voiceSentences));
         s.on("paopao/user/sign/list", r -> {
             User u = db.user(r.me());
             int today = today();
-            int streakStart = today;
-            while (u.signDays.contains(streakStart - 1)) streakStart--;
-            if (!u.signDays.contains(today) && !u.signDays.contains(today - 1)) streakStart = today;
+            int streakStart = streakStart(u, today);
             List<Object> info = new ArrayList<>();
             Map<String, Object> current = null;
             for (int i = 0; i < 7; i++) {
                 int day = streakStart + i;
-                Map<String, Object> g = db.gifts.get(i % 3);
+                Map<String, Object> g = signReward(db, i);
                 Map<String, Object> bean = m("time", day * DAY, "signDay", i + 1, "sign", u.signDays.contains(day), "giftName", g.get("name"),
                         "giftUrl", "", "giftNum", 1, "giftDiamond", g.get("diamond"));
                 info.add(bean);
@@ -179,9 +190,11 @@ final class FeedApis {
         });
         s.on("paopao/user/sign", r -> {
             User u = db.user(r.me());
-            if (!u.signDays.add(today())) throw new ApiError(1301, "already signed today");
-            u.diamonds += 1;
-            u.log("Sign-in", 1, 0);
+            int today = today();
+            long reward = ((Number) signReward(db, today - streakStart(u, today)).get("diamond")).longValue(); // one gift's worth
+            if (!u.signDays.add(today)) throw new ApiError(1301, "already signed today");
+            u.diamonds += reward;
+            u.log("Sign-in", reward, 0);
             return null;
         });
         s.on("paopao/user/accessory/allAccessory", r -> {

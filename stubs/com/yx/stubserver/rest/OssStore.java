@@ -31,6 +31,11 @@ final class OssStore {
         }
     }
 
+    /** Puts an object of the server's own ("/bucket/key"). */
+    synchronized void put(String path, byte[] data) {
+        objects.put(path, data);
+    }
+
     synchronized Answer handle(String method, String path, String rawQuery, byte[] body) {
         Map<String, String> q = new LinkedHashMap<>();
         RestServer.parseForm(rawQuery, q);

@@ -302,14 +302,21 @@ final class RoomApis {
             for (Map<String, Object> g : db.gifts) if (((Number) g.get("type")).intValue() == 1) list.add(g);
             return m("list", list);
         });
-        s.on("paopao/bagGift/list", r -> m("list", new ArrayList<>()));
-        s.on("paopao/giftWall/list", r -> m("list", new ArrayList<>()));
+        s.on("paopao/bagGift/list", r -> m("list", counted(db, db.user(r.me()).bag)));
+        s.on("paopao/giftWall/list", r -> m("list", counted(db, db.user(r.l("uid", r.me())).giftWall)));
         s.on("paopao/gift/getGiftGoldenEggList", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> g : db.gifts) if (((Number) g.get("type")).intValue() == 1) list.add(g);
             return m("list", list);
         });
-        s.on("paopao/gift/getGiftResource", r -> m("data", new ArrayList<>()));
+        s.on("paopao/gift/getGiftResource", r -> {
+            List<Object> data = new ArrayList<>();
+            for (Map.Entry<Integer, byte[]> e : db.giftAnimations.entrySet()) {
+                data.add(m("goodsId", e.getKey(), "url", s.url() + RestServer.giftAnimationPath(e.getKey()), "name", e.getKey() + ".svga",
+                        "md5", md5(e.getValue())));
+            }
+            return m("data", data);
+        });
         s.on("paopao/gift/send", r -> {
             User from = db.user(r.me());
             Room room = db.roomOf(r.need("roomId"));
@@ -317,18 +324,27 @@ final class RoomApis {
             int num = Math.max(1, r.i("giftNum", 1));
             List<String> to = AccountApis.split(r.s("toUids"));
             if (to.isEmpty()) throw new ApiError(400, "no receiver");
-            long cost = ((Number) gift.get("diamond")).longValue() * num * to.size();
-            if (from.diamonds < cost) throw new ApiError(2001, "not enough diamonds");
-            from.diamonds -= cost;
-            from.rich += cost;
-            from.log("Gift", -cost, room.roomId);
-            room.richIn.merge(from.uid, cost, Long::sum);
+            int giftId = ((Number) gift.get("id")).intValue();
+            if (r.i("sendGiftType", 1) == 2) {
+                // From the bag: gifts won before, no diamonds spent.
+                if (from.bag.getOrDefault(giftId, 0) < num * to.size()) throw new ApiError(2003, "not enough in the bag");
+                from.bag.merge(giftId, -num * to.size(), Integer::sum);
+                from.bag.remove(giftId, 0);
+            } else {
+                long cost = ((Number) gift.get("diamond")).longValue() * num * to.size();
+                if (from.diamonds < cost) throw new ApiError(2001, "not enough diamonds");
+                from.diamonds -= cost;
+                from.rich += cost;
+                from.log("Gift", -cost, room.roomId);
+                room.richIn.merge(from.uid, cost, Long::sum);
+            }
             List<Object> mics = new ArrayList<>();
             for (String t : to) {
                 User u = db.user(Long.parseLong(t));
                 long value = ((Number) gift.get("diamond")).longValue() * num;
                 u.charm += value;
                 u.golds += value;
+                u.giftWall.merge(giftId, num, Integer::sum);
                 room.charmIn.merge(u.uid, value, Long::sum);
                 if (room.renqiSwitch == 1) room.renqi.merge(u.uid, value, Long::sum);
                 int seat = room.seatOf(u.uid);
@@ -346,6 +362,7 @@ final class RoomApis {
             List<Object> won = new ArrayList<>();
             for (int i = 0; i < num; i++) {
                 Map<String, Object> g = db.gifts.get(db.random.nextInt(3));
+                me.bag.merge(((Number) g.get("id")).intValue(), 1, Integer::sum);
                 won.add(m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", "", "num", "1", "createTime", System.currentTimeMillis()));
             }
             return m("giftInfo", won, "remainDiamond", me.diamonds);
@@ -471,10 +488,31 @@ final class RoomApis {
         s.on("paopao/game/gameList", r -> m("games", db.games));
         s.on("paopao/game/getNowGameUrl", r -> {
             for (Map<String, Object> g : db.games) {
-                if (g.get("gameId").equals(r.s("gameId"))) return m("gameUrl", "/h5/game/" + g.get("gameId") + "?room=" + r.s("atRoomid", ""));
+                if (g.get("gameId").equals(r.s("gameId"))) return m("gameUrl", s.url() + "/h5/game/" + g.get("gameId") + "?room=" + r.s("atRoomid", ""));
             }
             throw new ApiError(404, "no such game");
         });
+    }
+
+    /** The gifts of a gift wall or bag, each with its count. */
+    private static List<Object> counted(Db db, Map<Integer, Integer> counts) throws ApiError {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+            Map<String, Object> g = new LinkedHashMap<>(gift(db, e.getKey()));
+            g.put("giftNum", e.getValue());
+            list.add(g);
+        }
+        return list;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<Long, Long> totals(Db db, boolean charm) {

@@ -38,6 +38,10 @@ final class WalletApis {
         return o;
     }
 
+    static void checkUnlocked(User u) throws ApiError {
+        if (u.goldsLockedUntil > System.currentTimeMillis()) throw new ApiError(2003, "coins locked");
+    }
+
     static void checkPayPwd(User u, String pwd) throws ApiError {
         if (u.payPwd == null) throw new ApiError(2101, "set a pay password first");
         if (!u.payPwd.equals(pwd)) throw new ApiError(2102, "wrong pay password");
@@ -90,6 +94,7 @@ final class WalletApis {
         s.on("paopao/wallet/withDraw", r -> {
             User u = db.user(r.me());
             checkPayPwd(u, r.s("payPwd"));
+            checkUnlocked(u);
             long golds = r.need("withdrawGolds");
             if (golds <= 0 || golds > u.golds) throw new ApiError(2002, "not enough coins");
             if (u.alipayAccount == null) throw new ApiError(2104, "bind an Alipay account first");
@@ -101,6 +106,7 @@ final class WalletApis {
         s.on("paopao/wallet/exchangeGolds", r -> {
             User u = db.user(r.me());
             checkPayPwd(u, r.s("payPwd"));
+            checkUnlocked(u);
             long golds = r.need("golds");
             if (golds <= 0 || golds > u.golds) throw new ApiError(2002, "not enough coins");
             u.golds -= golds;
@@ -122,11 +128,13 @@ final class WalletApis {
         });
         s.on("paopao/admin/lockGolds", r -> {
             if (!db.user(r.me()).superAccount) throw new ApiError(403, "not allowed");
-            db.roomOf(r.need("roomId"));
+            // The room owner's coins, for that many days.
+            db.user(db.roomOf(r.need("roomId")).uid).goldsLockedUntil = System.currentTimeMillis() + r.need("day") * FeedApis.DAY;
             return null;
         });
         s.on("paopao/admin/delLockGolds", r -> {
             if (!db.user(r.me()).superAccount) throw new ApiError(403, "not allowed");
+            db.user(db.roomOf(r.need("roomId")).uid).goldsLockedUntil = 0;
             return null;
         });
         // The recharge page reads the goods of pay channel "8".
