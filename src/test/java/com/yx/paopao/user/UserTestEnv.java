@@ -24,6 +24,8 @@ import com.yx.paopao.ta.accompany.http.TabanHttpRequest;
 import com.yx.paopao.user.order.http.OrderRequest;
 import com.yx.paopao.user.setting.superaccout.SuperRequest;
 import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.user.wallet.MyWalletModel;
+import com.yx.paopao.user.wallet.MyWalletViewModel;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.stubserver.rest.RestServer;
 
@@ -79,6 +81,12 @@ public final class UserTestEnv {
         assertTrue(value(new LoginModel(app).accountLogin(phone, server().db.smsCode(phone))));
         assertTrue(LoginUserManager.instance().isLogin());
         return LoginUserManager.instance().getUid();
+    }
+
+    /** Gives the signed-in user 2980 diamonds: a recharge order from the wallet's view model, marked paid as only a test may. */
+    public static void recharge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server().db.markPaid(value(new MyWalletViewModel(app, new MyWalletModel(app)).requestRechargePay("304", 239)).orderid);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
