@@ -1,0 +1,110 @@
+package com.yx.paopao.user;
+
+import static com.yx.paopao.user.UserTestEnv.await;
+import static com.yx.paopao.user.UserTestEnv.signIn;
+import static com.yx.paopao.user.UserTestEnv.until;
+import static com.yx.paopao.user.UserTestEnv.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+
+import com.yx.paopao.live.http.bean.LiveGiftBean;
+import com.yx.paopao.live.http.bean.OnMicBean;
+import com.yx.paopao.live.model.LiveGiftModel;
+import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
+import com.yx.paopao.login.http.LoginRequest;
+import com.yx.paopao.main.sign.bean.SignBean;
+import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
+import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.user.level.LevelDetailModel;
+import com.yx.paopao.user.level.LevelDetailViewModel;
+import com.yx.paopao.user.profile.mvvm.ProfileModel;
+import com.yx.paopao.user.profile.mvvm.ProfileViewModel;
+import com.yx.paopao.user.wallet.MyWalletModel;
+import com.yx.paopao.user.wallet.MyWalletViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the server keeps per account: the sign-in reward, the level show flag, a super account's coin lock. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStateTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        UserTestEnv.server();
+    }
+
+    private static MyWalletViewModel wallet() {
+        return new MyWalletViewModel(RuntimeEnvironment.getApplication(), new MyWalletModel(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The first value the LiveData is given, null included. */
+    private static <T> T answer(LiveData<T> data) throws Exception {
+        List<T> got = new ArrayList<>();
+        data.observeForever(got::add);
+        until(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    @Test
+    public void signInCreditsTheRewardOfTheDay() throws Exception {
+        signIn("13970000001");
+        Application app = RuntimeEnvironment.getApplication();
+        NewUserSignViewModel sign = new NewUserSignViewModel(app, new NewUserSignModel(app));
+        SignBean today = value(sign.getSignData()).currentDay;
+        assertTrue(value(sign.requestSign()));
+        assertEquals((long) today.giftDiamond * today.giftNum, value(wallet().getMyWallet()).rechargeDiamond);
+    }
+
+    @Test
+    public void levelShowFlagSetToZeroReadsBackZero() throws Exception {
+        long me = signIn("13970000004");
+        Application app = RuntimeEnvironment.getApplication();
+        LevelDetailViewModel level = new LevelDetailViewModel(app, new LevelDetailModel(app));
+        assertEquals(1, value(level.queryLevelInfo(me)).purchaseLevelInfo.show);
+        await(UserRequest.getInstance().updateShowFlag());
+        assertEquals(0, value(level.queryLevelInfo(me)).purchaseLevelInfo.show);
+    }
+
+    @Test
+    public void superAccountsLockStopsTheOwnerSpendingCoins() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long owner = signIn("13970000005");
+        long roomId = await(LoginRequest.getInstance().getMyRoom(owner)).roomResp.roomId;
+        assertTrue(value(wallet().savePayPassword("123456")));
+        signIn("13970000006");
+        UserTestEnv.recharge();
+        LiveGiftViewModel gifts = new LiveGiftViewModel(app, new LiveGiftModel(app));
+        LiveGiftBean heart = value(gifts.getGiftList("1")).list.get(1);
+        OnMicBean mic = new OnMicBean();
+        mic.uid = owner;
+        ArrayList<OnMicBean> to = new ArrayList<>();
+        to.add(mic);
+        String[] toInfo = gifts.getGiftToUidInfos(to);
+        value(gifts.sendGift(toInfo[0], roomId, heart.id, 1, 1, heart, to, -1, toInfo[1], 0)); // the owner's coins
+
+        long admin = signIn("13970000007");
+        UserTestEnv.server().db.makeSuperAccount(admin);
+        ProfileViewModel profile = new ProfileViewModel(app, new ProfileModel(app));
+        assertTrue(value(profile.lockCoins(roomId, 3)));
+        signIn("13970000005");
+        assertNull("locked coins were exchanged", answer(wallet().changeDiamond(heart.diamond, "123456")));
+
+        signIn("13970000007");
+        assertTrue(value(profile.unlockCoins(roomId)));
+        signIn("13970000005");
+        assertNotNull(answer(wallet().changeDiamond(heart.diamond, "123456")));
+        assertEquals(heart.diamond, value(wallet().getMyWallet()).rechargeDiamond);
+    }
+}
