@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yx.paopao.im.viewmodel.MessageModel;
 import com.yx.paopao.im.viewmodel.MessageViewModel;
+import com.yx.paopao.R;
 import com.yx.paopao.main.Stage;
+import com.yx.paopao.ta.accompany.activity.VoiceRecordActivity;
 import com.yx.paopao.ta.accompany.http.bean.TabanConnectBean;
 import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
@@ -17,10 +21,14 @@ import com.yx.paopaobase.data.login.LoginInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts. */
+/**
+ * Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
+ * The voice introduction screen shows its example cards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionInviteTest extends Stage {
 
@@ -46,5 +54,16 @@ public class CompanionInviteTest extends Stage {
         assertEquals(inviteId, conn.invite.id);
         assertEquals(2, conn.invite.inviteStatus);
         assertEquals(15 * 60, conn.time);
+    }
+
+    @Test
+    public void voiceRecordScreenShowsExampleCards() throws Exception {
+        signIn("13900001303", "Voice");
+        VoiceRecordActivity screen = Robolectric.buildActivity(VoiceRecordActivity.class).setup().get();
+        ViewGroup cards = screen.findViewById(R.id.swipe_view);
+        await(() -> cards.getChildCount() > 0);
+        ViewGroup card = (ViewGroup) cards.getChildAt(cards.getChildCount() - 1);
+        assertFalse(((TextView) card.findViewById(R.id.tv_sound)).getText().toString().isEmpty());
+        assertFalse(((TextView) card.findViewById(R.id.tv_sentence)).getText().toString().isEmpty());
     }
 }
