@@ -3,30 +3,57 @@ package com.yx.paopao.user.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
 
+import com.yx.paopao.R;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.bean.RechargeListResponse;
 import com.yx.paopao.user.http.bean.RechargeOrderResponse;
+import com.yx.push.PushManager;
+import com.yx.stubserver.push.PushServer;
 import com.yx.stubserver.rest.RestServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 
-/** Wallet: a recharge order stays unpaid until the server is told it was paid; the pay password rules. */
+/**
+ * Wallet: a recharge order stays unpaid until the server is told it was paid, and the pay push then refreshes the open
+ * recharge screen; the pay password rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static RestServer server;
+    private static PushServer push;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = UserTestEnv.server();
+        System.setProperty("robolectric.bindRealServices", "true"); // the push connection's TcpService
+        push = PushServer.start();
+        server.db.pushAddress = push.getAddress();
+        PushServer.setAuthCheck((uid, phone, ac) -> server.db.checkAuth(uid, ac));
+    }
+
+    @AfterClass
+    public static void stopPush() {
+        PushServer.stopServer();
+        System.clearProperty("robolectric.bindRealServices");
     }
 
     private static MyWalletViewModel wallet() {
@@ -45,6 +72,26 @@ public class WalletTest {
         assertEquals(0, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
         server.db.markPaid(order.orderid);
         assertEquals(Integer.parseInt(first.money) * 10, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
+    }
+
+    @Test
+    public void paidRechargeRefreshesTheOpenRechargeScreenThroughThePush() throws Exception {
+        long me = UserTestEnv.signIn("13800000403");
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        PushManager client = PushManager.getInstance(); // installed by the app at start, with its server push handler
+        client.connectTcp("test login");
+        client.getTcpManager().connect2Cs(Collections.singletonList(push.getAddress()));
+        UserTestEnv.until(() -> push.isOnline(me) && client.getTcpManager().isTcpLogined());
+
+        UserRechargeActivity screen = Robolectric.buildActivity(UserRechargeActivity.class).setup().get();
+        TextView balance = screen.findViewById(R.id.diamond_balance_tv);
+        RechargeOrderResponse order = UserTestEnv.value(wallet().requestRechargePay("301", 239));
+        server.db.markPaid(order.orderid);
+        UserTestEnv.until(() -> "60".equals(balance.getText().toString()));
+        client.disconnectTcp("test end");
     }
 
     @Test
