@@ -39,6 +39,8 @@ import com.yx.paopao.user.setting.superaccout.SuperRequest;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.util.FastClickUtil;
 import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.paopao.user.wallet.MyWalletModel;
+import com.yx.paopao.user.wallet.MyWalletViewModel;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
 import com.yx.stubserver.rest.RestServer;
@@ -137,15 +139,6 @@ public final class UserTestEnv {
         LoginUserManager.instance().saveLoginUserInfo(user);
     }
 
-    /** Gives the signed-in user diamonds through a recharge order that the server marks paid, as only a test can. */
-    public static void recharge() throws Exception {
-        UserService user = api(UserService.class);
-        RechargeListResponse goods = user.loadRechargeList("ppdiamond").blockingLast();
-        List<RechargeListResponse.RechargeItem> list = new Gson().fromJson(goods.b.getAsJsonObject("8"), RechargeListResponse.RechargeList.class).goods;
-        String goodsId = list.get(list.size() - 1).goodsId; // the largest
-        rest.db.markPaid(ok(user.requestRechargePay(LoginUserManager.instance().getUid(), goodsId, 102, 0, "ppdiamond")).orderid);
-    }
-
     /** The room of the signed-in user, made on first ask, as the login screens ask for it. */
     public static LiveRoomWrapperBean myRoom() throws Exception {
         return await(LoginRequest.getInstance().getMyRoom(LoginUserManager.instance().getUid()));
@@ -183,6 +176,12 @@ public final class UserTestEnv {
         BaseResponse<T> response = call.blockingLast();
         assertTrue(String.valueOf(response), response.isSuccess());
         return response.b;
+    }
+
+    /** Gives the signed-in user 2980 diamonds: a recharge order from the wallet's view model, marked paid as only a test may. */
+    public static void recharge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server().db.markPaid(value(new MyWalletViewModel(app, new MyWalletModel(app)).requestRechargePay("304", 239)).orderid);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
