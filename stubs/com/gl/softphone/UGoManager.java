@@ -1,7 +1,19 @@
 /*
  * Stand-in for the UGo voice engine's JNI facade (com.gl.softphone.UGoManager, backed by the
- * engine's native library, which is not available). The media members are plain: they keep no
- * media, report success and raise no engine events.
+ * engine's native library, which is not available). The media members are plain: they play and
+ * record no audio and report success, and through the registered callback they raise the events a
+ * successful engine raises, with the ev_type/ev_reason values the app's handlers
+ * (LiveUgoMediaHandler, TabanUgoMediaHandler) switch on:
+ * - a dial connects: 111/0 (viewer stream playing) for a viewer's dial (role 1), 100/0 (entered
+ *   the media room) for any other role; the state is then 3, in a call;
+ * - a hang-up ends the call: 101 (left the media room) with the hang-up's reason, also when no
+ *   call was up (the app stops the viewer stream and waits for this event before going on the mic);
+ * - a live query in a call: 20 (speaking state) with reason 0, no speaker, as nothing is heard;
+ * - a file played once (iLoop 0) has ended at once: 14; a looped file plays until stopped. A music
+ *   track (pub_UGoChangeToNewMusic) raises no end: its length is unknown without audio, and an end
+ *   at once would make the room's player skip through its list without pause.
+ * A start of playing is the call's result 0, as the app reads it; no handler checks a start event.
+ * The events are raised from the calling thread; the app's callback posts them to its own thread.
  *
  * The IM head and body codec does the real work, because every push packet rests on it; the push
  * server replacement (com.yx.stubserver.push) uses the same codec. Its binary format:
@@ -59,8 +71,19 @@ public class UGoManager {
 
     private static final UGoManager INSTANCE = new UGoManager();
 
-    private IUGoCallbacks mCallback;
-    private int mState = 0;
+    /** ev_type values of the events raised (see the top). */
+    private static final int EV_FILE_PLAY_END = 14;
+    private static final int EV_SPEAK_STATE = 20;
+    private static final int EV_ROOM_ENTER = 100;
+    private static final int EV_ROOM_EXIT = 101;
+    private static final int EV_VIEWER_PLAY = 111;
+    /** CallDialPara.role of a viewer, who only pulls the room's stream. */
+    private static final int ROLE_VIEWER = 1;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_IN_CALL = 3;
+
+    private volatile IUGoCallbacks mCallback;
+    private volatile int mState = STATE_IDLE;
 
     public static UGoManager getInstance() {
         return INSTANCE;
@@ -88,13 +111,13 @@ public class UGoManager {
         return VERSION;
     }
 
-    /** 0 idle; the stand-in never enters a call (2 and 3 would be calling states). */
+    /** 0 idle, 3 in a call from a dial until a hang-up (the app counts 2 and 3 as calling). */
     public int pub_UGoGetState() {
         return mState;
     }
 
     public int pub_UGoGetCallStateInfo(UGoAPIParam.Stateinfo info) {
-        // No call exists, so there is no call state to report.
+        // The stand-in keeps no call scene, so there is none to report.
         return -1;
     }
 
@@ -127,15 +150,22 @@ public class UGoManager {
     }
 
     public int pub_UGoDial(UGoAPIParam.CallDialPara para, int reserved) {
+        mState = STATE_IN_CALL;
+        raise(para.role == ROLE_VIEWER ? EV_VIEWER_PLAY : EV_ROOM_ENTER, 0);
         return 0;
     }
 
     public int pub_UGoHangup(int reason) {
-        mState = 0;
+        mState = STATE_IDLE;
+        raise(EV_ROOM_EXIT, reason);
         return 0;
     }
 
     public int pub_UGoLiveQuery() {
+        if (mState != STATE_IDLE) {
+            // Bits 24-27 of the reason hold the number of speakers: none.
+            raise(EV_SPEAK_STATE, 0);
+        }
         return 0;
     }
 
@@ -156,6 +186,9 @@ public class UGoManager {
     }
 
     public int pub_UGoPlayFile(UGoAPIParam.MediaFilePlayPara para) {
+        if (para.iLoop == 0) {
+            raise(EV_FILE_PLAY_END, 0);
+        }
         return 0;
     }
 
@@ -177,6 +210,13 @@ public class UGoManager {
 
     public int pub_UGoChangeToNewMusic(String path, int number, int volume, int mode) {
         return 0;
+    }
+
+    private void raise(int evType, int evReason) {
+        IUGoCallbacks callback = mCallback;
+        if (callback != null) {
+            callback.eventCallback(evType, evReason, "", "");
+        }
     }
 
     // ------------------------------------------------------------------ IM head and body codec

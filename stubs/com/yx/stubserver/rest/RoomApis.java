@@ -86,6 +86,12 @@ final class RoomApis {
         throw new ApiError(404, "no such gift");
     }
 
+    /** The key and pull URL of a media room for a user; the app reads the key as an int. */
+    static Map<String, Object> mediaKey(long mediaRoomId, long uid) {
+        return m("mediaRoomId", mediaRoomId, "phoneKey", String.valueOf(Math.floorMod(mediaRoomId * 31 + uid, Integer.MAX_VALUE)),
+                "rtmpPlayUrl", "rtmp://127.0.0.1/live/" + mediaRoomId);
+    }
+
     static void register(RestServer s) {
         Db db = s.db;
         s.on("paopao/room/getMyRoom", r -> {
@@ -128,7 +134,7 @@ final class RoomApis {
         s.on("paopao/room/getRoomStat", r -> {
             Room room = db.roomOf(r.need("roomId"));
             List<Object> seats = new ArrayList<>();
-            for (int i = 0; i < 9; i++) seats.add(onMic(db, room, i));
+            for (int i = 1; i < 9; i++) seats.add(onMic(db, room, i)); // seat 0 is the owner's, shown apart
             return m("onlineNum", online(room).size(), "isOwnerOnline", room.online.containsKey(room.uid) ? 1 : 0,
                     "phoneInfoList", seats, "phoneRenqiSwitch", room.renqiSwitch);
         });
@@ -216,10 +222,16 @@ final class RoomApis {
             manage(db, r).silenced[seat(r, "phoneIndex")] = false;
             return null;
         });
-        s.on("paopao/room/getPhoneKey", r -> {
+        s.on("paopao/room/getPhoneKey", r -> { // going on the mic: the seat asked for is taken here
             Room room = db.roomOf(r.need("roomId"));
-            if (room.seatOf(r.me()) < 0 && room.uid != r.me()) throw new ApiError(1105, "not on a seat");
-            return m("mediaRoomId", room.mediaRoomId, "phoneKey", Long.toHexString(room.mediaRoomId * 31 + r.me()), "rtmpPlayUrl", "");
+            long me = r.me();
+            int seat = seat(r, "phoneIndex");
+            if (room.seats[seat] != 0 && room.seats[seat] != me) throw new ApiError(1103, "seat taken");
+            if (room.banned[seat]) throw new ApiError(1104, "seat closed");
+            int old = room.seatOf(me);
+            if (old >= 0) room.seats[old] = 0;
+            room.seats[seat] = me;
+            return mediaKey(room.mediaRoomId, me);
         });
         s.on("paopao/room/switchVoiceRate", r -> {
             manage(db, r).voiceRate = r.i("type", 0);

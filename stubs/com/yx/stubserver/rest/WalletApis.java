@@ -357,7 +357,10 @@ final class WalletApis {
             in.status = 2;
             in.connStart = System.currentTimeMillis();
             in.connEnd = in.connStart + in.minutes * 60_000L;
-            return m("invite", invite(in), "mediaRoomId", in.id, "time", in.minutes * 60L, "phoneKey", Long.toHexString(in.id * 31 + r.me()), "rtmpPlayUrl", "");
+            Map<String, Object> conn = RoomApis.mediaKey(in.id, r.me());
+            conn.put("invite", invite(in));
+            conn.put("time", in.minutes * 60L);
+            return conn;
         });
         s.on("paopao/ta/renew", r -> {
             Invite in = inviteOf(db, r, false);

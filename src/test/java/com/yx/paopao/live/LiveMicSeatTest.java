@@ -9,8 +9,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.R;
+import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.fragment.LiveMicSeatOperationFragment;
 import com.yx.paopao.live.http.LiveHttpRequest;
+import com.yx.paopao.live.manager.LiveDataManager;
 import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.setting.bean.ManagerListResponse;
 import com.yx.paopao.live.viewmodel.LiveViewModel;
@@ -21,7 +32,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -39,7 +54,34 @@ public class LiveMicSeatTest {
     }
 
     private static OnMicBean seat(long roomId, int index) {
-        return LiveRooms.value(LiveHttpRequest.getInstance().getRoomStatus(roomId)).phoneInfoList.get(index);
+        return LiveRooms.value(LiveHttpRequest.getInstance().getRoomStatus(roomId)).phoneInfoList.get(index - 1);
+    }
+
+    /** The audience taps an empty seat in LiveActivity: the join runs through the voice engine's events, then the seat menu's hang-up. */
+    @Test
+    public void tapsAnEmptySeatAndHangsUpThroughTheSeatMenu() {
+        signIn("13920000021");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo ann = signIn("13920000022");
+        shadowOf(BaseApplication.get()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, LiveRooms.tapRoom(roomId)).setup().get();
+        View seat3 = live.findViewById(R.id.live_mic_view3);
+        TextView name = seat3.findViewById(R.id.tv_name);
+        LiveRooms.idleUntil("the seats were never shown", () -> LiveDataManager.getInstance().getLiveRoomStatusBean() != null);
+
+        seat3.findViewById(R.id.iv_mic_seat_status).performClick();
+        LiveRooms.idleUntil("never went on the mic", LiveDataManager.getInstance()::isMeOnMic);
+        OnMicBean taken = seat(roomId, 3);
+        assertEquals(ann.uid, taken.uid);
+        LiveRooms.idleUntil("the seat isn't shown taken", () -> taken.nickname.contentEquals(name.getText()));
+
+        seat3.findViewById(R.id.iv_head).performClick();
+        LiveRooms.idleUntil("no seat menu", () -> live.getSupportFragmentManager().findFragmentByTag(LiveMicSeatOperationFragment.class.getSimpleName()) != null);
+        DialogFragment menu = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag(LiveMicSeatOperationFragment.class.getSimpleName());
+        menu.getDialog().findViewById(R.id.tv_operation_to_hang_up).performClick();
+        LiveRooms.idleUntil("still on the mic", () -> !LiveDataManager.getInstance().isMeOnMic() && seat(roomId, 3).uid == 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(15)); // the room status poll
+        LiveRooms.idleUntil("the seat is still shown taken", () -> !taken.nickname.contentEquals(name.getText()));
     }
 
     @Test
