@@ -3,20 +3,30 @@ package com.yx.paopao.ta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
+import com.yx.paopao.R;
+import com.yx.paopao.im.activity.MessageActivity;
 import com.yx.paopao.im.viewmodel.MessageModel;
 import com.yx.paopao.im.viewmodel.MessageViewModel;
 import com.yx.paopao.main.Stage;
+import com.yx.paopao.ta.accompany.activity.TabanRoomActivity;
 import com.yx.paopao.ta.accompany.http.bean.TabanConnectBean;
 import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationViewModel;
 import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.push.PushManager;
+import com.yx.push.handler.CallingMessageHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,5 +56,33 @@ public class CompanionInviteTest extends Stage {
         assertEquals(inviteId, conn.invite.id);
         assertEquals(2, conn.invite.inviteStatus);
         assertEquals(15 * 60, conn.time);
+    }
+
+    /** Issue 26: the connection started from the chat calls in TabanRoomActivity, and its hang-up button ends the call. */
+    @Test
+    public void startedConnectionCallsAndHangsUpInTheRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginInfo companion = signIn("13900001311", "Companion");
+        LoginInfo boss = signIn("13900001312", "Boss");
+        assertTrue(value(new SureInvitationViewModel(app, new SureInvitationModel(app)).sureInvitation(companion.uid, "2026-12-14 20:30:00")));
+        MessageViewModel invites = new MessageViewModel(app, new MessageModel(app));
+        int inviteId = value(invites.queryTabanInviteInfo(companion.uid)).invite.id;
+        use(companion);
+        assertTrue(value(invites.acceptInvite(inviteId, true)));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, boss.uid, "", "Boss", "", null, null, null, false);
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        chat.onTabanHandleStartConnect(inviteId, boss.uid, 0); // the chat's connect button (TabanInviteStatusView)
+        await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent toRoom = shadowOf(chat).getNextStartedActivity();
+        assertEquals(TabanRoomActivity.class.getName(), toRoom.getComponent().getClassName());
+        TabanRoomActivity room = Robolectric.buildActivity(TabanRoomActivity.class, toRoom).setup().get();
+        CallingMessageHandler calls = PushManager.getInstance().getMessageDispatcher().mCallingMessageHandler;
+        await(calls::isCalling);
+
+        room.findViewById(R.id.iv_hang_up).performClick();
+        await(() -> !calls.isCalling());
     }
 }
