@@ -5,143 +5,151 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 
-import com.yx.paopao.databinding.IncludeImBottomOperationBinding;
 import com.yx.paopao.im.activity.MessageActivity;
-import com.yx.paopao.main.Stage;
-import com.yx.paopaobase.data.login.LoginInfo;
-import com.yx.push.PushManager;
-import com.yx.push.TcpService;
-import com.yx.push.handler.ImMessageHandler;
-import com.yx.push.im.INotifyInterface;
+import com.yx.paopao.im.adpter.MessageAdapter;
+import com.yx.paopao.im.adpter.MessageListAdapter;
+import com.yx.paopao.login.model.LoginModel;
+import com.yx.paopao.main.MainActivity;
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.push.im.entity.Conversation;
 import com.yx.push.im.entity.ImMessage;
 import com.yx.stubserver.push.PushServer;
+import com.yx.stubserver.rest.RestServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Constructor;
+import java.io.File;
+import java.lang.management.ManagementFactory;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Callable;
 
 /**
- * Issue 11: a one-to-one text typed on the chat screen and sent with its send button (MessageActivity) reaches the other
- * user through the push replacement. The other user is a second PushManager with a TcpService of its
- * own, as in PushServerTest.
+ * Issues 11, 24 and 28: texts typed on the chat screen (MessageActivity) reach the other user's conversation list and chat
+ * screen through the push replacement, both users signed in through the app's own login path. The app keeps one push
+ * connection per process, so this JVM is Ann's device and Bob's device is a second JVM (OtherDevice) on the same
+ * replacements.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends Stage {
-    private static PushServer push;
+public class ChatTest {
+    private static final String ANN = "13900001402", BOB = "13900001401", NOTE = "left you a note", TEXT = "see you at eight";
+    private static RestServer rest;
 
     @BeforeClass
-    public static void startPush() throws Exception {
-        System.setProperty("robolectric.bindRealServices", "true");
-        push = PushServer.start();
-        rest.db.pushAddress = push.getAddress();
-        PushServer.setAuthCheck((uid, phone, ac) -> rest.db.checkAuth(uid, ac));
-    }
-
-    @AfterClass
-    public static void stopPush() {
-        PushServer.stopServer();
-        System.clearProperty("robolectric.bindRealServices");
+    public static void startServers() throws Exception {
+        rest = UserTestEnv.server();
     }
 
     @Test
-    public void textSentOnChatScreenReachesTheOtherUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-        PushManager a = PushManager.getInstance();
-        Object installed = ReflectionHelpers.getField(a, "mPushComponent"); // the app's lifecycle installs push at start
-        if (installed == null || ReflectionHelpers.callInstanceMethod(installed, "application") != app) {
-            a.install(app);
-            a.registeNotify(new Inbox(null));
+    public void textsTypedOnChatScreenReachTheOtherDevice() throws Exception {
+        PushServer push = PushServer.getInstance();
+        long bob = UserTestEnv.signIn(BOB);
+        UserTestEnv.until(() -> push.isOnline(bob));
+        long ann = UserTestEnv.signIn(ANN); // this device changes hands: Bob is offline now
+        UserTestEnv.until(() -> push.isOnline(ann) && !push.isOnline(bob));
+
+        MessageActivity chat = openChat(bob, "Bob");
+        type(chat, NOTE);
+        UserTestEnv.until(() -> push.getStoredMessageCount(bob) == 1);
+
+        UserTestEnv.await(UserRequest.getInstance().requestSendLoginVerification(BOB));
+        Process bobsDevice = device("-Dpeer.phone=" + BOB, "-Dpeer.code=" + rest.db.smsCode(BOB), "-Dpeer.with=" + ann);
+        within(180, () -> push.isOnline(bob) || !bobsDevice.isAlive());
+        assertTrue(push.isOnline(ann) && push.isOnline(bob));
+        type(chat, TEXT);
+        within(180, () -> !bobsDevice.isAlive());
+        assertEquals("Bob's device saw both texts", 0, bobsDevice.exitValue());
+        assertTrue(shows(chat, NOTE) && shows(chat, TEXT));
+        for (ImMessage sent : list(chat, MessageAdapter.class).getData()) assertEquals("sent, not marked failed", 0, sent.status);
+    }
+
+    /** Bob's device, started by the test above in a JVM of its own. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class OtherDevice {
+        @Test
+        public void seesTheTexts() throws Exception {
+            UserTestEnv.repoint();
+            ShadowLooper.idleMainLooper(); // the app has started, its push service bound, before the user signs in
+            String phone = System.getProperty("peer.phone");
+            assertTrue(UserTestEnv.value(new LoginModel(RuntimeEnvironment.getApplication()).accountLogin(phone, System.getProperty("peer.code"))));
+            Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+            MainActivity.startMainActivity(start, 3); // the messages tab: the conversation list
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+            String ann = System.getProperty("peer.with");
+            within(60, () -> {
+                for (Conversation c : list(main, MessageListAdapter.class).getData()) if (c.uid.equals(ann) && c.message.contains(TEXT)) return true;
+                return false;
+            });
+            MessageActivity chat = openChat(Long.parseLong(ann), "Ann");
+            within(30, () -> shows(chat, NOTE) && shows(chat, TEXT));
         }
-        idle();
-        System.clearProperty("robolectric.bindRealServices");
-        Intent bind = new Intent(app, TcpService.class);
-        TcpService serviceB = Robolectric.buildService(TcpService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, TcpService.class), serviceB.onBind(bind));
-        Constructor<PushManager> ctor = PushManager.class.getDeclaredConstructor();
-        ctor.setAccessible(true);
-        PushManager b = ctor.newInstance();
-        b.install(app);
-        b.registeNotify(new Inbox(null));
-        idle();
+    }
 
-        LoginInfo bob = signIn("13900001401", "Bob");
-        pushLogin(b, bob);
-        LoginInfo ann = signIn("13900001402", "Ann");
-        pushLogin(a, ann);
-        List<ImMessage> atBob = new CopyOnWriteArrayList<>();
-        b.registerImMessageChangeListener(String.valueOf(ann.uid), new Inbox(atBob));
-
-        // as the profile screen opens the chat
+    /** As the profile screen opens the chat. */
+    private static MessageActivity openChat(long with, String name) {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
-        idle();
-        IncludeImBottomOperationBinding input = chat.mBinding.operation;
-        input.edittext.setText("  see you at eight ");
-        input.btnSend.performClick();
-        await(() -> !atBob.isEmpty());
-        assertEquals(0, atBob.get(0).type);
-        assertTrue(atBob.get(0).msg.contains("see you at eight"));
-        a.disconnectTcp("test end");
-        b.disconnectTcp("test end");
+        MessageActivity.startMessageActivity(profile, -1, with, "", name, "", null, null, null, false);
+        return Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 
-    private static void pushLogin(PushManager client, LoginInfo who) throws Exception {
-        use(who);
-        client.connectTcp("test login");
-        client.getTcpManager().connect2Cs(Collections.singletonList(push.getAddress()));
-        await(() -> push.isOnline(who.uid) && client.getTcpManager().isTcpLogined());
+    private static void type(MessageActivity chat, String text) {
+        chat.mBinding.operation.edittext.setText(text);
+        chat.mBinding.operation.btnSend.performClick();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Whether the chat screen's list holds a message with this text. */
+    private static boolean shows(MessageActivity chat, String text) {
+        for (ImMessage m : list(chat, MessageAdapter.class).getData()) if (m.msg.contains(text)) return true;
+        return false;
     }
 
-    private static class Inbox implements ImMessageHandler.OnMessageChange, INotifyInterface {
-        private final List<ImMessage> into;
-
-        Inbox(List<ImMessage> into) {
-            this.into = into;
+    /** The adapter of the screen's list that is of this type. */
+    private static <A> A list(Activity screen, Class<A> type) {
+        List<View> views = new ArrayList<>(Collections.singletonList(screen.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) return type.cast(((RecyclerView) v).getAdapter());
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) views.add(((ViewGroup) v).getChildAt(k));
         }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
+    }
 
-        @Override
-        public void onMessageChange(int type, ImMessage message) {
-            into.add(message);
+    /** Starts OtherDevice in a JVM of its own, on this JVM's class path, settings and replacements. */
+    private static Process device(String... properties) throws Exception {
+        List<String> cmd = new ArrayList<>();
+        cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+        cmd.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+        for (String key : new String[]{"shell.api_url", "shell.h5_url", "shell.oss_endpoint", "robolectric.bindRealServices"}) {
+            cmd.add("-D" + key + "=" + System.getProperty(key));
         }
+        for (String p : properties) cmd.add(p);
+        cmd.add("-cp");
+        cmd.add(System.getProperty("java.class.path"));
+        cmd.add("org.junit.runner.JUnitCore");
+        cmd.add(OtherDevice.class.getName());
+        return new ProcessBuilder(cmd).inheritIO().start();
+    }
 
-        @Override
-        public void onMessageRefresh(boolean isFresh, List<ImMessage> messages) {
-        }
-
-        @Override
-        public void notifyCommonPush(int type, String data) {
-        }
-
-        @Override
-        public void notifyImMessage(boolean isImComing, ImMessage imMessage, String wsUrl) {
+    /** Idles the main looper until the condition holds, for at most the given seconds. */
+    private static void within(int seconds, Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
         }
     }
 }

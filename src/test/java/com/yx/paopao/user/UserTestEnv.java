@@ -25,6 +25,7 @@ import com.yx.paopao.user.order.http.OrderRequest;
 import com.yx.paopao.user.setting.superaccout.SuperRequest;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.stubserver.push.PushServer;
 import com.yx.stubserver.rest.RestServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,11 +47,18 @@ public final class UserTestEnv {
     private UserTestEnv() {
     }
 
-    /** Call from @BeforeClass: the Application reads shell.api_url when it is made, before @Before. */
+    /**
+     * Call from @BeforeClass: the Application reads shell.api_url when it is made, before @Before. Starts the REST and
+     * push replacements (config/getAddr hands out the push address, push logins are checked against the codes REST
+     * issued) and lets Robolectric bind the app's own services, as a device does.
+     */
     public static synchronized RestServer server() throws Exception {
         if (rest == null) {
             rest = RestServer.start(0);
+            rest.db.pushAddress = PushServer.start().getAddress();
+            PushServer.setAuthCheck((uid, phone, ac) -> rest.db.checkAuth(uid, ac));
         }
+        System.setProperty("robolectric.bindRealServices", "true");
         System.setProperty("shell.api_url", rest.url());
         System.setProperty("shell.h5_url", rest.url() + "/h5");
         System.setProperty("shell.oss_endpoint", rest.url());
