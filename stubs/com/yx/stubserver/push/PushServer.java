@@ -10,7 +10,8 @@
  * the bodies it sends are JSON, gzip-compressed with cpstp 1, except the login result, which is a
  * UGoManager body of type 3). It answers:
  * - login (type 0, op  1) with the uid, phone and auth code of LoginInfo (ssid is the auth code),
- *   checked by a pluggable AuthCheck; a second login of a uid kicks the older connection (op 6);
+ *   checked against the codes the REST replacement issued (setAuthCheck, where both are started;
+ *   until then no code is taken); a second login of a uid kicks the older connection (op 6);
  * - heartbeats (type 0, op 9) with an ack of the same sn, and the ability packet (op 2);
  * - one-to-one IM (type 12): acks the sender (ack 1, same sn) and relays the message to the
  *   logged-in receiver, or stores it until the receiver logs in and then sends the stored ones as
@@ -83,13 +84,8 @@ public final class PushServer {
 
     private static PushServer sInstance;
 
-    /** Auth codes issued per uid (by the REST replacement). */
-    private static final Map<Long, Set<String>> sIssuedCodes = new ConcurrentHashMap<>();
-    /**
-     * Until codes are issued for a uid, any non-empty code is taken; after that only an issued
-     * one.
-     */
-    private static volatile AuthCheck sAuthCheck = new RegistryCheck();
+    /** The check against the codes the REST replacement issued; none are taken until it is set. */
+    private static volatile AuthCheck sAuthCheck = (uid, phone, authCode) -> false;
 
     private final ServerSocket mServerSocket;
     private final Thread mAcceptThread;
@@ -127,31 +123,9 @@ public final class PushServer {
         }
     }
 
-    /** Records an auth code issued to uid; from then on that uid logs in only with issued codes. */
-    public static void registerAuthCode(long uid, String authCode) {
-        Set<String> codes = sIssuedCodes.get(uid);
-        if (codes == null) {
-            codes = new CopyOnWriteArraySet<>();
-            Set<String> old = ((ConcurrentHashMap<Long, Set<String>>) sIssuedCodes).putIfAbsent(uid, codes);
-            if (old != null) {
-                codes = old;
-            }
-        }
-        codes.add(authCode);
-    }
-
-    /** Forgets the codes issued to uid. */
-    public static void revokeAuthCodes(long uid) {
-        sIssuedCodes.remove(uid);
-    }
-
-    /** Replaces the auth code check; null restores the registry check. */
+    /** Sets the check of login codes against the codes the REST replacement issued. */
     public static void setAuthCheck(AuthCheck check) {
-        if (check != null) {
-            sAuthCheck = check;
-        } else {
-            sAuthCheck = new PushServer.RegistryCheck();
-        }
+        sAuthCheck = check;
     }
 
     public int getPort() {
@@ -261,17 +235,6 @@ public final class PushServer {
     private synchronized int nextSn() {
         mSn = mSn >= 2000 ? 1 : mSn + 1;
         return mSn;
-    }
-
-    private static final class RegistryCheck implements AuthCheck {
-        @Override
-        public boolean check(long uid, String phone, String authCode) {
-            if (uid <= 0 || authCode == null || authCode.length() == 0) {
-                return false;
-            }
-            Set<String> codes = sIssuedCodes.get(uid);
-            return codes == null || codes.isEmpty() || codes.contains(authCode);
-        }
     }
 
     // ------------------------------------------------------------------ codec

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.ppchat.splash.Splash;
 import com.yx.stubserver.push.PushServer;
 import com.yx.stubserver.rest.RestServer;
@@ -39,17 +40,10 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static RestServer rest;
-    private static PushServer push;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        rest = RestServer.start(0);
-        push = PushServer.start();
-        rest.db.pushAddress = push.getAddress();
-        PushServer.setAuthCheck((uid, phone, ac) -> rest.db.checkAuth(uid, ac));
-        System.setProperty("shell.api_url", rest.url());
-        System.setProperty("shell.h5_url", rest.url() + "/h5");
-        System.setProperty("shell.oss_endpoint", rest.url());
+        rest = UserTestEnv.server();
     }
 
     @AfterClass
