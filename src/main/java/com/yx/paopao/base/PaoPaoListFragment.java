@@ -1,7 +1,6 @@
 package com.yx.paopao.base;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProviders;
+import android.app.Application;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,6 +13,7 @@ import com.yx.paopao.R;
 import com.yx.paopao.databinding.FragmentListRrvBinding;
 import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -42,7 +42,8 @@ public abstract class PaoPaoListFragment<VM extends IViewModel, T> extends PaoPa
     }
 
     /**
-     * Whether the base gets mViewModel (the VM type argument) from the injected factory.
+     * Whether the base makes mViewModel (the VM type argument) itself: the graph gives these
+     * fragments no factory, so the model is built on the application and the view model on both.
      */
     protected boolean isCrateViewModel() {
         return false;
@@ -66,8 +67,13 @@ public abstract class PaoPaoListFragment<VM extends IViewModel, T> extends PaoPa
             while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != PaoPaoListFragment.class) {
                 type = ((Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type)).getGenericSuperclass();
             }
-            Class<? extends ViewModel> vmClass = (Class<? extends ViewModel>) ((ParameterizedType) type).getActualTypeArguments()[0];
-            mViewModel = (VM) ViewModelProviders.of(this, mViewModelFactory).get(vmClass);
+            Constructor<?> constructor = ((Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0]).getConstructors()[0];
+            Application app = getActivity().getApplication();
+            try {
+                mViewModel = (VM) constructor.newInstance(app, constructor.getParameterTypes()[1].getConstructor(Application.class).newInstance(app));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         mRefreshRv = mBinding.refreshRv;
         mRefreshRv.setLayoutManager(new LinearLayoutManager(mContext));

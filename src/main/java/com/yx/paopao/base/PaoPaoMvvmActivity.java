@@ -13,7 +13,7 @@ import com.yx.ui.navigationbar.DefaultNavigationBar;
  * PaoPaoActivity it adds the optional title bar
  * (isCreateTitle / initTitle, kept in mNavigationBar), the floating mini player of a minimised
  * room, a loading dialog, toasts, main-thread posts, a back-twice check and onCustomDestroy, which
- * runs once when the screen finishes or is destroyed.
+ * runs once when the screen is destroyed (a finish() during initData lets initData run on).
  */
 public abstract class PaoPaoMvvmActivity<DB extends ViewDataBinding, VM extends IViewModel> extends BaseMvvmActivity<DB, VM> {
 
@@ -91,7 +91,7 @@ public abstract class PaoPaoMvvmActivity<DB extends ViewDataBinding, VM extends 
     }
 
     /**
-     * One-time release, called from finish() or, failing that, onDestroy(); whoCall says which.
+     * One-time release, called from onDestroy(); whoCall says so.
      */
     protected void onCustomDestroy(String whoCall) {
     }
@@ -194,14 +194,6 @@ public abstract class PaoPaoMvvmActivity<DB extends ViewDataBinding, VM extends 
     public void onBackPressed() {
         if (mHelper.checkBackPressed(doubleCheck())) {
             super.onBackPressed();
-        }
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        if (mHelper.markCustomDestroy()) {
-            onCustomDestroy("finish");
         }
     }
 

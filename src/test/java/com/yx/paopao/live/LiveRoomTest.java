@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,17 @@ public class LiveRoomTest {
         Set<Long> online = new HashSet<>();
         for (LiveUserBean u : await(LiveRooms.viewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
         assertEquals(new HashSet<>(Arrays.asList(ann.uid, bob.uid)), online);
+    }
+
+    /** A room that can't be entered (no room id) closes the screen, which is torn down when destroyed. */
+    @Test
+    public void roomThatCannotBeEnteredClosesTheScreen() {
+        signIn("13910000003");
+        LiveDataManager.getInstance().destroy(); // no room held, as after leaving one
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, new Intent(BaseApplication.get(), LiveActivity.class)).setup();
+        assertTrue(live.get().isFinishing());
+        live.destroy();
+        assertFalse(LiveConstant.isLiveActivityExist);
     }
 
     /** Types the password into the dialog, presses OK and returns the screen it opened, or null. */

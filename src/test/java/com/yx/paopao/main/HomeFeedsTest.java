@@ -3,7 +3,9 @@ package com.yx.paopao.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.yx.paopao.live.http.LiveHttpService;
@@ -12,6 +14,7 @@ import com.yx.paopao.live.http.bean.RankListResult;
 import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.login.model.LoginViewModel;
+import com.yx.paopao.main.activity.LiveCategoryActivity;
 import com.yx.paopao.main.dressup.bean.ResponseBuyDressUp;
 import com.yx.paopao.main.dressup.mvvm.DressUpModel;
 import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
@@ -20,6 +23,7 @@ import com.yx.paopao.main.dynamic.manager.DaoDaoListManager;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
 import com.yx.paopao.main.find.entity.LiveCategoryListResponse;
+import com.yx.paopao.main.http.MainService;
 import com.yx.paopao.main.find.entity.UserSearchResult;
 import com.yx.paopao.main.find.mvvm.FindFragmentModel;
 import com.yx.paopao.main.find.mvvm.FindFragmentViewModel;
@@ -29,12 +33,14 @@ import com.yx.paopao.main.rank.model.RankListFragmentModel;
 import com.yx.paopao.main.rank.model.RankListFragmentViewModel;
 import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
 import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.util.ResponseDataCacheUtil;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.UserInfoResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,6 +65,18 @@ public class HomeFeedsTest extends Stage {
         LiveCategoryListResponse.LiveCategoryBean shown = null;
         for (LiveCategoryListResponse.LiveCategoryBean r : rooms) if (r.roomResp.roomId == room.roomResp.roomId) shown = r;
         assertEquals(host.uid, shown.userResp.uid);
+    }
+
+    /** The radio entry's "more" opens the categories, whose list fragment makes its own view model. */
+    @Test
+    public void radioMoreOpensCategoriesWithTheirRooms() throws Exception {
+        LoginInfo host = signIn("13900000103", "Caster");
+        ok(api(LoginService.class).getMyRoom(host.uid));
+        String top = ok(api(MainService.class).requestLiveList("200", host.uid, 1, 20)).data.get(0).roomResp.title; // the row shown first
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveCategoryActivity.start(feed, LiveCategoryActivity.FROM_TYPE_DAO_DAO);
+        Activity categories = Robolectric.buildActivity(LiveCategoryActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        await(() -> UserTestEnv.shows(categories, top));
     }
 
     @Test

@@ -1,16 +1,24 @@
 package com.yx.paopao.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.Observer;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.yx.paopao.R;
+import com.yx.paopao.fragment.UserProfileDataFragment;
+import com.yx.paopao.fragment.UserProfileGiftFragment;
 import com.yx.paopao.user.attention.AttentionListFragmentModel;
 import com.yx.paopao.user.fans.FansListFragmentModel;
 import com.yx.paopao.user.http.bean.AttentionListResponse;
+import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.user.http.bean.FansListResponse;
+import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.profile.mvvm.ProfileModel;
 import com.yx.paopao.user.profile.mvvm.ProfileViewModel;
 import com.yx.paopao.user.report.ReportDialog;
@@ -24,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Following a user from the profile, the attention and fans lists, and reporting a user. */
+/** Following a user from the profile, the attention and fans lists and their screens, the profile screen, and reporting a user. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
     @BeforeClass
@@ -55,6 +65,31 @@ public class RelationTest {
         FansListResponse fans = UserTestEnv.value(new FansListFragmentModel(app).getFansList(0, 20, 1));
         assertEquals(1, fans.fansList.size());
         assertEquals(ann, fans.fansList.get(0).uid);
+    }
+
+    /** The mine tab's follow count opens the list (the list fragment makes its own view model). */
+    @Test
+    public void followListScreenShowsTheFollowedUser() throws Exception {
+        long bob = UserTestEnv.signIn("13800000205");
+        UserTestEnv.signIn("13800000206");
+        UserTestEnv.await(UserRequest.getInstance().attentionUser(bob));
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FansAttentionListActivity.jumpAttentionList(mine);
+        Activity list = Robolectric.buildActivity(FansAttentionListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        UserTestEnv.until(() -> UserTestEnv.shows(list, "User" + bob));
+    }
+
+    /** The profile opens with its data and gift tabs (fragments the injector has no factory for). */
+    @Test
+    public void profileOpensWithItsDataAndGiftTabs() throws Exception {
+        long bob = UserTestEnv.signIn("13800000207");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.startUserProfileActivityforGift(mine, bob);
+        FragmentActivity profile = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        UserTestEnv.until(() -> UserTestEnv.shows(profile, "User" + bob));
+        List<Class<?>> tabs = new ArrayList<>();
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) if (f.getView() != null) tabs.add(f.getClass());
+        assertTrue(tabs.containsAll(Arrays.asList(UserProfileDataFragment.class, UserProfileGiftFragment.class)));
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.yx.paopao.user;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
+import android.view.View;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.repository.IRepositoryManager;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
@@ -89,6 +92,13 @@ public final class UserTestEnv {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Whether the screen shows a view with this text (in a list row too). */
+    public static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     public static <T> T value(LiveData<T> data) throws Exception {

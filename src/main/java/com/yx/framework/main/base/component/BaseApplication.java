@@ -121,7 +121,8 @@ public class BaseApplication extends Application implements IMain, IRepository, 
     }
 
     /**
-     * Activities go to the activity injector and support fragments to the fragment injector.
+     * Activities go to the activity injector and support fragments to the fragment injector; a
+     * fragment it has no factory for stays uninjected (its view-model factory null).
      */
     @Override
     public AndroidInjector<Object> androidInjector() {
@@ -132,7 +133,7 @@ public class BaseApplication extends Application implements IMain, IRepository, 
                 if (instance instanceof Activity) {
                     checkInjector(mActivityInjector, "Activity").inject((Activity) instance);
                 } else if (instance instanceof Fragment) {
-                    checkInjector(mFragmentInjector, "Fragment").inject((Fragment) instance);
+                    checkInjector(mFragmentInjector, "Fragment").maybeInject((Fragment) instance);
                 } else {
                     throw new IllegalArgumentException("No injector for " + instance.getClass().getName());
                 }
