@@ -4,7 +4,9 @@ import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.yx.paopao.live.http.LiveHttpService;
@@ -13,6 +15,7 @@ import com.yx.paopao.live.http.bean.RankListResult;
 import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.login.model.LoginViewModel;
+import com.yx.paopao.main.activity.LiveCategoryActivity;
 import com.yx.paopao.main.dressup.bean.ResponseBuyDressUp;
 import com.yx.paopao.main.dressup.mvvm.DressUpModel;
 import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
@@ -21,6 +24,7 @@ import com.yx.paopao.main.dynamic.manager.DaoDaoListManager;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
 import com.yx.paopao.main.find.entity.LiveCategoryListResponse;
+import com.yx.paopao.main.http.MainService;
 import com.yx.paopao.main.find.entity.UserSearchResult;
 import com.yx.paopao.main.find.mvvm.FindFragmentModel;
 import com.yx.paopao.main.find.mvvm.FindFragmentViewModel;
@@ -30,6 +34,7 @@ import com.yx.paopao.main.rank.model.RankListFragmentModel;
 import com.yx.paopao.main.rank.model.RankListFragmentViewModel;
 import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
 import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.util.ResponseDataCacheUtil;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.UserInfoResult;
@@ -37,6 +42,7 @@ import com.yx.paopaobase.data.login.UserInfoResult;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +72,18 @@ public class HomeFeedsTest {
         LiveCategoryListResponse.LiveCategoryBean shown = null;
         for (LiveCategoryListResponse.LiveCategoryBean r : rooms) if (r.roomResp.roomId == room.roomResp.roomId) shown = r;
         assertEquals(host.uid, shown.userResp.uid);
+    }
+
+    /** The radio entry's "more" opens the categories, whose list fragment makes its own view model. */
+    @Test
+    public void radioMoreOpensCategoriesWithTheirRooms() throws Exception {
+        LoginInfo host = signIn("13900000103", "Caster");
+        ok(api(LoginService.class).getMyRoom(host.uid));
+        String top = ok(api(MainService.class).requestLiveList("200", host.uid, 1, 20)).data.get(0).roomResp.title; // the row shown first
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveCategoryActivity.start(feed, LiveCategoryActivity.FROM_TYPE_DAO_DAO);
+        Activity categories = Robolectric.buildActivity(LiveCategoryActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        until(() -> UserTestEnv.shows(categories, top));
     }
 
     @Test

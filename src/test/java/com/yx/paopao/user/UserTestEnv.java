@@ -9,6 +9,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.yx.framework.main.base.component.BaseApplication;
@@ -203,6 +204,13 @@ public final class UserTestEnv {
     }
 
     /** The first non-null value the LiveData gets, observed as a screen does. */
+    /** Whether the screen shows a view with this text (in a list row too). */
+    public static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     public static <T> T value(LiveData<T> data) throws Exception {
         data.observeForever(v -> { });
         until(() -> data.getValue() != null);
