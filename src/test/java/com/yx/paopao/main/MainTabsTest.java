@@ -30,9 +30,7 @@ import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
 import com.yx.paopao.main.find.fragment.HomeLiveGroupFragment;
 import com.yx.paopao.main.menu.MineFragment;
-import com.yx.paopao.main.find.entity.LiveCategoryListResponse;
 import com.yx.paopao.user.UserTestEnv;
-import com.yx.paopao.util.ResponseDataCacheUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,8 +87,6 @@ public class MainTabsTest {
         String room = value(new LoginViewModel(app, new LoginModel(app)).getMyRoom(host)).roomResp.title;
         assertTrue(value(new DynamicViewModel(app, new DynamicModel(app)).createDaoDao("http://127.0.0.1/v.aac", "Host's post", 9)));
         signIn("13700000003");
-        // the main screen shows a home list prefetched once a process: drop one an earlier test's main screen left
-        ResponseDataCacheUtil.removeCache(LiveCategoryListResponse.class, "");
         MainActivity main = main();
         View root = main.getWindow().getDecorView();
 
