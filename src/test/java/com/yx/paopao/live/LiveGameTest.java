@@ -1,0 +1,69 @@
+package com.yx.paopao.live;
+
+import static com.yx.paopao.live.LiveRooms.idleUntil;
+import static com.yx.paopao.live.LiveRooms.myRoom;
+import static com.yx.paopao.live.LiveRooms.signIn;
+import static com.yx.paopao.live.LiveRooms.tapRoom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.yx.paopao.R;
+import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.fragment.GameListFragment;
+import com.yx.paopao.live.widget.GameWebView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 25: in another user's room the game entry lists the replacement's games, and one picked opens in the room's game view. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGameTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LiveRooms.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LiveRooms.stop();
+    }
+
+    @Test
+    public void gameEntryListsGamesAndOpensThePickedOneInTheRoom() {
+        signIn("13980000002");
+        long roomId = myRoom().roomResp.roomId;
+        signIn("13980000001");
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        GameWebView game = room.findViewById(R.id.game_web_view);
+        assertEquals("the game view shows before a game is opened", View.GONE, game.getVisibility());
+
+        room.findViewById(R.id.iv_game).performClick();
+        String tag = GameListFragment.class.getSimpleName();
+        idleUntil("no game list", () -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((RecyclerView) ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
+                .findViewById(R.id.rv_game_list)).getChildCount() > 0);
+        RecyclerView list = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.rv_game_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("Dice", name.getText().toString());
+        assertTrue("the game's name has no size", name.getWidth() > 0 && name.getHeight() > 0);
+
+        name.performClick();
+        idleUntil("the game did not open", () -> game.getVisibility() == View.VISIBLE);
+        assertEquals("g1", game.getGameId());
+        WebView web = (WebView) ((ViewGroup) game.findViewById(R.id.fl_web)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("/h5/game/g1?room=" + roomId));
+    }
+}
