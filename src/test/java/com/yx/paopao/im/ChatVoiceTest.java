@@ -1,0 +1,53 @@
+package com.yx.paopao.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.yx.paopao.R;
+import com.yx.paopao.im.activity.MessageActivity;
+import com.yx.paopao.main.Stage;
+import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.push.im.entity.ImMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 25: a voice message handed to the chat screen shows as a voice row with its length. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatVoiceTest extends Stage {
+    @Test
+    public void voiceMessageShowsOnChatScreen() {
+        LoginInfo bob = signIn("13900001501", "Bob");
+        signIn("13900001502", "Ann");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+
+        ImMessage voice = new ImMessage();
+        voice.uid = String.valueOf(bob.uid);
+        voice.name = "Bob";
+        voice.mime = 3;
+        voice.type = 0;
+        voice.time = System.currentTimeMillis();
+        voice.msg = "{\"audio\":\"http://127.0.0.1/v.aac\",\"duration\":7}";
+        chat.onMessageChange(0, voice); // as the push IM handler hands on a received message
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = chat.findViewById(R.id.rv_message);
+        TextView length = null;
+        for (int i = 0; i < list.getChildCount() && length == null; i++) {
+            length = list.getChildAt(i).findViewById(R.id.tv_audio_length);
+        }
+        assertTrue("no voice row", length != null);
+        assertEquals("7''", length.getText().toString());
+        assertTrue("the voice row has no size", length.isShown() && length.getWidth() > 0 && length.getHeight() > 0);
+    }
+}
