@@ -1,0 +1,123 @@
+package com.yx.paopao.main.dressup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yx.paopao.R;
+import com.yx.paopao.login.http.LoginRequest;
+import com.yx.paopao.main.dressup.activity.DonateDressUpSearchActivity;
+import com.yx.paopao.main.dressup.activity.PersonalDressUpStoreActivity;
+import com.yx.paopao.main.dressup.mvvm.DressUpModel;
+import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.user.wallet.MyWalletModel;
+import com.yx.paopao.user.wallet.MyWalletViewModel;
+import com.yx.stubserver.rest.RestServer;
+import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.ui.dialog.CenterContainerDialog;
+import com.yx.ui.dialog.ImageMessageDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 21: the mine tab's dress-up store opens, lists its items on screen, and one is bought with diamonds.
+ * Issue 25: the donation search, opened from the store, lists the followed users and buys the item for the one chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DressUpStoreTest {
+    private static RestServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = UserTestEnv.server();
+    }
+
+    @Test
+    public void storeOpensWithItemsAndBuysTheSelectedOne() throws Exception {
+        long uid = UserTestEnv.signIn("13800002101");
+        Application app = RuntimeEnvironment.getApplication();
+        recharge(app);
+
+        PersonalDressUpStoreActivity store = Robolectric.buildActivity(PersonalDressUpStoreActivity.class).setup().visible().get();
+        RecyclerView list = store.findViewById(R.id.rv_dress_up_store_list);
+        TextView money = store.findViewById(R.id.tv_remain_money);
+        UserTestEnv.until(() -> list.getChildCount() > 0 && money.getText().length() > 0);
+        View item = list.getChildAt(0);
+        TextView name = item.findViewById(R.id.tv_name);
+        assertTrue("item shown", name.getText().length() > 0 && name.getWidth() > 0 && name.getHeight() > 0);
+        long before = Long.parseLong(money.getText().toString());
+
+        item.performClick();
+        store.findViewById(R.id.tv_dress_up_buy).performClick();
+        ((CenterContainerDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        UserTestEnv.until(() -> !money.getText().toString().equals(String.valueOf(before)));
+        assertTrue(Long.parseLong(money.getText().toString()) < before);
+        assertEquals(1, UserTestEnv.value(new DressUpViewModel(app, new DressUpModel(app)).getMyDressUpList(0, uid)).list.size());
+    }
+
+    @Test
+    public void donationSearchListsFollowedUsersAndBuysForTheChosenOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long friend = UserTestEnv.signIn("13800002103");
+        String friendName = LoginUserManager.instance().getName();
+        UserTestEnv.await(LoginRequest.getInstance().getMyRoom(friend));
+        UserTestEnv.signIn("13800002102");
+        long diamonds = recharge(app);
+        UserTestEnv.await(UserRequest.getInstance().attentionUser(friend));
+
+        PersonalDressUpStoreActivity store = Robolectric.buildActivity(PersonalDressUpStoreActivity.class).setup().visible().get();
+        RecyclerView items = store.findViewById(R.id.rv_dress_up_store_list);
+        UserTestEnv.until(() -> items.getChildCount() > 0);
+        items.getChildAt(0).performClick();
+        store.findViewById(R.id.tv_dress_up_donate).performClick();
+        DonateDressUpSearchActivity search = Robolectric.buildActivity(DonateDressUpSearchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        RecyclerView follows = list(search.findViewById(R.id.rv_attention));
+        UserTestEnv.until(() -> follows.getChildCount() > 0);
+        View user = follows.getChildAt(0);
+        TextView name = user.findViewById(R.id.tv_name);
+        assertEquals(friendName, name.getText().toString());
+        assertTrue("followed user shown", name.getWidth() > 0 && name.getHeight() > 0);
+
+        user.performClick();
+        View donate = search.findViewById(R.id.tv_donate);
+        assertTrue("donate button shown", donate.getWidth() > 0 && donate.getHeight() > 0);
+        donate.performClick();
+        ((ImageMessageDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        DressUpViewModel dressUps = new DressUpViewModel(app, new DressUpModel(app));
+        UserTestEnv.until(() -> UserTestEnv.value(dressUps.getMyWallet()).rechargeDiamond < diamonds);
+    }
+
+    /** Diamonds for the signed-in user: a recharge order, paid as only a test can. */
+    private static long recharge(Application app) throws Exception {
+        MyWalletViewModel wallet = new MyWalletViewModel(app, new MyWalletModel(app));
+        wallet.loadRechargeList();
+        server.db.markPaid(UserTestEnv.value(wallet.requestRechargePay(UserTestEnv.value(wallet.getRechargesMld()).get(1).goodsId, 239)).orderid);
+        return UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond;
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+}
