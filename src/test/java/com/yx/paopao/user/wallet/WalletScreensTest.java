@@ -1,0 +1,93 @@
+package com.yx.paopao.user.wallet;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yx.paopao.R;
+import com.yx.paopao.user.UserTestEnv;
+import com.yx.stubserver.rest.RestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 20: the recharge screen's pay choices and the Alipay binding screen's fields are on screen and work. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletScreensTest {
+    private static RestServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = UserTestEnv.server();
+    }
+
+    @Test
+    public void rechargeRowsChooseThePayWay() throws Exception {
+        UserTestEnv.signIn("13800002001");
+        UserRechargeActivity recharge = Robolectric.buildActivity(UserRechargeActivity.class).setup().visible().get();
+        CheckBox wx = recharge.findViewById(R.id.rb_wxpay);
+        CheckBox ali = recharge.findViewById(R.id.rb_alipay);
+        View pay = withText(recharge.getWindow().getDecorView(), "Pay sure");
+        for (View v : new View[]{(View) wx.getParent(), (View) ali.getParent(), pay}) {
+            assertTrue("on screen: " + v, v.getGlobalVisibleRect(new Rect()));
+        }
+        ((View) ali.getParent()).performClick();
+        assertTrue(ali.isChecked());
+        assertFalse(wx.isChecked());
+        ((View) wx.getParent()).performClick();
+        assertTrue(wx.isChecked());
+        assertFalse(ali.isChecked());
+    }
+
+    @Test
+    public void alipayAccountIsBoundFromItsFieldsAndShownForWithdrawal() throws Exception {
+        UserTestEnv.signIn("13800002002");
+        BindAlipayAccountActivity bind = Robolectric.buildActivity(BindAlipayAccountActivity.class).setup().visible().get();
+        View root = bind.getWindow().getDecorView();
+        type(bind.findViewById(R.id.binding_alipay_et), "payee@example.com");
+        type(bind.findViewById(R.id.binding_name_et), "Li Lei");
+        type(bind.findViewById(R.id.binding_id_card_et), "110101199001011234");
+        View code = withText(root, "Get code");
+        tap(code);
+        UserTestEnv.until(() -> !code.isEnabled());
+        type(bind.findViewById(R.id.binding_phone_verification_et), server.db.smsCode("13800002002"));
+        tap(withText(root, "Bind"));
+        UserTestEnv.until(bind::isFinishing);
+
+        WithdrawDepositActivity withdraw = Robolectric.buildActivity(WithdrawDepositActivity.class).setup().visible().get();
+        TextView account = withdraw.findViewById(R.id.alipay_account_tv);
+        UserTestEnv.until(() -> account.getText().length() > 0);
+        View row = (View) account.getParent();
+        UserTestEnv.until(() -> row.getGlobalVisibleRect(new Rect()) && account.getWidth() > 0);
+    }
+
+    private static void type(EditText field, String text) {
+        assertTrue("field on screen", field.getGlobalVisibleRect(new Rect()));
+        field.setText(text);
+    }
+
+    private static void tap(View v) {
+        assertTrue("on screen: " + v, v.getGlobalVisibleRect(new Rect()));
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
