@@ -1,11 +1,14 @@
 // Stand-in for the LinkedME deep-link SDK's com.microquation.linkedme.android.LinkedME (not served): a plain
-// stand-in that keeps its settings; no deep-link service is reached.
+// stand-in that keeps its settings; no deep-link service is reached. The handle activity gets a link's
+// LinkProperties as the Parcelable extra LM_LINKPROPERTIES, as from the SDK.
 package com.microquation.linkedme.android;
 
 import android.app.Activity;
 import android.content.Context;
 
 public final class LinkedME {
+    public static final String LM_LINKPROPERTIES = "lmLinkProperties";
+
     private static LinkedME sInstance;
 
     private boolean debug;

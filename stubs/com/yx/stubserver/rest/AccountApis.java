@@ -74,7 +74,8 @@ final class AccountApis {
         s.on("ams/authcodeloginreg", r -> {
             db.checkSms(r.s("phone"), r.s("authcode"));
             User u = db.loginPhone(r.s("phone"));
-            if (u.invitedby == null) u.invitedby = r.s("invitedby", null);
+            // An invitation is credited to the sign-up (the login that made the account) only.
+            if (u.first == 1 && u.invitedby == null) u.invitedby = r.s("invitedby", null);
             return loginInfo(u);
         });
         s.on("ams/loginUsePwd", r -> {
