@@ -19,17 +19,34 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
-/** The Wi-Fi music upload that LiveBgmWifiFragment starts: an mp3 posted to port 1455 is stored and announced. */
+/**
+ * The Wi-Fi music upload that LiveBgmWifiFragment starts: an mp3 posted to port 1455, through an address of this
+ * machine other than loopback (as a computer on the same Wi-Fi reaches it), is stored and announced.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBgmWebServiceTest {
 
+    /** The first IPv4 address of an interface other than loopback, as LiveBgmWifiFragment picks the one it shows. */
+    private static String networkAddress() throws Exception {
+        for (NetworkInterface i : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress a : Collections.list(i.getInetAddresses())) {
+                if (!a.isLoopbackAddress() && a instanceof Inet4Address) return a.getHostAddress();
+            }
+        }
+        throw new AssertionError("this machine has no address other than loopback");
+    }
+
     private static int upload(String name, byte[] data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LiveBgmWebService.PORT + "/upload").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + networkAddress() + ":" + LiveBgmWebService.PORT + "/upload").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
         ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -18,17 +18,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
- * Wi-Fi music upload: a small HTTP server on port 1455 (bound to this machine only) that serves
- * the upload page (GET /) and takes an mp3 as multipart/form-data (POST /upload). Each stored file
- * is scanned into the media store and announced with the broadcast that LiveBgmWifiFragment
- * listens for.
+ * Wi-Fi music upload: a small HTTP server on port 1455 of every interface (a computer on the same
+ * Wi-Fi opens the address that LiveBgmWifiFragment shows) that serves the upload page (GET /) and
+ * takes an mp3 as multipart/form-data (POST /upload). Each stored file is scanned into the media
+ * store and announced with the broadcast that LiveBgmWifiFragment listens for.
  */
 public class LiveBgmWebService extends Service {
 
@@ -65,7 +64,7 @@ public class LiveBgmWebService extends Service {
         try {
             ServerSocket serverSocket = new ServerSocket();
             serverSocket.setReuseAddress(true);
-            serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+            serverSocket.bind(new java.net.InetSocketAddress(PORT));
             mServerSocket = serverSocket;
         } catch (IOException e) {
             PLog.d(TAG, "start failed: " + e);
