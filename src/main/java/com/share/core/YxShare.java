@@ -19,6 +19,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Share client. WeChat chats and moments go through the WeChat open SDK; the result comes back through
@@ -74,11 +77,23 @@ public final class YxShare {
         message.description = content.getContent();
         if (content instanceof ShareParamWebPage) {
             ShareImage thumb = ((ShareParamWebPage) content).getThumb();
+            if (thumb != null && !TextUtils.isEmpty(thumb.getNetImageUrl())) {
+                // The image is fetched off the main thread; the request goes out on the main thread after.
+                new Thread(() -> {
+                    message.thumbData = thumbData(thumb.getNetImageUrl());
+                    mMainHandler.post(() -> send(api, media, message, listener));
+                }).start();
+                return;
+            }
             if (thumb != null && thumb.getResId() != 0) {
-                message.thumbData = thumbData(activity, thumb.getResId());
+                message.thumbData = thumbData(BitmapFactory.decodeResource(activity.getResources(), thumb.getResId()));
             }
         }
+        send(api, media, message, listener);
+    }
 
+    private void send(IWXAPI api, SocializeMedia media, WXMediaMessage message,
+                      SocializeListeners.ShareListener listener) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
@@ -94,8 +109,15 @@ public final class YxShare {
         }
     }
 
-    private static byte[] thumbData(Activity activity, int resId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
+    private static byte[] thumbData(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return thumbData(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static byte[] thumbData(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
