@@ -5,6 +5,10 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+
+import com.yx.shell.ShellConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,8 +17,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Screen behind MultiImageSelector: opens the system picture chooser and returns the chosen
- * pictures as file paths (copied into the app cache) in "select_result".
+ * Screen behind MultiImageSelector: opens the system picture chooser, with a camera entry when
+ * "show_camera" asks for one, and returns the chosen pictures (or the one taken) as file paths
+ * (copied into the app cache) in "select_result".
  */
 public class MultiImageSelectorActivity extends Activity {
     private static final int REQUEST_PICK = 1;
@@ -31,6 +36,14 @@ public class MultiImageSelectorActivity extends Activity {
         pick.setType("image/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multi);
+        if (getIntent().getBooleanExtra(MultiImageSelector.EXTRA_SHOW_CAMERA, false)) {
+            cameraFile().delete();
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
+                    ShellConfig.getInstance().getPackageName() + ".provider", cameraFile()));
+            camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            pick = Intent.createChooser(pick, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+        }
         try {
             startActivityForResult(pick, REQUEST_PICK);
         } catch (Exception e) {
@@ -42,6 +55,11 @@ public class MultiImageSelectorActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((data == null || data.getData() == null && data.getClipData() == null) && cameraFile().length() > 0) {
+            // The picture taken moves to a name of its own, so the next camera entry does not overwrite it.
+            File taken = new File(getCacheDir(), "select_" + System.currentTimeMillis() + "_camera.jpg");
+            data = cameraFile().renameTo(taken) ? new Intent().setData(Uri.fromFile(taken)) : data;
+        }
         if (requestCode != REQUEST_PICK || resultCode != RESULT_OK || data == null) {
             setResult(RESULT_CANCELED);
             finish();
@@ -75,6 +93,11 @@ public class MultiImageSelectorActivity extends Activity {
         result.putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, paths);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /** Where the camera entry writes its picture. */
+    private File cameraFile() {
+        return new File(getCacheDir(), "select_camera.jpg");
     }
 
     private String toFile(Uri uri, int index) {
