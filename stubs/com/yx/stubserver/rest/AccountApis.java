@@ -129,13 +129,13 @@ final class AccountApis {
             User u = db.user(r.me());
             if (r.s("nickname") != null) u.nickname = r.s("nickname");
             if (r.s("birthday") != null) u.birthday = r.s("birthday");
-            if (r.s("headPortraitUrl") != null) u.headPortraitUrl = r.s("headPortraitUrl");
+            if (r.s("headPortraitUrl") != null) u.headPortraitUrl = s.stored(r.s("headPortraitUrl"));
             if (r.s("signature") != null) u.signature = r.s("signature");
             if (r.s("introduction") != null) u.introduction = r.s("introduction");
             if (r.s("gender") != null) u.gender = r.i("gender", u.gender);
             if (r.s("privacyFlag") != null) u.privacyFlag = r.i("privacyFlag", 0);
             if (r.s("taVoiceIntroduce") != null) {
-                u.taVoiceIntroduce = r.s("taVoiceIntroduce");
+                u.taVoiceIntroduce = s.stored(r.s("taVoiceIntroduce"));
                 u.taVoiceDuration = r.i("taVoiceDuration", 0);
                 u.taSetting = true;
             }
@@ -170,7 +170,7 @@ final class AccountApis {
             long me = r.me();
             // Temporary credentials for this user's uploads to the object store beside this server.
             return m("accessKeyId", "u" + me, "accessKeySecret", Long.toHexString(db.random.nextLong()), "securityToken", db.user(me).ac,
-                    "endpoint", s.url(), "bucketName", "ppchat", "path", "res" + r.i("resType", 0), "domain", s.url() + "/ppchat");
+                    "endpoint", s.ossUrl(), "bucketName", OssStore.BUCKET, "path", "res" + r.i("resType", 0), "domain", s.ossUrl());
         });
         s.on("paopao/teens/queryTeensStatus", r -> {
             User u = db.user(r.l("uid", r.me()));
@@ -250,7 +250,7 @@ final class AccountApis {
         s.on("paopao/user/album/setAlbum", r -> {
             User u = db.user(r.me());
             Map<String, Object> pic = m("uid", u.uid, "id", (int) db.id(), "appId", "200", "createTime", System.currentTimeMillis(),
-                    "description", r.s("description", ""), "status", 1, "url", r.s("url"));
+                    "description", r.s("description", ""), "status", 1, "url", s.stored(r.s("url")));
             u.album.add(0, pic);
             return pic;
         });

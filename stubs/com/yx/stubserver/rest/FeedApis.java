@@ -127,10 +127,11 @@ final class FeedApis {
             p.did = db.id();
             p.uid = r.me();
             p.title = r.s("title", "");
-            p.url = r.s("url");
+            p.url = s.stored(r.s("url"));
             p.duration = r.i("duration", 0);
             p.category = r.i("category", p.url != null ? 1 : 2);
             p.pics = AccountApis.split(r.s("picListStr"));
+            p.pics.replaceAll(s::stored);
             if (p.url == null && p.pics.isEmpty() && p.title.isEmpty()) throw new ApiError(400, "empty post");
             db.posts.put(p.did, p);
             return null;

@@ -1,7 +1,16 @@
 // Stands in for the OSS object store that the app uploads to (part of the REST replacement, see RestServer).
 package com.yx.stubserver.rest;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
@@ -9,11 +18,18 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stands in for the OSS object store that the uploader puts files to: path-style "/bucket/key", with
- * simple PUT and GET and the multipart calls of a resumable upload (initiate, upload part, list parts,
- * complete, abort), answered in the store's XML.
+ * Stands in for the OSS object store that the uploader puts files to. It is reached by a host name bound
+ * to its one bucket, as a custom domain is, so a path is "/key". Simple PUT and GET and the multipart
+ * calls of a resumable upload (initiate, upload part, list parts, complete, abort), answered in the
+ * store's XML; an object is served back at the path it was put to. It speaks HTTP on a port of its own
+ * ({@link #start()}), one request a connection: the OSS client reads the answer's headers by their exact
+ * names ("Content-Type", "ETag"), which com.sun.net.httpserver would send as "Content-type" and "Etag".
  */
 final class OssStore {
+    static final String BUCKET = "ppchat";
+
+    private ServerSocket server;
+
     private final Map<String, byte[]> objects = new LinkedHashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> uploads = new LinkedHashMap<>();
     private long nextUpload = 1;
@@ -34,9 +50,8 @@ final class OssStore {
     synchronized Answer handle(String method, String path, String rawQuery, byte[] body) {
         Map<String, String> q = new LinkedHashMap<>();
         RestServer.parseForm(rawQuery, q);
-        String[] parts = path.substring(1).split("/", 2);
-        String bucket = parts[0];
-        String key = parts.length > 1 ? parts[1] : "";
+        String bucket = BUCKET;
+        String key = path.substring(1);
         if (key.isEmpty()) return new Answer(400, "text/plain", new byte[0]);
         String id = q.get("uploadId");
         if ("POST".equals(method) && q.containsKey("uploads")) {
@@ -87,6 +102,72 @@ final class OssStore {
         Answer a = new Answer(200, "application/octet-stream", "HEAD".equals(method) ? new byte[0] : data);
         a.headers.put("ETag", etag(data));
         return a;
+    }
+
+    void start() throws IOException {
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket c = server.accept();
+                    new Thread(() -> serve(c), "oss-store").start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "oss-store");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    int port() {
+        return server.getLocalPort();
+    }
+
+    void stop() {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void serve(Socket c) {
+        try (Socket s = c) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] request = line(in).split(" ");
+            int length = 0;
+            for (String h; !(h = line(in)).isEmpty(); ) {
+                int colon = h.indexOf(':');
+                if (colon > 0 && h.substring(0, colon).trim().equalsIgnoreCase("Content-Length")) {
+                    length = Integer.parseInt(h.substring(colon + 1).trim());
+                }
+            }
+            byte[] body = new byte[length];
+            for (int n = 0, r; n < length; n += r) {
+                if ((r = in.read(body, n, length - n)) < 0) throw new EOFException();
+            }
+            URI uri = URI.create(request[1]);
+            Answer a = handle(request[0], uri.getPath(), uri.getRawQuery(), body);
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + a.status + (a.status < 300 ? " OK" : " Error") + "\r\n");
+            head.append("Content-Type: ").append(a.type).append("\r\n");
+            for (Map.Entry<String, String> e : a.headers.entrySet()) head.append(e.getKey()).append(": ").append(e.getValue()).append("\r\n");
+            head.append("Content-Length: ").append(a.body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = s.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(a.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int b; (b = in.read()) != '\n'; ) {
+            if (b < 0) throw new EOFException();
+            if (b != '\r') sb.append((char) b);
+        }
+        return sb.toString();
     }
 
     private static Answer xml(String s) {

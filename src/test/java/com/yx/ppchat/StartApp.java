@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.ppchat.splash.Splash;
 import com.yx.stubserver.push.PushServer;
 import com.yx.stubserver.rest.RestServer;
@@ -30,13 +31,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (not a test: surefire runs it only when asked for by name). Starts the
- * REST and push replacements on 127.0.0.1, points the app at them, creates the Application from the
+ * REST and push replacements on 127.0.0.1, points the app at them (the object store by host name, and the
+ * OSS client is given a device's answer of which hosts are IP addresses), creates the Application from the
  * manifest, launches the launcher activity, lets its delay run, then prints the screen reached with
  * its visible texts and writes a PNG of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = UserTestEnv.DeviceInetAddresses.class)
 public class StartApp {
     private static RestServer rest;
     private static PushServer push;
@@ -49,7 +51,7 @@ public class StartApp {
         PushServer.setAuthCheck((uid, phone, ac) -> rest.db.checkAuth(uid, ac));
         System.setProperty("shell.api_url", rest.url());
         System.setProperty("shell.h5_url", rest.url() + "/h5");
-        System.setProperty("shell.oss_endpoint", rest.url());
+        System.setProperty("shell.oss_endpoint", rest.ossUrl());
     }
 
     @AfterClass

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
+import android.net.InetAddresses;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.repository.IRepositoryManager;
@@ -28,6 +29,8 @@ import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.stubserver.rest.RestServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,8 +56,21 @@ public final class UserTestEnv {
         }
         System.setProperty("shell.api_url", rest.url());
         System.setProperty("shell.h5_url", rest.url() + "/h5");
-        System.setProperty("shell.oss_endpoint", rest.url());
+        System.setProperty("shell.oss_endpoint", rest.ossUrl());
         return rest;
+    }
+
+    /**
+     * A device's answer to android.net.InetAddresses.isNumericAddress, which the OSS client asks of its endpoint's
+     * host: true for IP literals only (Robolectric answers true for "localhost" too). Register it with
+     * {@code @Config(shadows = UserTestEnv.DeviceInetAddresses.class)} where uploads are made.
+     */
+    @Implements(InetAddresses.class)
+    public static final class DeviceInetAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("\\d{1,3}(\\.\\d{1,3}){3}|\\[?[\\da-fA-F]*:[\\da-fA-F:.]*]?");
+        }
     }
 
     /**

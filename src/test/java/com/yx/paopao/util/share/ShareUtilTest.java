@@ -31,7 +31,7 @@ import java.net.URL;
 public class ShareUtilTest {
     @Test
     public void shareWithAnImageUrlHandsWeChatAThumbnail() throws Exception {
-        String avatar = UserTestEnv.server().url() + "/share/avatar.png";
+        String avatar = UserTestEnv.server().ossUrl() + "/res1/avatar.png";
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         HttpURLConnection put = (HttpURLConnection) new URL(avatar).openConnection();
