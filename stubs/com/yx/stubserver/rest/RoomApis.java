@@ -324,7 +324,7 @@ final class RoomApis {
         s.on("paopao/gift/getGiftResource", r -> {
             List<Object> data = new ArrayList<>();
             for (Map.Entry<Integer, byte[]> e : db.giftAnimations.entrySet()) {
-                data.add(m("goodsId", e.getKey(), "url", s.url() + RestServer.giftAnimationPath(e.getKey()), "name", e.getKey() + ".svga",
+                data.add(m("goodsId", e.getKey(), "url", s.ossUrl() + RestServer.giftAnimationPath(e.getKey()), "name", e.getKey() + ".svga",
                         "md5", md5(e.getValue())));
             }
             return m("data", data);

@@ -31,13 +31,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (not a test: surefire runs it only when asked for by name). Starts the
- * REST and push replacements on 127.0.0.1, points the app at them, creates the Application from the
+ * REST and push replacements on 127.0.0.1, points the app at them (the object store by host name, and the
+ * OSS client is given a device's answer of which hosts are IP addresses), creates the Application from the
  * manifest, launches the launcher activity, lets its delay run, then prints the screen reached with
  * its visible texts and writes a PNG of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = UserTestEnv.DeviceInetAddresses.class)
 public class StartApp {
     private static RestServer rest;
 

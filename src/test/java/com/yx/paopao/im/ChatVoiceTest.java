@@ -1,5 +1,6 @@
 package com.yx.paopao.im;
 
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 
 import com.yx.paopao.R;
 import com.yx.paopao.im.activity.MessageActivity;
-import com.yx.paopao.main.Stage;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.push.im.entity.ImMessage;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Issue 25: a voice message handed to the chat screen shows as a voice row with its length. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatVoiceTest extends Stage {
+public class ChatVoiceTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server();
+    }
+
     @Test
-    public void voiceMessageShowsOnChatScreen() {
+    public void voiceMessageShowsOnChatScreen() throws Exception {
         LoginInfo bob = signIn("13900001501", "Bob");
         signIn("13900001502", "Ann");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();

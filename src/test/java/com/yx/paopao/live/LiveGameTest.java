@@ -1,9 +1,6 @@
 package com.yx.paopao.live;
 
-import static com.yx.paopao.live.LiveRooms.idleUntil;
-import static com.yx.paopao.live.LiveRooms.myRoom;
-import static com.yx.paopao.live.LiveRooms.signIn;
-import static com.yx.paopao.live.LiveRooms.tapRoom;
+import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +17,6 @@ import com.yx.paopao.live.activity.LiveActivity;
 import com.yx.paopao.live.fragment.GameListFragment;
 import com.yx.paopao.live.widget.GameWebView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveGameTest {
     @BeforeClass
     public static void startServer() throws Exception {
-        LiveRooms.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        LiveRooms.stop();
+        server();
     }
 
     @Test
-    public void gameEntryListsGamesAndOpensThePickedOneInTheRoom() {
+    public void gameEntryListsGamesAndOpensThePickedOneInTheRoom() throws Exception {
         signIn("13980000002");
         long roomId = myRoom().roomResp.roomId;
         signIn("13980000001");
@@ -51,7 +42,7 @@ public class LiveGameTest {
 
         room.findViewById(R.id.iv_game).performClick();
         String tag = GameListFragment.class.getSimpleName();
-        idleUntil("no game list", () -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((RecyclerView) ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
                 .findViewById(R.id.rv_game_list)).getChildCount() > 0);
         RecyclerView list = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.rv_game_list);
@@ -61,7 +52,7 @@ public class LiveGameTest {
         assertTrue("the game's name has no size", name.getWidth() > 0 && name.getHeight() > 0);
 
         name.performClick();
-        idleUntil("the game did not open", () -> game.getVisibility() == View.VISIBLE);
+        until(() -> game.getVisibility() == View.VISIBLE);
         assertEquals("g1", game.getGameId());
         WebView web = (WebView) ((ViewGroup) game.findViewById(R.id.fl_web)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("/h5/game/g1?room=" + roomId));

@@ -50,7 +50,7 @@ public class DressUpStoreTest {
 
     @Test
     public void storeOpensWithItemsAndBuysTheSelectedOne() throws Exception {
-        long uid = UserTestEnv.signIn("13800002101");
+        long uid = UserTestEnv.signIn("13800002101").uid;
         Application app = RuntimeEnvironment.getApplication();
         recharge(app);
 
@@ -74,7 +74,7 @@ public class DressUpStoreTest {
     @Test
     public void donationSearchListsFollowedUsersAndBuysForTheChosenOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long friend = UserTestEnv.signIn("13800002103");
+        long friend = UserTestEnv.signIn("13800002103").uid;
         String friendName = LoginUserManager.instance().getName();
         UserTestEnv.await(LoginRequest.getInstance().getMyRoom(friend));
         UserTestEnv.signIn("13800002102");

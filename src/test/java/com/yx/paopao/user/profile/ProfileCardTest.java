@@ -36,7 +36,7 @@ public class ProfileCardTest {
 
     @Test
     public void cardShowsTheUserAndFollowsFromItsRow() throws Exception {
-        long other = UserTestEnv.signIn("13800002502");
+        long other = UserTestEnv.signIn("13800002502").uid;
         String name = LoginUserManager.instance().getName();
         UserTestEnv.signIn("13800002501");
         HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().visible().get();
