@@ -303,7 +303,7 @@ public final class Db {
         long did, uid, createTime = System.currentTimeMillis();
         String title, url;
         int duration, category;
-        List<String> pics = new ArrayList<>();
+        final List<Map<String, Object>> pics = new ArrayList<>();
         final Set<Long> likes = new LinkedHashSet<>();
     }
 

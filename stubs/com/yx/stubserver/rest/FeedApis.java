@@ -3,6 +3,8 @@ package com.yx.stubserver.rest;
 
 import static com.yx.stubserver.rest.RestServer.m;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.yx.stubserver.rest.Db.Family;
 import com.yx.stubserver.rest.Db.Post;
 import com.yx.stubserver.rest.Db.Room;
@@ -143,8 +145,14 @@ final class FeedApis {
             p.url = s.stored(r.s("url"));
             p.duration = r.i("duration", 0);
             p.category = r.i("category", p.url != null ? 1 : 2);
-            p.pics = AccountApis.split(r.s("picListStr"));
-            p.pics.replaceAll(s::stored);
+            // the pictures come as the JSON list of {url, width, height} that the app sends and reads back
+            String pics = r.s("picListStr");
+            if (pics != null && pics.startsWith("[")) {
+                for (Map<String, Object> pic : new Gson().<List<Map<String, Object>>>fromJson(pics, new TypeToken<List<Map<String, Object>>>() { }.getType())) {
+                    pic.put("url", s.stored((String) pic.get("url")));
+                    p.pics.add(pic);
+                }
+            }
             if (p.url == null && p.pics.isEmpty() && p.title.isEmpty()) throw new ApiError(400, "empty post");
             db.posts.put(p.did, p);
             return null;

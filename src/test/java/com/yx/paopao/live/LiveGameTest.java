@@ -16,6 +16,7 @@ import com.yx.paopao.R;
 import com.yx.paopao.live.activity.LiveActivity;
 import com.yx.paopao.live.fragment.GameListFragment;
 import com.yx.paopao.live.widget.GameWebView;
+import com.yx.shell.ShellConfig;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,15 +47,15 @@ public class LiveGameTest {
                 && ((RecyclerView) ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
                 .findViewById(R.id.rv_game_list)).getChildCount() > 0);
         RecyclerView list = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.rv_game_list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(rest.db.games.size(), list.getAdapter().getItemCount());
         TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
-        assertEquals("Dice", name.getText().toString());
+        assertEquals(rest.db.games.get(0).get("name"), name.getText().toString());
         assertTrue("the game's name has no size", name.getWidth() > 0 && name.getHeight() > 0);
 
         name.performClick();
         until(() -> game.getVisibility() == View.VISIBLE);
-        assertEquals("g1", game.getGameId());
+        assertEquals(rest.db.games.get(0).get("gameId"), game.getGameId());
         WebView web = (WebView) ((ViewGroup) game.findViewById(R.id.fl_web)).getChildAt(0);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("/h5/game/g1?room=" + roomId));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(ShellConfig.getInstance().getH5Url() + "/game/" + game.getGameId() + "?room=" + roomId));
     }
 }

@@ -135,7 +135,10 @@ public class RestServerTest {
                     continue; // another host's API (WeChat's), never this server's
                 }
                 Object[] args = new Object[m.getParameterTypes().length];
-                for (int i = 0; i < args.length; i++) args[i] = sample(m.getParameterTypes()[i], name(m.getParameterAnnotations()[i]), me.uid, other.uid, room, family, post);
+                List<String> names = new ArrayList<>();
+                for (int i = 0; i < args.length; i++) names.add(name(m.getParameterAnnotations()[i]));
+                for (int i = 0; i < args.length; i++) args[i] = sample(m.getParameterTypes()[i], names.get(i), me.uid, other.uid, room, family, post);
+                if (names.contains("picListStr")) args[names.indexOf("category")] = 7; // a picture post, as createDaoDaoImage sends it
                 // a method whose path is its @Url argument serves each of the paths its service names
                 boolean urlFirst = args.length > 0 && m.getParameterAnnotations()[0][0] instanceof Url;
                 List<Object> paths = new ArrayList<>();
@@ -191,7 +194,7 @@ public class RestServerTest {
             "OrderService.skillCategory", "OrderService.userComment", "SuperService.setRecommend", "SuperService.setRobot",
             "TabanHttpService.acceptAheadConn", "TabanHttpService.acceptInvite", "TabanHttpService.applyAheadStartConn",
             "TabanHttpService.completeInvite", "TabanHttpService.continueTime", "TabanHttpService.startTabanConnect",
-            "UserService.applyWithdraw", "UserService.bannedUser", "UserService.bindingAlipayAccount",
+            "UserService.applyWithdraw", "UserService.userWithdraw", "LiveHttpService.getPhoneKey", "UserService.bannedUser", "UserService.bindingAlipayAccount",
             "UserService.bindingPhoneNumber", "UserService.cancelUserBanned", "UserService.changeDiamond",
             "UserService.editPayPassword", "UserService.lockCoins", "UserService.requestRechargePay",
             "UserService.requestSendLoginVerificationOneClick", "UserService.unlockCoins", "UserService.verifyBindPhone"));
@@ -215,7 +218,8 @@ public class RestServerTest {
         if (type == int.class || type == Integer.class) return (int) number;
         if (type == double.class) return 1d;
         if (type == boolean.class) return false;
-        if (type == String.class) return n.equals("phone") ? "13900000010" : String.valueOf(number);
+        if (type == String.class) return n.equals("phone") ? "13900000010"
+                : n.equals("picliststr") ? "[{\"url\":\"http://127.0.0.1/p.png\",\"width\":1,\"height\":1}]" : String.valueOf(number);
         if (type == Map.class) return new HashMap<String, Object>();
         if (type == RequestBody.class) return RequestBody.create(MediaType.parse("text/plain"), "log");
         throw new IllegalArgumentException("no sample for " + type);
