@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
@@ -101,11 +102,14 @@ public class CompanionInviteTest {
         until(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent toRoom = shadowOf(chat).getNextStartedActivity();
         assertEquals(TabanRoomActivity.class.getName(), toRoom.getComponent().getClassName());
-        TabanRoomActivity room = Robolectric.buildActivity(TabanRoomActivity.class, toRoom).setup().get();
+        ActivityController<TabanRoomActivity> screen = Robolectric.buildActivity(TabanRoomActivity.class, toRoom).setup();
+        TabanRoomActivity room = screen.get();
         CallingMessageHandler calls = PushManager.getInstance().getMessageDispatcher().mCallingMessageHandler;
         until(calls::isCalling);
 
         room.findViewById(R.id.iv_hang_up).performClick();
+        assertTrue(room.isFinishing());
+        screen.pause().stop().destroy(); // a device destroys the finished screen; the room is left in onDestroy
         until(() -> !calls.isCalling());
     }
 }
