@@ -65,8 +65,10 @@ public class ChatTest {
         UserTestEnv.until(() -> push.getStoredMessageCount(bob) == 1);
 
         UserTestEnv.await(UserRequest.getInstance().requestSendLoginVerification(BOB));
-        Process bobsDevice = device("-Dpeer.phone=" + BOB, "-Dpeer.code=" + rest.db.smsCode(BOB), "-Dpeer.with=" + ann);
-        within(180, () -> push.isOnline(bob) || !bobsDevice.isAlive());
+        File ready = File.createTempFile("bobs-list", ".open");
+        ready.delete();
+        Process bobsDevice = device("-Dpeer.phone=" + BOB, "-Dpeer.code=" + rest.db.smsCode(BOB), "-Dpeer.with=" + ann, "-Dpeer.ready=" + ready);
+        within(180, () -> ready.exists() || !bobsDevice.isAlive()); // Bob is signed in and has his conversation list open
         assertTrue(push.isOnline(ann) && push.isOnline(bob));
         type(chat, TEXT);
         within(180, () -> !bobsDevice.isAlive());
@@ -87,6 +89,7 @@ public class ChatTest {
             Activity start = Robolectric.buildActivity(Activity.class).setup().get();
             MainActivity.startMainActivity(start, 3); // the messages tab: the conversation list
             MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+            new File(System.getProperty("peer.ready")).createNewFile();
             String ann = System.getProperty("peer.with");
             within(60, () -> {
                 for (Conversation c : list(main, MessageListAdapter.class).getData()) if (c.uid.equals(ann) && c.message.contains(TEXT)) return true;
