@@ -17,7 +17,6 @@ import com.yx.paopao.live.http.bean.LiveSmashEggResult;
 import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
-import com.yx.paopao.login.http.LoginRequest;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.profile.mvvm.ProfileModel;
 import com.yx.paopao.user.profile.mvvm.ProfileViewModel;
@@ -60,7 +59,7 @@ public class GiftWallBagTest {
     @Test
     public void giftSentInARoomShowsOnTheReceiversGiftWall() throws Exception {
         long bob = signIn("13960000001").uid;
-        long roomId = await(LoginRequest.getInstance().getMyRoom(bob)).roomResp.roomId;
+        long roomId = UserTestEnv.myRoom().roomResp.roomId;
         signIn("13960000002");
         UserTestEnv.recharge();
         LiveGiftBean heart = value(gifts().getGiftList("1")).list.get(1);
@@ -78,7 +77,7 @@ public class GiftWallBagTest {
     @Test
     public void goldenEggPrizesShowInTheBagAndAreSentFromIt() throws Exception {
         long bob = signIn("13960000003").uid;
-        long roomId = await(LoginRequest.getInstance().getMyRoom(bob)).roomResp.roomId;
+        long roomId = UserTestEnv.myRoom().roomResp.roomId;
         signIn("13960000004");
         UserTestEnv.recharge();
         LiveSmashEggResult won = await(LiveHttpRequest.getInstance().requestSmashEgg(10, roomId, 0, 0L, 0, 0));

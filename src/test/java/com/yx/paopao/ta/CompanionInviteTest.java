@@ -46,7 +46,6 @@ public class CompanionInviteTest {
         server();
     }
 
-
     @Test
     public void inviteAcceptAndStartConnection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

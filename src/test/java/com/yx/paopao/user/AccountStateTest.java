@@ -16,7 +16,6 @@ import com.yx.paopao.live.http.bean.LiveGiftBean;
 import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
-import com.yx.paopao.login.http.LoginRequest;
 import com.yx.paopao.main.sign.bean.SignBean;
 import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
 import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
@@ -81,7 +80,7 @@ public class AccountStateTest {
     public void superAccountsLockStopsTheOwnerSpendingCoins() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long owner = signIn("13970000005").uid;
-        long roomId = await(LoginRequest.getInstance().getMyRoom(owner)).roomResp.roomId;
+        long roomId = UserTestEnv.myRoom().roomResp.roomId;
         assertTrue(value(wallet().savePayPassword("123456")));
         signIn("13970000006");
         UserTestEnv.recharge();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yx.paopao.R;
-import com.yx.paopao.login.http.LoginRequest;
 import com.yx.paopao.main.dressup.activity.DonateDressUpSearchActivity;
 import com.yx.paopao.main.dressup.activity.PersonalDressUpStoreActivity;
 import com.yx.paopao.main.dressup.mvvm.DressUpModel;
@@ -76,7 +75,7 @@ public class DressUpStoreTest {
         Application app = RuntimeEnvironment.getApplication();
         long friend = UserTestEnv.signIn("13800002103").uid;
         String friendName = LoginUserManager.instance().getName();
-        UserTestEnv.await(LoginRequest.getInstance().getMyRoom(friend));
+        UserTestEnv.myRoom();
         UserTestEnv.signIn("13800002102");
         long diamonds = recharge(app);
         UserTestEnv.await(UserRequest.getInstance().attentionUser(friend));
