@@ -21,6 +21,8 @@ import java.util.zip.DeflaterOutputStream;
 public final class Db {
     final SecureRandom random = new SecureRandom();
     long nextId = 10001;
+    /** Users' uids start above the app's system numbers (10000 to 11000, GlobalConstants). */
+    long nextUid = 100001;
 
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Long> phones = new LinkedHashMap<>();
@@ -148,7 +150,7 @@ public final class Db {
         Long uid = phones.get(phone);
         User u;
         if (uid == null) {
-            u = new User(id());
+            u = new User(nextUid++);
             u.phone = phone;
             u.nickname = "User" + u.uid;
             users.put(u.uid, u);
