@@ -108,6 +108,7 @@ public class ChatTest {
     }
 
     private static void type(MessageActivity chat, String text) {
+        assertEquals("a user is no system number: the chat has its operation row", View.VISIBLE, chat.mBinding.operation.getRoot().getVisibility());
         chat.mBinding.operation.edittext.setText(text);
         chat.mBinding.operation.btnSend.performClick();
     }
