@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.yx.paopao.user.order.http.OrderService;
 import com.yx.paopao.user.order.http.response.OrderListResponse;
 import com.yx.paopao.user.order.http.response.UserEvaluation;
 import com.yx.paopao.user.order.http.response.UserSkillListResponse;
+import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.wallet.MyWalletModel;
 import com.yx.paopao.user.wallet.MyWalletViewModel;
 import com.yx.paopaobase.data.login.UserInfoResult;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Play-with orders: placed and paid with diamonds, accepted, completed and rated; the coins the anchor earns. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,22 @@ public class PlayOrderTest {
         UserEvaluation rated = UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0]));
         assertEquals(1, rated.totalCnt);
         assertEquals(4, rated.data.get(0).score);
+    }
+
+    /** Issue 34: another user's profile opens on its skills page, whose row's order button opens the order screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void profileSkillRowOpensTheOrderScreen() throws Exception {
+        long anchor = anchorAndBoss("13800000505", "13800000506")[0];
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.startUserProfileActivityforSkill(mine, anchor);
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        UserTestEnv.until(() -> {
+            View order = profile.findViewById(R.id.tv_place_order);
+            return order != null && order.isShown() && order.getGlobalVisibleRect(new android.graphics.Rect());
+        });
+        profile.findViewById(R.id.tv_place_order).performClick();
+        assertEquals(PlaceOrderActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
