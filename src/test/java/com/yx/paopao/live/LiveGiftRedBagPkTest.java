@@ -6,13 +6,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
 import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.R;
+import com.yx.paopao.app.PaoPaoApplication;
+import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.constants.LiveConstant;
+import com.yx.paopao.live.fragment.LiveGiftListFragment;
 import com.yx.paopao.live.http.bean.GrabRedBagResult;
 import com.yx.paopao.live.http.bean.LiveGiftBean;
 import com.yx.paopao.live.http.bean.LiveSendGiftResultBean;
 import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.http.bean.PKRecordResult;
 import com.yx.paopao.live.http.bean.ResponseRedBagList;
+import com.yx.paopao.live.manager.LiveDataManager;
 import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.live.viewmodel.LiveViewModel;
@@ -22,7 +34,9 @@ import com.yx.paopaobase.data.login.LoginInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +80,48 @@ public class LiveGiftRedBagPkTest {
         int tooMany = (int) (diamonds / rose.diamond) + 1;
         assertNull("a gift beyond the diamonds was sent", first(gifts.sendGift(toInfo[0], roomId, rose.id, tooMany, 0, rose, to, -1, toInfo[1], 0)));
         assertEquals(diamonds - 3L * rose.diamond, first(gifts.getMyWallet()).rechargeDiamond);
+    }
+
+    /** Issue 36: a Rose sent to the host through the panel's own send shows as a gift line in the room's chat list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void roseSentFromThePanelShowsInTheRoomsChat() throws Exception {
+        signIn("13930000012", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        signIn("13930000011", "Ann");
+        recharge();
+        // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
+        LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
+        PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume"); // as MainActivity.onResume
+        until(() -> LiveConstant.isIMLogin);
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+
+        room.findViewById(R.id.iv_bottom_gift).performClick();
+        String tag = LiveGiftListFragment.class.getSimpleName();
+        Dialog[] panel = new Dialog[1];
+        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
+        until(() -> people.getChildCount() > 0);
+        people.getChildAt(0).performClick(); // the host, first in the row of receivers
+        ArrayList<View> rose = new ArrayList<>();
+        until(() -> {
+            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
+        panel[0].findViewById(R.id.tv_send).performClick();
+
+        RecyclerView chat = room.findViewById(R.id.msg_list_wrv);
+        until(() -> {
+            for (int i = 0; i < chat.getChildCount(); i++) {
+                TextView line = chat.getChildAt(i).findViewById(R.id.message_text_tv);
+                String text = line == null ? "" : line.getText().toString();
+                if (text.contains("Ann") && text.contains("Bob") && text.contains("Rose")) return true;
+            }
+            return false;
+        });
     }
 
     @Test

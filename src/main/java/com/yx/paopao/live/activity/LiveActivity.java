@@ -1132,6 +1132,11 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
     if (giftToUserList == null || liveGiftBean == null) {
       return;
     }
+    if (isSuccess) {
+      sendMessageC2G(1, LiveRoomFactory.getTpSendGiftImJson(LiveDataManager.getInstance().getMyRole(),
+          LiveDataManager.getInstance().getMyMicSeq(), giftToUserList, giftNumber, liveGiftBean.id,
+          liveGiftBean.name, liveGiftBean.pic));
+    }
     // Auto-hide applies only to fromType 0 or 1, on success, and only when big animations are not
     // blocked.
     if ((fromType == 0 || fromType == 1)

@@ -370,6 +370,10 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
         if (liveGiftBean == null) {
             return;
         }
+        if (isSuccess) {
+            PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1, LiveRoomFactory.getTpSendGiftImJson(0,
+                    TabanRoomDataManager.getInstance().isMePassiveInvite() ? 1 : 2, giftToUserList, configNumber, liveGiftBean.id, liveGiftBean.name, liveGiftBean.pic));
+        }
 
         // The gift panel is closed only when the gift really has a large animation and those
         // animations are not blocked, so the panel does not cover it.
