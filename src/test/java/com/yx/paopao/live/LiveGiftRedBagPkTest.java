@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.R;
-import com.yx.paopao.app.PaoPaoApplication;
 import com.yx.paopao.live.activity.LiveActivity;
-import com.yx.paopao.live.constants.LiveConstant;
 import com.yx.paopao.live.fragment.LiveGiftListFragment;
 import com.yx.paopao.live.http.bean.GrabRedBagResult;
 import com.yx.paopao.live.http.bean.LiveGiftBean;
@@ -90,10 +88,7 @@ public class LiveGiftRedBagPkTest {
         long roomId = myRoom().roomResp.roomId;
         signIn("13930000011", "Ann");
         recharge();
-        // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
-        LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
-        PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume"); // as MainActivity.onResume
-        until(() -> LiveConstant.isIMLogin);
+        loginIm();
         LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
         until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
 

@@ -121,10 +121,7 @@ public class LiveRoomTest {
         signIn("13970000002");
         long roomId = myRoom().roomResp.roomId;
         LoginInfo ann = signIn("13970000001");
-        // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
-        LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
-        PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume"); // as MainActivity.onResume
-        until(() -> LiveConstant.isIMLogin);
+        loginIm();
         enter(roomId);
         until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
 

@@ -21,8 +21,10 @@ import com.yx.framework.repository.http.BaseResponse;
 import com.yx.framework.repository.http.BaseResponseObserver;
 import com.yx.framework.repository.http.NetException;
 import com.yx.paopao.datareport.request.DataReportRequest;
+import com.yx.paopao.app.PaoPaoApplication;
 import com.yx.paopao.family.http.FamilyRequest;
 import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.constants.LiveConstant;
 import com.yx.paopao.live.http.LiveHttpRequest;
 import com.yx.paopao.live.http.bean.LiveRoomWrapperBean;
 import com.yx.paopao.live.model.LiveModel;
@@ -190,6 +192,14 @@ public final class UserTestEnv {
             return next[0] != null || ShadowToast.shownToastCount() != toasts;
         });
         return next[0];
+    }
+
+    /** Logs the signed-in user in to IM, as MainActivity.onResume does. */
+    public static void loginIm() throws Exception {
+        // this test's Application has a new IM dispatcher: the IM state flags of an earlier one don't hold
+        LiveConstant.isIMLogin = LiveConstant.isTxImLogining = LiveConstant.isEnterImRoom = false;
+        PaoPaoApplication.getInstance().getTxImDispatcher().loginTxIm(false, "MainResume");
+        until(() -> LiveConstant.isIMLogin);
     }
 
     public static <T> T api(Class<T> service) {
