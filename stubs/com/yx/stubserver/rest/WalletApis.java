@@ -9,7 +9,9 @@ import com.yx.stubserver.rest.Db.User;
 import com.yx.stubserver.rest.RestServer.ApiError;
 import com.yx.stubserver.rest.RestServer.Req;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ final class WalletApis {
     static Map<String, Object> orderItem(Db db, Order o, long viewer) throws ApiError {
         User other = db.user(viewer == o.uid ? o.toUid : o.uid);
         return m("orderId", o.orderId, "orderStatus", o.status, "goodsId", o.goodsId, "goodsName", o.goodsName, "goodsUnit", o.unit,
-                "nums", o.nums, "payMoney", o.payMoney, "payType", o.payType, "remarks", o.remarks, "orderTime", String.valueOf(o.createTime),
+                "nums", o.nums, "payMoney", o.payMoney, "payType", o.payType, "remarks", o.remarks, "orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.createTime)),
                 "remainTime", String.valueOf(Math.max(0, o.createTime + 15 * 60_000 - System.currentTimeMillis())),
                 "userResp", m("uid", other.uid, "nickname", other.nickname, "headPortraitUrl", other.headPortraitUrl,
                         "birthday", other.birthday, "gender", String.valueOf(other.gender)));

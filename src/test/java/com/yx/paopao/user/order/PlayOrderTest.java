@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.repository.http.NetException;
@@ -80,7 +81,13 @@ public class PlayOrderTest {
         payView.findViewById(R.id.cl_diamond).performClick();
         payView.findViewById(R.id.tv_order_pay).performClick();
         UserTestEnv.until(place::isFinishing);
-        assertEquals(MyOrderActivity.class.getName(), shadowOf(place).getNextStartedActivity().getComponent().getClassName());
+        Intent orders = shadowOf(place).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().visible().get();
+        UserTestEnv.until(() -> {
+            TextView time = list.findViewById(R.id.tv_order_time);
+            return time != null && time.getText().toString().matches("下单时间: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d");
+        });
         OrderListResponse.OrderListItem order = lastOrder(1);
         assertEquals(5, order.orderStatus);
         assertEquals(30, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
