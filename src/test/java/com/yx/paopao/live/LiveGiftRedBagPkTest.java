@@ -97,6 +97,7 @@ public class LiveGiftRedBagPkTest {
         Dialog[] panel = new Dialog[1];
         until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        assertEquals("Top up", ((TextView) panel[0].findViewById(R.id.tv_recharge)).getText().toString());
         RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
         until(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick(); // the host, first in the row of receivers
