@@ -321,6 +321,8 @@ final class WalletApis {
             for (int i = 0; i < names.length; i++) list.add(m("id", i + 1, "desc", names[i]));
             return m("taSpecialList", list);
         });
+        // invite states as the chat's status view (TabanInviteStatusView) reads them: 1 to confirm, 2 to serve, 3 proceeding,
+        // 4 finished, 5 invalid, 6 waiting for the inviter to agree to an early start
         s.on("paopao/ta/invite", r -> {
             User me = db.user(r.me());
             User to = db.user(r.need("invitedUid"));
@@ -328,6 +330,7 @@ final class WalletApis {
             in.id = db.id();
             in.inviteUid = me.uid;
             in.invitedUid = to.uid;
+            in.status = 1;
             in.minutes = 15 * Math.max(1, r.i("buyNums", 1));
             in.free = Boolean.parseBoolean(r.s("free"));
             in.startTime = r.l("startTime", System.currentTimeMillis());
@@ -338,7 +341,7 @@ final class WalletApis {
             long me = r.me(), other = r.l("uid", 0); // uid: the user on the other side of the chat
             for (Invite in : db.invites.values()) {
                 long peer = in.inviteUid == me ? in.invitedUid : in.invitedUid == me ? in.inviteUid : 0;
-                if (peer != 0 && (other == 0 || peer == other) && in.status < 3) {
+                if (peer != 0 && (other == 0 || peer == other) && (in.status < 4 || in.status == 6)) {
                     return m("invite", invite(in), "userResp", AccountApis.userInfo(db, db.user(peer), me));
                 }
             }
@@ -347,27 +350,28 @@ final class WalletApis {
         s.on("paopao/ta/acceptInvite", r -> {
             Invite in = inviteOf(db, r, true);
             in.result = Boolean.parseBoolean(r.s("accept")) ? 1 : 2;
-            in.status = in.result == 1 ? 1 : 3;
+            in.status = in.result == 1 ? 2 : 5;
             return null;
         });
         s.on("paopao/ta/applyAheadStartConn", r -> {
-            inviteOf(db, r, false);
+            inviteOf(db, r, false).status = 6;
             return null;
         });
         s.on("paopao/ta/acceptAheadConn", r -> {
             Invite in = inviteOf(db, r, false);
-            if (Boolean.parseBoolean(r.s("accept"))) in.startTime = System.currentTimeMillis();
+            in.status = Boolean.parseBoolean(r.s("accept")) ? 3 : 2;
+            if (in.status == 3) in.startTime = System.currentTimeMillis();
             return null;
         });
         s.on("paopao/ta/startConn", r -> {
             Invite in = inviteOf(db, r, false);
             if (in.result != 1) throw new ApiError(2301, "invite not accepted");
-            in.status = 2;
+            in.status = 3;
             in.connStart = System.currentTimeMillis();
             in.connEnd = in.connStart + in.minutes * 60_000L;
             Map<String, Object> conn = RoomApis.mediaKey(in.id, r.me());
             conn.put("invite", invite(in));
-            conn.put("time", in.minutes * 60L);
+            conn.put("time", System.currentTimeMillis()); // the server's time, from which the room counts the time used
             return conn;
         });
         s.on("paopao/ta/renew", r -> {
@@ -379,7 +383,7 @@ final class WalletApis {
             return null;
         });
         s.on("paopao/ta/completeInvite", r -> {
-            inviteOf(db, r, false).status = 3;
+            inviteOf(db, r, false).status = 4;
             return null;
         });
     }
@@ -440,7 +444,8 @@ final class WalletApis {
     private static Map<String, Object> invite(Invite in) {
         return m("id", in.id, "inviteUid", in.inviteUid, "invitedUid", in.invitedUid, "inviteMinutes", in.minutes, "inviteResult", in.result,
                 "inviteStatus", in.status, "inviteConnStartTime", in.startTime, "inviteConnRealStartTime", in.connStart,
-                "inviteConnRealEndTime", in.connEnd, "inviteTimes", in.times, "inviteTotalCharge", 0);
+                "inviteConnRealEndTime", in.connEnd, "inviteTimes", in.times, "inviteTotalCharge", 0,
+                "inviteTempRoomId", in.id); // the room's IM group, named like its media room (startConn) by the invite's id
     }
 
     private static Invite inviteOf(Db db, Req r, boolean invitedOnly) throws ApiError {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.content.Intent;
@@ -18,11 +19,14 @@ import com.yx.paopao.im.activity.MessageActivity;
 import com.yx.paopao.im.viewmodel.MessageModel;
 import com.yx.paopao.im.viewmodel.MessageViewModel;
 import com.yx.paopao.ta.accompany.activity.VoiceRecordActivity;
+import com.yx.paopao.ta.accompany.activity.SureInvitationActivity;
 import com.yx.paopao.ta.accompany.activity.TabanRoomActivity;
 import com.yx.paopao.ta.accompany.http.bean.TabanConnectBean;
 import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
+import com.yx.paopao.ta.accompany.manager.TabanRoomDataManager;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationViewModel;
+import com.yx.paopao.user.http.UserService;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.push.PushManager;
 import com.yx.push.handler.CallingMessageHandler;
@@ -34,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
@@ -66,8 +73,8 @@ public class CompanionInviteTest {
         assertTrue(value(chat.acceptInvite(inviteId, true)));
         TabanConnectBean conn = value(chat.startTabanConnect(inviteId));
         assertEquals(inviteId, conn.invite.id);
-        assertEquals(2, conn.invite.inviteStatus);
-        assertEquals(15 * 60, conn.time);
+        assertEquals(3, conn.invite.inviteStatus);
+        assertEquals(15, conn.invite.inviteMinutes);
     }
 
     @Test
@@ -81,9 +88,27 @@ public class CompanionInviteTest {
         assertFalse(((TextView) card.findViewById(R.id.tv_sentence)).getText().toString().isEmpty());
     }
 
-    /** Issue 26: the connection started from the chat calls in TabanRoomActivity, and its hang-up button ends the call. */
+    /** Issue 39: Ann's chat with the companion Carol shows the invite entry from the chat's own query; it opens the invitation screen. */
     @Test
-    public void startedConnectionCallsAndHangsUpInTheRoom() throws Exception {
+    public void chatWithCompanionShowsInviteEntry() throws Exception {
+        LoginInfo carol = signIn("13900001321", "Carol");
+        Map<String, Object> voice = new HashMap<>();
+        voice.put("taVoiceIntroduce", "voice/carol.aac"); // her voice introduction, as the profile editor saves it
+        ok(api(UserService.class).setUserInfo(voice));
+        signIn("13900001322", "Ann");
+        MessageActivity chat = openChat(carol.uid, "Carol");
+        View entry = chat.findViewById(R.id.tv_invite);
+        until(entry::isShown);
+        entry.performClick();
+        assertEquals(SureInvitationActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Issues 26 and 39: the connection started from the chat calls in TabanRoomActivity; its Extend time renews the invite and adds
+     * the invite's minutes to the room's remaining time, and its hang-up button ends the call.
+     */
+    @Test
+    public void startedConnectionCallsExtendsAndHangsUpInTheRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LoginInfo companion = signIn("13900001311", "Companion");
         LoginInfo boss = signIn("13900001312", "Boss");
@@ -93,10 +118,9 @@ public class CompanionInviteTest {
         use(companion);
         assertTrue(value(invites.acceptInvite(inviteId, true)));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loginIm();
 
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageActivity.startMessageActivity(profile, -1, boss.uid, "", "Boss", "", null, null, null, false);
-        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        MessageActivity chat = openChat(boss.uid, "Boss");
         chat.onTabanHandleStartConnect(inviteId, boss.uid, 0); // the chat's connect button (TabanInviteStatusView)
         until(() -> shadowOf(chat).peekNextStartedActivity() != null);
         Intent toRoom = shadowOf(chat).getNextStartedActivity();
@@ -105,10 +129,22 @@ public class CompanionInviteTest {
         TabanRoomActivity room = screen.get();
         CallingMessageHandler calls = PushManager.getInstance().getMessageDispatcher().mCallingMessageHandler;
         until(calls::isCalling);
+        until(() -> TabanRoomDataManager.getInstance().getRemainTime() > 0);
+        int remain = TabanRoomDataManager.getInstance().getRemainTime();
+        room.findViewById(R.id.tv_continue_time).performClick();
+        until(() -> TabanRoomDataManager.getInstance().getRemainTime() > remain + 14 * 60);
+        assertEquals(30, value(invites.queryTabanInviteInfo(boss.uid)).invite.inviteMinutes);
 
         room.findViewById(R.id.iv_hang_up).performClick();
         assertTrue(room.isFinishing());
         screen.pause().stop().destroy(); // a device destroys the finished screen; the room is left in onDestroy
         until(() -> !calls.isCalling());
+    }
+
+    /** As the profile screen opens the chat. */
+    private static MessageActivity openChat(long with, String name) {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, with, "", name, "", null, null, null, false);
+        return Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 }

@@ -373,6 +373,7 @@ public class MessageActivity  extends PaoPaoMvvmActivity<ActivityMessageBinding,
     }
 
     private void queryTabanInviteInfo() {
+        mViewModel.queryTabanInviteInfo(Long.parseLong(mFriendUid)).observe(this, tabanInviteQueryBean -> handleTabanInviteResponse(tabanInviteQueryBean));
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -218,7 +218,15 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
     }
 
     public void clickContinueTime() {
-
+        ((TabanRoomViewModel) mViewModel).continueTime(TabanRoomDataManager.getInstance().getOrderId(), 1).observe(this, isSuccess -> {
+            if (isSuccess) {
+                PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1,
+                        LiveRoomFactory.getTpTabanTimeCountDownJson(2
+                                , TabanRoomDataManager.getInstance().getServerTimeMills()
+                                , TabanRoomDataManager.getInstance().getRealStartTimeMills()
+                                , TabanRoomDataManager.getInstance().getOrderMinutes()));
+            }
+        });
     }
 
     public void clickMini() {

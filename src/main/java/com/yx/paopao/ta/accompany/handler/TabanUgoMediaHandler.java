@@ -261,6 +261,8 @@ public class TabanUgoMediaHandler implements ICallEventHandler, TimerTaskUtil.IT
         switch (reason) {
             case 0:
                 PLog.logLive(TAG, "taban_up_mic_success");
+                // The pending up-mic is done: the hang-up's exit event must not connect the mic again.
+                TabanRoomDataManager.getInstance().setNeedTriggerUpMic(false);
 
                 // Refreshes headset routing once the mic is up, so audio follows a wired headset
                 // plugged in before connecting.
