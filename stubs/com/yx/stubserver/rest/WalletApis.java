@@ -335,7 +335,11 @@ final class WalletApis {
             in.status = 1;
             in.minutes = 15 * Math.max(1, r.i("buyNums", 1));
             in.free = Boolean.parseBoolean(r.s("free"));
-            in.startTime = r.l("startTime", System.currentTimeMillis());
+            try { // the app sends the chosen time as date-and-time text
+                in.startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(r.s("startTime")).getTime();
+            } catch (Exception e) {
+                in.startTime = r.l("startTime", System.currentTimeMillis());
+            }
             db.invites.put(in.id, in);
             return null;
         });
@@ -369,8 +373,10 @@ final class WalletApis {
             Invite in = inviteOf(db, r, false);
             if (in.result != 1) throw new ApiError(2301, "invite not accepted");
             in.status = 3;
-            in.connStart = System.currentTimeMillis();
-            in.connEnd = in.connStart + in.minutes * 60_000L;
+            if (in.connStart == 0) { // the second party's connect joins the running call
+                in.connStart = System.currentTimeMillis();
+                in.connEnd = in.connStart + in.minutes * 60_000L;
+            }
             Map<String, Object> conn = RoomApis.mediaKey(in.id, r.me());
             conn.put("invite", invite(in));
             conn.put("time", System.currentTimeMillis()); // the server's time, from which the room counts the time used
@@ -444,6 +450,7 @@ final class WalletApis {
     }
 
     private static Map<String, Object> invite(Invite in) {
+        if (in.status == 2 && in.startTime <= System.currentTimeMillis()) in.status = 3; // an accepted invite's time has come
         return m("id", in.id, "inviteUid", in.inviteUid, "invitedUid", in.invitedUid, "inviteMinutes", in.minutes, "inviteResult", in.result,
                 "inviteStatus", in.status, "inviteConnStartTime", in.startTime, "inviteConnRealStartTime", in.connStart,
                 "inviteConnRealEndTime", in.connEnd, "inviteTimes", in.times, "inviteTotalCharge", 0,
