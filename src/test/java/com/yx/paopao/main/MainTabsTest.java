@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,8 +30,10 @@ import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.login.model.LoginViewModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
+import com.yx.paopao.main.find.SearchActivity;
 import com.yx.paopao.main.find.fragment.HomeLiveGroupFragment;
 import com.yx.paopao.main.menu.MineFragment;
+import com.yx.paopao.ta.accompany.activity.VoiceRecordActivity;
 import com.yx.paopao.user.UserTestEnv;
 
 import org.junit.BeforeClass;
@@ -126,6 +130,7 @@ public class MainTabsTest {
             View row = rows.getChildAt(i);
             if (!(row instanceof LinearLayout) || !row.hasOnClickListeners() || !row.isShown()) continue;
             assertTrue("a row a user can tap", row.getHeight() > 0 && row.getWidth() > 0);
+            assertTrue("a row that says what it is", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().length() > 0);
             // a row whose data has not come yet (the family row) opens nothing until it has
             until(() -> {
                 row.performClick();
@@ -134,6 +139,43 @@ public class MainTabsTest {
             opened++;
         }
         assertEquals(27, opened);
+    }
+
+    @Test
+    public void postsTabsVoicePageShowsSearchAndVoicePostEntriesThatOpenTheirScreens() throws Exception {
+        signIn("13700000005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = main();
+        View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.tab2).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(root, "爆音").performClick();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(screen);
+        }
+        int[] entries = {R.id.iv_search, R.id.add_scale_view};
+        Class<?>[] opens = {SearchActivity.class, VoiceRecordActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = shownById(root, entries[i]);
+            assertTrue("an entry a user sees", entry != null && ((ImageView) entry).getDrawable() != null);
+            entry.performClick();
+            assertEquals(opens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The view with this id that has a size on the screen. */
+    private static View shownById(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownById(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The view showing this text with a size, on the screen or in a list on the screen. */
