@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.TIMManager (its native library does not load on the JVM).
 // A plain in-process chat service: init and login succeed locally for the given identifier, conversations
 // are kept in memory, and a message sent to a group (or to the logged-in user itself) is handed to the
-// TIMMessageListeners registered in this process. Callbacks and deliveries run on the main looper.
+// TIMMessageListeners registered in this process, as is one that the app's server posts into a group
+// (postGroupMessage, the IM service's server-side send). Callbacks and deliveries run on the main looper.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -114,6 +115,20 @@ public class TIMManager {
         } else if (conversation.getType() == TIMConversationType.C2C && self.equals(conversation.getPeer())) {
             deliver(message.receivedCopy(new TIMConversation(TIMConversationType.C2C, self), self));
         }
+    }
+
+    /**
+     * A custom message that the app's server posts into a group through the IM service, from one of its
+     * own accounts: the group's listeners in this process get it as they get a member's.
+     */
+    public void postGroupMessage(String groupId, String fromAccount, byte[] data) {
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(data);
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        TIMConversation group = new TIMConversation(TIMConversationType.Group, groupId);
+        message.markSent(group, fromAccount);
+        deliver(message.receivedCopy(group, loginUser));
     }
 
     /**

@@ -260,6 +260,7 @@ public final class Db {
         final Set<Long> masked = new LinkedHashSet<>();
         final List<Map<String, Object>> album = new ArrayList<>();
         final List<Map<String, Object>> walletLog = new ArrayList<>();
+        final List<Map<String, Object>> eggPrizes = new ArrayList<>(); // golden egg prizes, newest first
         final List<Map<String, Object>> withdrawals = new ArrayList<>();
         final List<Map<String, Object>> mySkills = new ArrayList<>();
         final Map<String, Integer> closures = new LinkedHashMap<>();

@@ -86,7 +86,7 @@ final class FeedApis {
 
     static void register(RestServer s) {
         Db db = s.db;
-        s.on("paopao/sys/setting", r -> m("openEggs", 1, "newOpenEggs", 1, "yushouSwitch", 0, "logoutSwitch", 1, "diceSwitch", 1,
+        s.on("paopao/sys/setting", r -> m("openEggs", 0, "newOpenEggs", 0, "yushouSwitch", 0, "logoutSwitch", 1, "diceSwitch", 1,
                 "bannerTagList", new ArrayList<>()));
         s.on("paopao/sys/versionSetting", r -> m("versionControl", m("currentVersion", "1.0.0", "forceUpdate", 0, "downloadUrl", "", "md5", "", "tips", "")));
         s.on("config/get_shieldcontrol", r -> m("status", 0));

@@ -8,17 +8,31 @@ import com.yx.stubserver.rest.Db.Room;
 import com.yx.stubserver.rest.Db.User;
 import com.yx.stubserver.rest.RestServer.ApiError;
 import com.yx.stubserver.rest.RestServer.Req;
+import com.google.gson.Gson;
+import com.tencent.imsdk.TIMManager;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** Voice rooms: entering, mic seats, online lists, gifts, red packets, PK, settings, managers, blacklists. */
 final class RoomApis {
     static final int ROLE_AUDIENCE = 0, ROLE_ADMIN = 1, ROLE_OWNER = 2;
     /** Users not seen by a heartbeat for this long drop off the online list. */
     static final long ONLINE_TIMEOUT = 120_000;
+    /** Room messages (type 30001 and up) that the server posts into a room's IM group (ILiveServerPushType). */
+    static final int IM_EGG = 30006, IM_PK_END = 30008, IM_PK_SCORE = 30009, IM_PK_START = 30010, IM_RED_BAG = 30014;
+    /** Ends PKs whose time is over. */
+    private static final ScheduledExecutorService PK_TIMER = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread t = new Thread(task, "pk-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
     private RoomApis() {
     }
@@ -90,6 +104,17 @@ final class RoomApis {
     static Map<String, Object> mediaKey(long mediaRoomId, long uid) {
         return m("mediaRoomId", mediaRoomId, "phoneKey", String.valueOf(Math.floorMod(mediaRoomId * 31 + uid, Integer.MAX_VALUE)),
                 "rtmpPlayUrl", "rtmp://127.0.0.1/live/" + mediaRoomId);
+    }
+
+    /**
+     * Posts a room message into the room's IM group, as the server does through the IM service: the type "t",
+     * "fs" 1 (from the server), the IM room "r", and the body's fields beside them (LiveRoomFactory.parseLiveImMsg).
+     */
+    static void roomMessage(Room room, int type, Map<String, Object> body) {
+        Map<String, Object> msg = m("t", type, "fs", 1, "r", room.imRoomId);
+        msg.putAll(body);
+        TIMManager.getInstance().postGroupMessage(String.valueOf(room.imRoomId), "server",
+                new Gson().toJson(msg).getBytes(StandardCharsets.UTF_8));
     }
 
     static void register(RestServer s) {
@@ -372,17 +397,28 @@ final class RoomApis {
             me.diamonds -= cost;
             me.log("Golden egg", -cost, r.l("roomId", 0));
             List<Object> won = new ArrayList<>();
+            Map<Integer, Integer> counts = new LinkedHashMap<>();
             for (int i = 0; i < num; i++) {
                 Map<String, Object> g = db.gifts.get(db.random.nextInt(3));
                 me.bag.merge(((Number) g.get("id")).intValue(), 1, Integer::sum);
-                won.add(m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", "", "num", "1", "createTime", System.currentTimeMillis()));
+                counts.merge(((Number) g.get("id")).intValue(), 1, Integer::sum);
+                Map<String, Object> prize = m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", "", "num", "1", "createTime", System.currentTimeMillis());
+                won.add(prize);
+                me.eggPrizes.add(0, prize);
+            }
+            Room room = db.rooms.get(r.l("roomId", 0));
+            if (room != null) { // the room hears each prize: name, price, count (LiveImSmashEgg)
+                List<Object> gifts = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+                    Map<String, Object> g = gift(db, e.getKey());
+                    gifts.add(m("name", g.get("name"), "url", "", "price", g.get("diamond"), "num", String.valueOf(e.getValue()), "flag", 1));
+                }
+                roomMessage(room, IM_EGG, m("gifts", gifts, "nickName", me.nickname, "uid", me.uid));
             }
             return m("giftInfo", won, "remainDiamond", me.diamonds);
         });
         s.on("paopao/gift/getGiftGoldenEggDetails", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Map<String, Object> e : db.user(r.l("uid", r.me())).walletLog) if ("Golden egg".equals(e.get("typeDesc"))) list.add(e);
-            return m("list", Db.page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
+            return m("list", Db.page(db.user(r.l("uid", r.me())).eggPrizes, r.i("pageNo", 1), r.i("pageSize", 20)));
         });
         s.on("paopao/redenvelopes/create", r -> {
             User me = db.user(r.me());
@@ -401,6 +437,11 @@ final class RoomApis {
             b.value = value;
             b.num = num;
             db.redBags.put(b.id, b);
+            Room room = db.rooms.get(b.sourceId);
+            if (room != null) { // the room's rain: its IM room as "roomId", as LiveServerImParse reads it
+                roomMessage(room, IM_RED_BAG, m("fromName", me.nickname, "fromHeadpic", me.headPortraitUrl, "roomId", room.imRoomId,
+                        "noticeAll", 0, "redEnvelopesId", b.id, "roomName", room.title));
+            }
             return null;
         });
         s.on("paopao/redenvelopes/queryRedenvelopesId", r -> {
@@ -453,6 +494,13 @@ final class RoomApis {
             room.pk = m("createTime", System.currentTimeMillis(), "userAId", a, "userANickname", db.user(a).nickname,
                     "userBId", b, "userBNickname", db.user(b).nickname, "pkTime", r.i("pkTime", 300), "pkType", r.i("pkType", 0),
                     "status", 1, "resultA", 0, "resultB", 0);
+            Map<String, Object> pk = room.pk;
+            PK_TIMER.schedule(() -> {
+                synchronized (db) {
+                    if (room.pk == pk) endPk(room);
+                }
+            }, ((Number) pk.get("pkTime")).longValue(), TimeUnit.SECONDS);
+            roomMessage(room, IM_PK_START, m());
             return null;
         });
         s.on("paopao/room/pk/vote", r -> {
@@ -464,6 +512,7 @@ final class RoomApis {
             if (room.pkVotes.containsKey(r.me())) throw new ApiError(1203, "already voted");
             room.pkVotes.put(r.me(), 1);
             room.pk.put(key, ((Number) room.pk.get(key)).intValue() + 1);
+            roomMessage(room, IM_PK_SCORE, m()); // the room asks for the PK's new score
             return null;
         });
         s.on("paopao/room/pk/queryIngPk", r -> {
@@ -555,6 +604,7 @@ final class RoomApis {
         room.pk.put("status", 2);
         room.pk.put("winUserId", a == b ? 0 : a > b ? room.pk.get("userAId") : room.pk.get("userBId"));
         room.pkHistory.add(0, room.pk);
+        roomMessage(room, IM_PK_END, room.pk);
         room.pk = null;
     }
 

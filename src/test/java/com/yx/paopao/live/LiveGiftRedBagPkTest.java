@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.R;
 import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.constants.LiveConstant;
+import com.yx.paopao.live.fragment.LiveSmashEggFragment;
 import com.yx.paopao.live.fragment.LiveGiftListFragment;
 import com.yx.paopao.live.http.bean.GrabRedBagResult;
 import com.yx.paopao.live.http.bean.LiveGiftBean;
@@ -27,7 +29,9 @@ import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.live.viewmodel.LiveViewModel;
 import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.paopaobase.data.login.LoginUserManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,9 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Gifts as the gift panel (LiveGiftListFragment) sends them, red packets as LiveSendRedBagDialogFragment makes them and
@@ -179,5 +186,76 @@ public class LiveGiftRedBagPkTest {
         List<PKRecordResult.LivePKInfo> record = first(vm.requestPKRecord(roomId, 1, 20));
         assertEquals(1, record.size());
         assertEquals(b.uid, record.get(0).winUserId);
+    }
+
+    /** Issue 46: the owner's room shows a PK the server announces as it starts and its result as it ends, without leaving the room. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pkStartAndEndReachTheRoom() throws Exception {
+        LoginInfo a = signIn("13950000012", "Ann");
+        LoginInfo b = signIn("13950000013", "Cid");
+        signIn("13950000011", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveConstant.isEnterImRoom);
+        LiveViewModel vm = liveViewModel();
+
+        assertTrue(first(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
+        until(() -> chatHas(room, "has begun"));
+        View pk = ReflectionHelpers.getField(room, "mLivePKView");
+        assertEquals(View.VISIBLE, pk.getVisibility());
+
+        assertTrue(first(vm.givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
+        until(() -> ((PKRecordResult.LivePKInfo) ReflectionHelpers.callInstanceMethod(pk, "getCurrentPKInfo")).resultB == 1);
+
+        assertTrue(first(vm.cancelLivePk(roomId)));
+        until(() -> chatHas(room, "PK over: “Cid” won the PK"));
+    }
+
+    /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize under "My prizes". */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void openOnceTellsTheRoomAndListsThePrize() throws Exception {
+        signIn("13950000022", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        signIn("13950000021", "Ann");
+        recharge();
+        loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+        long diamonds = first(liveViewModel().getMyWallet()).rechargeDiamond;
+
+        until(() -> room.findViewById(R.id.iv_egg).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.iv_egg).performClick();
+        String tag = LiveSmashEggFragment.class.getSimpleName();
+        Dialog[] panel = new Dialog[1];
+        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        panel[0].findViewById(R.id.smash_egg_once).performClick();
+        until(() -> chatHas(room, "opened a lucky box and won"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the egg's animation and the prize rising from it
+        assertEquals(diamonds - 20, (long) first(liveViewModel().getMyWallet()).rechargeDiamond);
+
+        panel[0].findViewById(R.id.record_jump_tv).performClick();
+        RecyclerView prizes = ((PaoPaoRefreshRecyclerView) panel[0].findViewById(R.id.record_rv)).getContentRecyclerView();
+        until(() -> {
+            for (int i = 0; i < prizes.getChildCount(); i++) {
+                TextView prize = prizes.getChildAt(i).findViewById(R.id.tv_gift_name);
+                if (prize != null && prize.getText().toString().endsWith("*1")) return true;
+            }
+            return false;
+        });
+    }
+
+    /** Whether a line of the room's chat list has this text, after the list's refresh, which comes 400 ms after a message. */
+    private static boolean chatHas(LiveActivity room, String text) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        RecyclerView chat = room.findViewById(R.id.msg_list_wrv);
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            TextView line = chat.getChildAt(i).findViewById(R.id.message_text_tv);
+            if (line != null && line.getText().toString().contains(text)) return true;
+        }
+        return false;
     }
 }
