@@ -50,8 +50,10 @@ final class RoomApis {
 
     static Map<String, Object> wrapper(Db db, Room room, long viewer) throws ApiError {
         User owner = db.user(room.uid);
+        Map<String, Object> bean = roomBean(db, room);
+        if (viewer == room.uid) bean.put("password", room.password);
         return m("loginUserRole", role(room, viewer), "onPhoneFlag", room.seatOf(viewer) >= 0,
-                "userResp", liveUser(db, owner, room, viewer), "roomResp", roomBean(db, room), "phoneRenqiSwitch", room.renqiSwitch);
+                "userResp", liveUser(db, owner, room, viewer), "roomResp", bean, "phoneRenqiSwitch", room.renqiSwitch);
     }
 
     static List<Long> online(Room r) {
@@ -98,7 +100,6 @@ final class RoomApis {
             User u = db.user(r.l("uid", r.me()));
             Room room = FeedApis.roomOfOwner(db, u.uid);
             if (room == null) {
-                if (u.uid != r.me()) throw new ApiError(404, "no room");
                 room = new Room();
                 room.roomId = db.id();
                 room.shortRoomId = 100000 + room.roomId;
@@ -155,7 +156,9 @@ final class RoomApis {
         s.on("paopao/online/getRoomOnlineList", r -> {
             Room room = db.roomOf(r.need("roomId"));
             List<Object> list = new ArrayList<>();
-            for (long uid : online(room)) {
+            List<Long> people = online(room);
+            if (people.remove(Long.valueOf(room.uid))) people.add(0, room.uid);
+            for (long uid : people) {
                 User u = db.users.get(uid);
                 if (u != null) list.add(liveUser(db, u, room, r.uid));
             }
@@ -253,10 +256,10 @@ final class RoomApis {
         });
         s.on("paopao/room/update", r -> {
             Room room = manage(db, r);
-            if (r.s("title") != null) room.title = r.s("title");
-            if (r.s("tags") != null) room.tags = r.s("tags");
-            if (r.s("introduceTitle") != null) room.introduceTitle = r.s("introduceTitle");
-            if (r.s("introduceContent") != null) room.introduceContent = r.s("introduceContent");
+            if (!r.s("title", "").isEmpty()) room.title = r.s("title");
+            if (!r.s("tags", "").isEmpty()) room.tags = r.s("tags");
+            if (!r.s("introduceTitle", "").isEmpty()) room.introduceTitle = r.s("introduceTitle");
+            if (!r.s("introduceContent", "").isEmpty()) room.introduceContent = r.s("introduceContent");
             if (r.s("backPicId") != null) {
                 for (Map<String, Object> bg : db.roomBackgrounds) {
                     if (String.valueOf(bg.get("id")).equals(r.s("backPicId"))) room.backPic = (String) bg.get("url");
@@ -331,7 +334,8 @@ final class RoomApis {
         });
         s.on("paopao/gift/send", r -> {
             User from = db.user(r.me());
-            Room room = db.roomOf(r.need("roomId"));
+            long roomId = r.need("roomId");
+            Room room = roomId == -1 ? null : db.roomOf(roomId); // -1: the chat's gift panel, no room
             Map<String, Object> gift = gift(db, r.i("giftId", 0));
             int num = Math.max(1, r.i("giftNum", 1));
             List<String> to = AccountApis.split(r.s("toUids"));
@@ -347,8 +351,8 @@ final class RoomApis {
                 if (from.diamonds < cost) throw new ApiError(2001, "not enough diamonds");
                 from.diamonds -= cost;
                 from.rich += cost;
-                from.log("Gift", -cost, room.roomId);
-                room.richIn.merge(from.uid, cost, Long::sum);
+                from.log("Gift", -cost, room == null ? 0 : room.roomId);
+                if (room != null) room.richIn.merge(from.uid, cost, Long::sum);
             }
             List<Object> mics = new ArrayList<>();
             for (String t : to) {
@@ -357,6 +361,7 @@ final class RoomApis {
                 u.charm += value;
                 u.golds += value;
                 u.giftWall.merge(giftId, num, Integer::sum);
+                if (room == null) continue;
                 room.charmIn.merge(u.uid, value, Long::sum);
                 if (room.renqiSwitch == 1) room.renqi.merge(u.uid, value, Long::sum);
                 int seat = room.seatOf(u.uid);

@@ -27,8 +27,9 @@ final class WalletApis {
 
     static Map<String, Object> orderItem(Db db, Order o, long viewer) throws ApiError {
         User other = db.user(viewer == o.uid ? o.toUid : o.uid);
+        // payMoney in fen, as My orders reads it (a tenth of it in diamonds, a hundredth in yuan)
         return m("orderId", o.orderId, "orderStatus", o.status, "goodsId", o.goodsId, "goodsName", o.goodsName, "goodsUnit", o.unit,
-                "nums", o.nums, "payMoney", o.payMoney, "payType", o.payType, "remarks", o.remarks, "orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.createTime)),
+                "nums", o.nums, "payMoney", o.payMoney * 100 / DIAMONDS_PER_YUAN, "payType", o.payType, "remarks", o.remarks, "orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.createTime)),
                 "remainTime", String.valueOf(Math.max(0, o.createTime + 15 * 60_000 - System.currentTimeMillis())),
                 "userResp", m("uid", other.uid, "nickname", other.nickname, "headPortraitUrl", other.headPortraitUrl,
                         "birthday", other.birthday, "gender", String.valueOf(other.gender)));
@@ -255,6 +256,7 @@ final class WalletApis {
             o.nums = Math.max(1, r.i("nums", 1));
             o.payMoney = ((Number) goods.get("price")).intValue() * o.nums;
             o.remarks = r.s("remarks", "");
+            o.payType = "diamond_pay"; // priced in diamonds, as the order screen hands the pay dialog
             o.status = AWAIT_PAY;
             db.orders.put(o.orderId, o);
             return m("orderId", o.orderId, "orderStatus", o.status);
@@ -266,7 +268,7 @@ final class WalletApis {
             if (u.diamonds < o.payMoney) throw new ApiError(2001, "not enough diamonds");
             u.diamonds -= o.payMoney;
             u.log("Order", -o.payMoney, 0);
-            o.payType = "diamond";
+            o.payType = "diamond_pay";
             o.status = AWAIT_SERVICE;
             return m("orderId", o.orderId, "orderStatus", o.status, "payResultStr", "paid");
         });
@@ -295,6 +297,7 @@ final class WalletApis {
             if (o.uid != r.me()) throw new ApiError(403, "not your order");
             int op = r.i("operateType", 0);
             if (op == 2 && o.status == AWAIT_PAY) o.status = CANCELLED;
+            else if (op == 2 && o.status == AWAIT_SERVICE) refund(db, o);
             else if (op == 1 && o.status == IN_SERVICE) complete(db, o);
             else throw new ApiError(2203, "not allowed now");
             return m("orderId", o.orderId, "orderStatus", o.status);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 
+import com.yx.paopao.R;
 import com.yx.paopao.im.activity.MessageActivity;
 import com.yx.paopao.im.adpter.MessageAdapter;
 import com.yx.paopao.im.adpter.MessageListAdapter;
@@ -16,6 +19,7 @@ import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.main.MainActivity;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.push.im.entity.Conversation;
 import com.yx.push.im.entity.ImMessage;
 import com.yx.stubserver.push.PushServer;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -75,6 +80,38 @@ public class ChatTest {
         assertEquals("Bob's device saw both texts", 0, bobsDevice.exitValue());
         assertTrue(shows(chat, NOTE) && shows(chat, TEXT));
         for (ImMessage sent : list(chat, MessageAdapter.class).getData()) assertEquals("sent, not marked failed", 0, sent.status);
+    }
+
+    /** Issue 48: a Rose sent from the chat's gift panel (no room) moves the diamonds and goes to Bob as a gift line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void giftSentInTheChatMovesTheDiamondsAndReachesTheOtherSide() throws Exception {
+        PushServer push = PushServer.getInstance();
+        LoginInfo bob = UserTestEnv.signIn("13900001404");
+        UserTestEnv.until(() -> push.isOnline(bob.uid));
+        LoginInfo ann = UserTestEnv.signIn("13900001403");
+        UserTestEnv.until(() -> push.isOnline(ann.uid) && !push.isOnline(bob.uid));
+        UserTestEnv.recharge();
+        long diamonds = UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond;
+
+        MessageActivity chat = openChat(bob.uid, "Bob");
+        chat.onClickGift(null);
+        Dialog[] panel = new Dialog[1];
+        UserTestEnv.until(() -> chat.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment") != null
+                && (panel[0] = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment")).getDialog()) != null);
+        ArrayList<View> rose = new ArrayList<>();
+        UserTestEnv.until(() -> {
+            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
+        panel[0].findViewById(R.id.tv_send).performClick();
+
+        UserTestEnv.until(() -> push.getStoredMessageCount(bob.uid) == 1 && shows(chat, "Rose"));
+        long spent = diamonds - UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond;
+        assertTrue(spent > 0);
+        UserTestEnv.use(bob);
+        assertEquals("Bob's coins", String.valueOf(spent), UserTestEnv.await(UserRequest.getInstance().getMyWallet()).golds);
     }
 
     /** Bob's device, started by the test above in a JVM of its own. */

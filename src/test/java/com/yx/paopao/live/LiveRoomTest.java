@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -22,8 +23,10 @@ import com.yx.paopao.live.im.LiveRoomFactory;
 import com.yx.paopao.live.im.LiveTxImHandler;
 import com.yx.paopao.live.im.bean.LiveChatBean;
 import com.yx.paopao.live.manager.LiveDataManager;
+import com.yx.paopao.live.setting.RoomSettingActivity;
 import com.yx.paopao.live.setting.RoomSettingActivityModel;
 import com.yx.paopao.live.setting.bean.RoomTagListResponse;
+import com.yx.paopao.user.profile.mvvm.ProfileModel;
 import com.yx.paopaobase.data.login.LoginInfo;
 
 import org.junit.BeforeClass;
@@ -35,9 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /** Entering voice rooms through LiveActivity, the room settings and password, and the room's chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +60,19 @@ public class LiveRoomTest {
         LoginInfo bob = signIn("13910000002");
         long roomId = myRoom().roomResp.roomId;
         assertEquals(roomId, myRoom().roomResp.roomId); // made once, then found again
-        enter(roomId);
-        assertTrue(LiveDataManager.getInstance().isHomeowners());
 
         LoginInfo ann = signIn("13910000001");
         enter(roomId);
         assertEquals(bob.uid, LiveDataManager.getInstance().getAnchorUid());
         assertFalse(LiveDataManager.getInstance().isHomeowners());
-        Set<Long> online = new HashSet<>();
+
+        use(bob); // the owner comes in after Ann
+        assertEquals("the profile's room of Ann, who never opened one", ann.uid, first(new ProfileModel(BaseApplication.get()).requestRoomInfo(ann.uid)).uid);
+        enter(roomId);
+        assertTrue(LiveDataManager.getInstance().isHomeowners());
+        List<Long> online = new ArrayList<>();
         for (LiveUserBean u : first(liveViewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
-        assertEquals(new HashSet<>(Arrays.asList(ann.uid, bob.uid)), online);
+        assertEquals("the owner first (issue 48)", Arrays.asList(bob.uid, ann.uid), online);
     }
 
     /** A room that can't be entered (no room id) closes the screen, which is torn down when destroyed. */
@@ -98,11 +102,19 @@ public class LiveRoomTest {
         long roomId = myRoom().roomResp.roomId;
         RoomSettingActivityModel settings = new RoomSettingActivityModel(BaseApplication.get());
         RoomTagListResponse.RoomTag tag = first(settings.queryTagList()).get(0);
+        // issue 48: each screen sends "" for what it does not change (the introduction screen title and tag, the settings the introduction)
+        assertTrue(first(settings.saveRoomSetInfo(roomId, "", "", "About us", "We sing")));
         assertTrue(first(settings.saveRoomSetInfo(roomId, "Night talk", tag.id, "", "")));
+        assertTrue(first(settings.saveRoomSetInfo(roomId, "", "", "About us", "We sing late")));
         assertTrue(first(settings.saveRoomPassword(roomId, "2468")));
         LiveRoomBean room = first(liveViewModel().queryRoomById(roomId)).roomResp;
         assertEquals("Night talk", room.title);
         assertEquals(tag.id, room.tagList.get(0).id);
+        assertEquals("About us", room.introduceTitle);
+        assertEquals("We sing late", room.introduceContent);
+        Activity owner = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomSettingActivity.jump(owner, myRoom());
+        assertTrue(shows(Robolectric.buildActivity(RoomSettingActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get(), "Password: 2468"));
 
         use(ann);
         assertFalse("a visitor changed the room", first(settings.saveRoomSetInfo(roomId, "Mine now", "", "", "")));

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.user.http.bean.MyWalletResponse;
+import com.yx.paopao.user.order.fragment.HomeOrderSheetFragment;
 import com.yx.paopao.user.order.http.OrderRequest;
 import com.yx.paopao.user.order.http.OrderService;
 import com.yx.paopao.user.order.http.response.OrderListResponse;
@@ -27,6 +30,7 @@ import com.yx.paopao.user.order.http.response.UserSkillListResponse;
 import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.wallet.MyWalletModel;
 import com.yx.paopao.user.wallet.MyWalletViewModel;
+import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 import com.yx.paopaobase.data.login.UserInfoResult;
 import com.yx.stubserver.rest.RestServer;
 
@@ -37,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Play-with orders: placed and paid with diamonds, accepted, completed and rated; the coins the anchor earns. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +124,53 @@ public class PlayOrderTest {
         });
         profile.findViewById(R.id.tv_place_order).performClick();
         assertEquals(PlaceOrderActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 48: the home tab's 点单 page of a skill lists every user offering it. */
+    @Test
+    public void orderSheetListsEveryoneWithTheSkill() throws Exception {
+        int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Humming", 1, "")).id;
+        for (String phone : new String[]{"13800000509", "13800000510"}) {
+            UserTestEnv.signIn(phone);
+            UserTestEnv.api(OrderService.class).addUserSkill(skillId, 0, 20, "round").blockingLast();
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeOrderSheetFragment.newInstance(0, skillId)).commitNow();
+        RecyclerView list = ((PaoPaoRefreshRecyclerView) host.findViewById(R.id.recycler_view)).getContentRecyclerView();
+        UserTestEnv.until(() -> list.getChildCount() == 2);
+    }
+
+    /** Issue 48: My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back. */
+    @Test
+    public void myOrdersShowsUnpaidAndPaidRowsAndTheBuyerCancelsARefund() throws Exception {
+        long anchor = anchorAndBoss("13800000507", "13800000508")[0];
+        String paid = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(anchor), 1, anchor, "")).orderId;
+        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(paid));
+        UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(anchor), 1, anchor, "")); // newest, the top row
+        Activity list = Robolectric.buildActivity(MyOrderActivity.class).setup().visible().get();
+        UserTestEnv.until(() -> row(list, "待付款") != null);
+        assertEquals("金额：30.0钻石", ((TextView) row(list, "待付款").findViewById(R.id.tv_order_pay_money)).getText().toString());
+        ((RecyclerView) row(list, "待付款").getParent()).scrollToPosition(1);
+        UserTestEnv.until(() -> row(list, "待服务") != null);
+        assertEquals("金额：30.0钻石", ((TextView) row(list, "待服务").findViewById(R.id.tv_order_pay_money)).getText().toString());
+        assertEquals(30, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+
+        row(list, "待服务").findViewById(R.id.tv_order_canel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ui_meesage_dialog_button_positive).performClick();
+        UserTestEnv.until(() -> row(list, "已终止") != null);
+        assertEquals(60, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+    }
+
+    /** The order row of My orders whose status reads this, or null. */
+    private static View row(Activity screen, String status) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, status, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.getId() != R.id.tv_order_status || !v.isShown()) continue;
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        return null;
     }
 
     @Test

@@ -148,11 +148,8 @@ public class HomeOrderSheetFragment extends PaoPaoBindFragment<FragmentHomeOrder
 
     }
 
-    /**
-     * The argument order differs from this method's own: the request takes pageSize before pageNo.
-     */
     private void requestSearchPopularAnthorList(int skillId, final int pageNo, int pageSize) {
-        OrderRequest.getInstance().searchAnchor(skillId, pageSize, pageNo)
+        OrderRequest.getInstance().searchAnchor(skillId, pageNo, pageSize)
                 .subscribe(new BaseResponseObserver<SearchAnchorListResponse>() {
                     @Override
                     public void onResponse(SearchAnchorListResponse response) {
