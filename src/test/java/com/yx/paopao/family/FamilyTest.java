@@ -6,6 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yx.paopao.R;
+import com.yx.paopao.family.activity.FamilyMemberListActivity;
+import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 
 import com.yx.paopao.family.bean.FamilyDetailResult;
 import com.yx.paopao.family.bean.FamilyMemberListResult;
@@ -14,6 +22,8 @@ import com.yx.paopaobase.data.login.LoginInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,9 +55,37 @@ public class FamilyTest {
         assertEquals(1, members.members.size());
         assertEquals(me.uid, members.members.get(0).uid);
 
+        // Issue 49: an empty member search shows the field's hint; only the owner sees Remove, on the member's row.
+        FamilyMemberListActivity list = openMembers(familyId);
+        list.findViewById(R.id.cancel_search_bt).performClick();
+        assertEquals("Enter a member's name", ShadowToast.getTextOfLatestToast());
+        assertFalse(removeShown(list, "Joiner"));
+        use(owner);
+        assertTrue(removeShown(openMembers(familyId), "Joiner"));
+        use(me);
+
         assertTrue(value(family.exitFamily(familyId)));
         assertFalse(value(family.requestFamilyDetail(familyId)).hasJoinTheFamily);
         use(owner);
         assertFalse("the owner left", value(family.exitFamily(familyId)));
+    }
+
+    private static FamilyMemberListActivity openMembers(int familyId) throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FamilyMemberListActivity.class).putExtra("FAMILY_ID_EXTRA", familyId);
+        FamilyMemberListActivity screen = Robolectric.buildActivity(FamilyMemberListActivity.class, start).setup().visible().get();
+        until(() -> shows(screen, "Joiner") && shows(screen, "Chief"));
+        return screen;
+    }
+
+    /** Whether the member list's row of this name shows its Remove button. */
+    private static boolean removeShown(FamilyMemberListActivity screen, String name) {
+        RecyclerView rows = ((PaoPaoRefreshRecyclerView) screen.findViewById(R.id.recommend_user_wrv)).getContentRecyclerView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.user_name_tv)).getText().toString())) {
+                return row.findViewById(R.id.remove_family_bt).isShown();
+            }
+        }
+        throw new AssertionError("no row of " + name);
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yx.framework.main.base.component.BaseApplication;
@@ -63,7 +64,9 @@ public class PlayOrderTest {
         return UserTestEnv.await(OrderRequest.getInstance().getOrders(uidType, 1, 20)).data.get(0);
     }
 
+    /** Issue 49: the pay sheet's rows and worded button, and the rate sheet's stars and send button, lie on the screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void orderIsPaidByDiamondsAcceptedCompletedAndRated() throws Exception {
         long[] ids = anchorAndBoss("13800000501", "13800000502");
         UserSkillListResponse.UserSkillResponse skill = UserTestEnv.await(OrderRequest.getInstance().getUserSkillList(ids[0])).get(0);
@@ -78,6 +81,10 @@ public class PlayOrderTest {
             return pay != null && pay.getView() != null && pay.getView().findViewById(R.id.rb_diamond_pay).getVisibility() == View.VISIBLE;
         });
         View payView = place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog").getView();
+        assertOnScreen(payView.findViewById(R.id.tv_balance));
+        assertOnScreen(payView.findViewById(R.id.cl_alipay));
+        assertOnScreen(payView.findViewById(R.id.tv_order_pay));
+        assertEquals("Pay", ((TextView) payView.findViewById(R.id.tv_order_pay)).getText().toString());
         payView.findViewById(R.id.cl_diamond).performClick();
         payView.findViewById(R.id.tv_order_pay).performClick();
         UserTestEnv.until(place::isFinishing);
@@ -96,11 +103,34 @@ public class PlayOrderTest {
         assertEquals(6, UserTestEnv.await(OrderRequest.getInstance().anchorOperate(order.orderId, 1)).orderStatus);
         UserTestEnv.signIn("13800000502");
         assertEquals(2, UserTestEnv.await(OrderRequest.getInstance().bossOperate(order.orderId, 1)).orderStatus);
-        UserTestEnv.await(OrderRequest.getInstance().userComment(String.valueOf(ids[1]), 4, 0, order.orderId, (int) ids[0], "great"));
+        MyOrderActivity done = Robolectric.buildActivity(MyOrderActivity.class).setup().visible().get();
+        UserTestEnv.until(() -> UserTestEnv.shows(done, "评价"));
+        done.findViewById(R.id.tv_order_pay).performClick();
+        UserTestEnv.until(() -> done.getSupportFragmentManager().findFragmentByTag("EvaluateDialog") != null
+                && done.getSupportFragmentManager().findFragmentByTag("EvaluateDialog").getView() != null);
+        View rateView = done.getSupportFragmentManager().findFragmentByTag("EvaluateDialog").getView();
+        ViewGroup stars = rateView.findViewById(R.id.ratingbar);
+        assertOnScreen(stars);
+        assertOnScreen(rateView.findViewById(R.id.tv_send));
+        stars.getChildAt(3).performClick();
+        ((TextView) rateView.findViewById(R.id.et_content)).setText("great");
+        rateView.findViewById(R.id.tv_send).performClick();
+        UserTestEnv.until(done::isFinishing);
         assertTrue(UserTestEnv.call(OrderRequest.getInstance().userComment(String.valueOf(ids[1]), 4, 0, order.orderId, (int) ids[0], "again")) instanceof NetException);
-        UserEvaluation rated = UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0]));
-        assertEquals(1, rated.totalCnt);
-        assertEquals(4, rated.data.get(0).score);
+        UserTestEnv.until(() -> UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0])).totalCnt == 1);
+        assertEquals(4, UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0])).data.get(0).score);
+
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.startUserProfileActivityforSkill(mine, ids[0]);
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        UserTestEnv.until(() -> UserTestEnv.shows(profile, "great"));
+    }
+
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " lies below the screen at " + at[1], at[1] + view.getHeight() <= 1280);
     }
 
     /** Issue 34: another user's profile opens on its skills page, whose row's order button opens the order screen. */
