@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -12,6 +13,8 @@ import com.yx.paopao.R;
 import com.yx.paopao.login.http.LoginService;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.profile.activity.NickNameActivity;
+import com.yx.paopao.user.profile.activity.PhotoChangeActivity;
+import com.yx.paopao.user.profile.activity.SignatureActivity;
 import com.yx.paopao.user.profile.activity.UserProfileEditActivity;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
@@ -24,8 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Editing the profile: a new nickname picked on its screen is saved with setInfo and read back. */
+/** Editing the profile: each row opens what its handler opens; a new nickname picked on its screen is saved with setInfo and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @BeforeClass
@@ -40,7 +44,7 @@ public class ProfileEditTest {
                 .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
         UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
 
-        edit.onClickNickName(null);
+        edit.findViewById(R.id.profile_edit_nickname_row).performClick();
         ShadowActivity.IntentForResult toNick = shadowOf(edit).getNextStartedActivityForResult();
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, toNick.intent).setup().get();
         ((EditText) nick.findViewById(R.id.nickname)).setText("Ann Lee");
@@ -55,5 +59,27 @@ public class ProfileEditTest {
         UserInfoResult read = api.queryUserInfo(uid).blockingLast().b;
         assertEquals("Ann Lee", read.baseInfo.nickname);
         assertTrue(LoginUserManager.instance().isLogin());
+    }
+
+    @Test
+    public void eachRowOpensWhatItsHandlerOpens() throws Exception {
+        UserTestEnv.signIn("13800000302");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
+                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
+        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+
+        edit.findViewById(R.id.profile_edit_head_row).performClick();
+        assertEquals(PhotoChangeActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        edit.findViewById(R.id.profile_edit_signature_row).performClick();
+        assertEquals(SignatureActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        // gender and age pickers, the skills wheel (once its list has come) and the voice intro's dialog
+        for (int row : new int[]{R.id.profile_edit_gender_row, R.id.profile_edit_age_row, R.id.profile_edit_specialty_row, R.id.profile_edit_voice_row}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            UserTestEnv.until(() -> {
+                edit.findViewById(row).performClick();
+                return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
+            });
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 }

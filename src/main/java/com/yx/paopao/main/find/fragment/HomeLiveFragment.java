@@ -125,6 +125,7 @@ public class HomeLiveFragment extends PaoPaoMvvmFragment<ViewDataBinding, FindFr
         ivLiveKjb.setOnClickListener(this);
         ivLiveSyb.setOnClickListener(this);
         ivLiveFjb.setOnClickListener(this);
+        mHeaderView.findViewById(R.id.enter_my_room_layout).setOnClickListener(this::enterMyRoom);
 
         ivSybHead = (CircleImageView) mHeaderView.findViewById(R.id.iv_syb_head);
         ivKjbHead = (ImageView) mHeaderView.findViewById(R.id.iv_kjb_head);
