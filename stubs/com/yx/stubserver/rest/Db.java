@@ -260,6 +260,7 @@ public final class Db {
         final Set<Long> masked = new LinkedHashSet<>();
         final List<Map<String, Object>> album = new ArrayList<>();
         final List<Map<String, Object>> walletLog = new ArrayList<>();
+        final List<Map<String, Object>> coinLog = new ArrayList<>();
         final List<Map<String, Object>> withdrawals = new ArrayList<>();
         final List<Map<String, Object>> mySkills = new ArrayList<>();
         final Map<String, Integer> closures = new LinkedHashMap<>();
@@ -271,6 +272,12 @@ public final class Db {
         void log(String type, long diamondAccural, long roomId) {
             walletLog.add(0, RestServer.m("typeDesc", type, "diamondAccural", diamondAccural, "tradeTime", System.currentTimeMillis(),
                     "toRoomId", String.valueOf(roomId), "type", diamondAccural >= 0 ? 1 : 2));
+        }
+
+        /** A line of the coin history (paopao/wallet/getDiamondDetail): coins gained (plus) or spent (minus). */
+        void logCoins(String type, long golds, long roomId) {
+            coinLog.add(0, RestServer.m("transTypeDesc", type, "golds", String.valueOf(golds), "createTime", System.currentTimeMillis(),
+                    "fromRoomId", String.valueOf(roomId), "type", golds >= 0 ? 1 : 2));
         }
     }
 

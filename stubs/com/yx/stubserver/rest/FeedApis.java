@@ -71,15 +71,12 @@ final class FeedApis {
         return (int) ((c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET)) / DAY);
     }
 
-    /** The first day of the sign-in streak that today belongs to. */
-    static int streakStart(User u, int today) {
-        int streakStart = today;
-        while (u.signDays.contains(streakStart - 1)) streakStart--;
-        if (!u.signDays.contains(today) && !u.signDays.contains(today - 1)) streakStart = today;
-        return streakStart;
+    /** The first of a new user's three sign-in days: the day of sign-up, in China time. */
+    static int signStart(User u) {
+        return (int) ((u.createTime + TimeZone.getTimeZone("GMT+8").getOffset(u.createTime)) / DAY);
     }
 
-    /** The gift rewarded on the given day of a streak (0 the first). */
+    /** The gift rewarded on the given one of the three sign-in days (0 the first). */
     static Map<String, Object> signReward(Db db, int day) {
         return db.gifts.get(day % 3);
     }
@@ -184,11 +181,11 @@ final class FeedApis {
         s.on("paopao/user/sign/list", r -> {
             User u = db.user(r.me());
             int today = today();
-            int streakStart = streakStart(u, today);
+            int start = signStart(u);
             List<Object> info = new ArrayList<>();
             Map<String, Object> current = null;
-            for (int i = 0; i < 7; i++) {
-                int day = streakStart + i;
+            for (int i = 0; i < 3; i++) {
+                int day = start + i;
                 Map<String, Object> g = signReward(db, i);
                 Map<String, Object> bean = m("time", day * DAY, "signDay", i + 1, "sign", u.signDays.contains(day), "giftName", g.get("name"),
                         "giftUrl", "", "giftNum", 1, "giftDiamond", g.get("diamond"));
@@ -200,10 +197,10 @@ final class FeedApis {
         s.on("paopao/user/sign", r -> {
             User u = db.user(r.me());
             int today = today();
-            long reward = ((Number) signReward(db, today - streakStart(u, today)).get("diamond")).longValue(); // one gift's worth
+            int i = today - signStart(u);
+            if (i < 0 || i > 2) throw new ApiError(1302, "the new user's sign-in days are over");
             if (!u.signDays.add(today)) throw new ApiError(1301, "already signed today");
-            u.diamonds += reward;
-            u.log("Sign-in", reward, 0);
+            u.bag.merge(((Number) signReward(db, i).get("id")).intValue(), 1, Integer::sum); // the day's gift, giftNum 1
             return null;
         });
         s.on("paopao/user/accessory/allAccessory", r -> {

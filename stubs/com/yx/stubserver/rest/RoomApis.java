@@ -356,6 +356,7 @@ final class RoomApis {
                 long value = ((Number) gift.get("diamond")).longValue() * num;
                 u.charm += value;
                 u.golds += value;
+                u.logCoins("Gift received", value, room.roomId);
                 u.giftWall.merge(giftId, num, Integer::sum);
                 room.charmIn.merge(u.uid, value, Long::sum);
                 if (room.renqiSwitch == 1) room.renqi.merge(u.uid, value, Long::sum);

@@ -56,7 +56,7 @@ final class WalletApis {
             return m("golds", String.valueOf(u.golds), "uid", u.uid, "rechargeDiamond", u.diamonds);
         });
         s.on("paopao/wallet/balanceLog", r -> m("balanceLogList", Db.page(db.user(r.me()).walletLog, r.i("pageNo", 1), r.i("pageSize", 20))));
-        s.on("paopao/wallet/getDiamondDetail", r -> m("detailList", Db.page(db.user(r.me()).walletLog, r.i("pageNo", 1), r.i("pageSize", 20))));
+        s.on("paopao/wallet/getDiamondDetail", r -> m("detailList", Db.page(db.user(r.me()).coinLog, r.i("pageNo", 1), r.i("pageSize", 20)))); // the coins' history (UserService.getCoinsDetailList)
         s.on("paopao/wallet/getWithDrawList", r -> m("withdrawList", Db.page(db.user(r.me()).withdrawals, r.i("pageNo", 1), r.i("pageSize", 20))));
         s.on("paopao/wallet/sendLog", r -> {
             List<Object> list = new ArrayList<>();
@@ -103,6 +103,7 @@ final class WalletApis {
             u.golds -= golds;
             u.withdrawals.add(0, m("amount", String.valueOf(golds / GOLDS_PER_YUAN), "realName", u.realName, "createTime", System.currentTimeMillis(),
                     "golds", String.valueOf(golds), "statusDesc", "Processing", "transTypeDesc", "Withdraw"));
+            u.logCoins("Withdraw", -golds, 0);
             return null;
         });
         s.on("paopao/wallet/exchangeGolds", r -> {

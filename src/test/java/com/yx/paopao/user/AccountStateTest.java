@@ -11,14 +11,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yx.paopao.live.http.bean.LiveGiftBean;
 import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
-import com.yx.paopao.main.sign.bean.SignBean;
-import com.yx.paopao.main.sign.mvvm.NewUserSignModel;
-import com.yx.paopao.main.sign.mvvm.NewUserSignViewModel;
+import com.yx.paopao.R;
+import com.yx.paopao.main.MainActivity;
+import com.yx.paopao.main.sign.NewUserSignFragment;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.user.level.LevelDetailModel;
 import com.yx.paopao.user.level.LevelDetailViewModel;
@@ -30,13 +34,15 @@ import com.yx.paopao.user.wallet.MyWalletViewModel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the server keeps per account: the sign-in reward, the level show flag, a super account's coin lock. */
+/** What the server keeps per account: the sign-in gift, the level show flag, a super account's coin lock. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStateTest {
     @BeforeClass
@@ -57,13 +63,33 @@ public class AccountStateTest {
     }
 
     @Test
-    public void signInCreditsTheRewardOfTheDay() throws Exception {
+    public void signInDialogShowsThreeDaysGiftsAndSigningPutsTheDaysGiftInTheBag() throws Exception {
         signIn("13970000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.view_pager).getParent();
+        View entrance = null; // the main screen's own sign-in entrance (the posts tab has one of that id too)
+        for (int i = 0; i < screen.getChildCount(); i++) if (screen.getChildAt(i).getId() == R.id.iv_sign_entrance) entrance = screen.getChildAt(i);
+        assertTrue(entrance.getGlobalVisibleRect(new Rect()));
+        entrance.performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentByTag(NewUserSignFragment.class.getSimpleName()) != null);
+        NewUserSignFragment sign = (NewUserSignFragment) main.getSupportFragmentManager().findFragmentByTag(NewUserSignFragment.class.getSimpleName());
+        View dialog = sign.getDialog().getWindow().getDecorView();
+        TextView[] days = {dialog.findViewById(R.id.sign_gift_info_one_tv), dialog.findViewById(R.id.sign_gift_info_two_tv),
+                dialog.findViewById(R.id.sign_gift_info_three_tv)};
+        until(() -> days[2].length() > 0);
+        assertEquals("Rosex1", days[0].getText().toString());
+        for (TextView day : days) assertTrue("on screen: " + day.getText(), day.getGlobalVisibleRect(new Rect()));
+
+        dialog.findViewById(R.id.sign_tv).performClick();
+        TextView got = dialog.findViewById(R.id.sign_gift_info_tv);
+        until(() -> got.isShown() && got.length() > 0);
+        assertEquals("You got Rose x 1", got.getText().toString());
         Application app = RuntimeEnvironment.getApplication();
-        NewUserSignViewModel sign = new NewUserSignViewModel(app, new NewUserSignModel(app));
-        SignBean today = value(sign.getSignData()).currentDay;
-        assertTrue(value(sign.requestSign()));
-        assertEquals((long) today.giftDiamond * today.giftNum, value(wallet().getMyWallet()).rechargeDiamond);
+        List<LiveGiftBean> bag = value(new LiveGiftViewModel(app, new LiveGiftModel(app)).getBagGiftList()).list; // the gift panel's Bag tab
+        assertEquals(1, bag.size());
+        assertEquals("Rose", bag.get(0).name);
+        assertEquals(1, bag.get(0).giftNum);
     }
 
     @Test

@@ -1,16 +1,32 @@
 package com.yx.paopao.user.invitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 
-import com.microquation.linkedme.android.LinkedME;
-import com.microquation.linkedme.android.util.LinkProperties;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.yx.paopao.R;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.bean.BackyardUserListResponse;
 import com.yx.paopao.user.invitation.linkme.LinkMeHandleActivity;
 import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.ppchat.splash.Splash;
+import com.yx.ui.dialog.ImageMessageDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,8 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-/** An invitation link: the sign-up it opens is credited to the inviter and listed in the inviter's invitation record. */
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An invitation link: the invite screen's QR code and share carry the inviter's link; opened on a new install it leads
+ * to a sign-up credited to the inviter and listed in the inviter's invitation record.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationLinkTest {
     @BeforeClass
@@ -27,14 +51,50 @@ public class InvitationLinkTest {
         UserTestEnv.server();
     }
 
+    /** The next activity the app started, created and resumed. */
+    private static Activity next(Application app) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
     @Test
-    public void signUpFromAnInvitationLinkIsCreditedToTheInviter() throws Exception {
+    public void linkOfTheQrCodeAndTheShareLeadsANewInstallToASignUpCreditedToTheInviter() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PackageInfo wechat = new PackageInfo(); // WeChat installed, with the signature the WeChat SDK checks for
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
         long inviter = UserTestEnv.signIn("13800000401").uid;
-        LoginUserManager.instance().userLogOut();
-        LinkProperties link = new LinkProperties().addControlParameter("uid", String.valueOf(inviter));
-        Robolectric.buildActivity(LinkMeHandleActivity.class, new Intent(app, LinkMeHandleActivity.class)
-                .putExtra(LinkedME.LM_LINKPROPERTIES, link)).setup();
+        InvitationFriendActivity invite = Robolectric.buildActivity(InvitationFriendActivity.class).setup().visible().get();
+
+        invite.findViewById(R.id.add_qrcode_tv).performClick();
+        UserTestEnv.until(() -> ShadowDialog.getLatestDialog() instanceof ImageMessageDialog && ShadowDialog.getLatestDialog().isShowing());
+        Bitmap qr = ((BitmapDrawable) ((ImageMessageDialog) ShadowDialog.getLatestDialog()).getContentImage().getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String inQr = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+
+        invite.immediateInvitation(); // the Invite button
+        ShadowLooper.idleMainLooper();
+        DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("BackyardShareFragment");
+        share.getDialog().findViewById(R.id.ui_llayout_share_wx).performClick();
+        UserTestEnv.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toWechat = shadowOf(app).getNextStartedActivity();
+        String shared = ((WXWebpageObject) new SendMessageToWX.Req(toWechat.getExtras()).message.mediaObject).webpageUrl;
+        assertEquals(shared, inQr);
+        String link = Uri.parse(shared).getQueryParameter("linkedme");
+        assertTrue(link, link.startsWith(System.getProperty("shell.h5_url")) && link.contains("uid=" + inviter));
+
+        LoginUserManager.instance().userLogOut(); // a new install opens the link
+        Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        next(app); // the login screen, which takes the link
+        assertEquals(LinkMeHandleActivity.class, next(app).getClass());
         long invited = UserTestEnv.signIn("13800000402").uid;
 
         UserTestEnv.signIn("13800000401");

@@ -3,6 +3,7 @@ package com.yx.paopao.user.wallet;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yx.paopao.R;
+import com.yx.paopao.live.http.bean.LiveGiftBean;
+import com.yx.paopao.live.http.bean.OnMicBean;
+import com.yx.paopao.live.model.LiveGiftModel;
+import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.wallet.detail.CoinsDetailListActivity;
 import com.yx.stubserver.rest.RestServer;
 
 import org.junit.BeforeClass;
@@ -19,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 20: the recharge screen's pay choices and the Alipay binding screen's fields are on screen and work. */
+import java.util.ArrayList;
+
+/** Issue 20: the recharge screen's pay choices and the Alipay binding screen's fields are on screen and work; the coin history (issue 47). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletScreensTest {
@@ -70,6 +79,38 @@ public class WalletScreensTest {
         UserTestEnv.until(() -> account.getText().length() > 0);
         View row = (View) account.getParent();
         UserTestEnv.until(() -> row.getGlobalVisibleRect(new Rect()) && account.getWidth() > 0);
+    }
+
+    @Test
+    public void coinHistoryListsGiftIncomeAndWithdrawal() throws Exception {
+        long bob = UserTestEnv.signIn("13800002003").uid;
+        long roomId = UserTestEnv.myRoom().roomResp.roomId;
+        UserTestEnv.signIn("13800002004");
+        UserTestEnv.recharge();
+        Application app = RuntimeEnvironment.getApplication();
+        LiveGiftViewModel gifts = new LiveGiftViewModel(app, new LiveGiftModel(app));
+        LiveGiftBean heart = UserTestEnv.value(gifts.getGiftList("1")).list.get(1);
+        OnMicBean mic = new OnMicBean();
+        mic.uid = bob;
+        ArrayList<OnMicBean> to = new ArrayList<>();
+        to.add(mic);
+        String[] toInfo = gifts.getGiftToUidInfos(to);
+        UserTestEnv.value(gifts.sendGift(toInfo[0], roomId, heart.id, 3, 1, heart, to, -1, toInfo[1], 0)); // 30 coins to bob
+
+        UserTestEnv.signIn("13800002003");
+        MyWalletViewModel wallet = new MyWalletViewModel(app, new MyWalletModel(app));
+        assertTrue(UserTestEnv.value(wallet.savePayPassword("112233")));
+        assertTrue(UserTestEnv.value(wallet.requestSendPhoneVerification("13800002003", 2)));
+        assertTrue(UserTestEnv.value(wallet.bindingAlipayAccount("bob@pay", "Bob", "110101200001010011", server.db.smsCode("13800002003"))));
+        assertTrue(UserTestEnv.value(wallet.applyWithdraw(20, "bob@pay", "Bob", "112233")));
+
+        CoinsDetailListActivity history = Robolectric.buildActivity(CoinsDetailListActivity.class).setup().visible().get();
+        View root = history.getWindow().getDecorView();
+        UserTestEnv.until(() -> withText(root, "Withdraw") != null);
+        View gift = withText(root, "Gift received");
+        assertTrue("gift income listed", gift != null && gift.getGlobalVisibleRect(new Rect()));
+        assertTrue(withText((View) gift.getParent(), "30.0") != null);
+        assertTrue(withText((View) withText(root, "Withdraw").getParent(), "20.0") != null);
     }
 
     private static void type(EditText field, String text) {
