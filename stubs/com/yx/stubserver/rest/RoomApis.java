@@ -385,7 +385,7 @@ final class RoomApis {
                 long value = ((Number) gift.get("diamond")).longValue() * num;
                 u.charm += value;
                 u.golds += value;
-                u.logCoins("Gift received", value, room.roomId);
+                u.logCoins("Gift received", value, room == null ? 0 : room.roomId);
                 u.giftWall.merge(giftId, num, Integer::sum);
                 if (room == null) continue;
                 room.charmIn.merge(u.uid, value, Long::sum);
