@@ -20,10 +20,10 @@ final class AccountApis {
     /** UserInfoResult.UserInfo as the app reads it. */
     static Map<String, Object> userInfo(Db db, User u, long viewer) {
         Map<String, Object> acc = m();
-        String[] pos = {null, "car", "head", "spec"};
+        String[] pos = {null, "head", "car", "spec"};
         for (Map.Entry<Integer, Integer> e : u.worn.entrySet()) {
             Map<String, Object> d = FeedApis.dressUp(db, e.getValue());
-            if (d != null) acc.put(pos[e.getKey()], FeedApis.myDressUp(u, d));
+            if (d != null) acc.put(pos[e.getKey()], FeedApis.myDressUp(u, d, 1));
         }
         Db.Room room = FeedApis.roomOfOwner(db, u.uid);
         return m("uid", u.uid, "roomId", room == null ? 0 : room.roomId, "shortRoomId", room == null ? 0 : room.shortRoomId,
@@ -50,7 +50,7 @@ final class AccountApis {
     static Map<String, Object> userInfoResult(Db db, User u, long viewer) {
         return m("baseInfo", userInfo(db, u, viewer),
                 "statusInfo", m("onLine", u.ac != null, "inRoom", u.inRoom, "isFollow", db.follows(viewer, u.uid)),
-                "hasDiamondPermission", true, "firstCharge", u.purchase == 0,
+                "hasDiamondPermission", true, "firstCharge", db.recharged(u.uid), // true: has recharged, as the app reads it
                 "statistics", m("fansCnt", db.fansCount(u.uid), "attentionCnt", db.attentionCount(u.uid)),
                 "state", 0, "isAnchor", FeedApis.roomOfOwner(db, u.uid) != null ? 1 : 0);
     }

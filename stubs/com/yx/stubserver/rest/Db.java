@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /** The REST replacement's state, all in memory. Catalogues (gifts, dress-ups, skills...) are the server's own data. */
@@ -43,8 +44,10 @@ public final class Db {
 
     /** Gift catalogue: id, name, diamond price, type (1 normal, 2 bag, 3 golden egg). */
     final List<Map<String, Object>> gifts = new ArrayList<>();
-    /** Dress-up catalogue: id, type (1 car, 2 head, 3 spec), name, diamond, validDays. */
+    /** Dress-up catalogue: id, type (1 head (avatar frame), 2 car (ride), 3 spec), name, diamond, validDays, pic and staticPic (the store's URL of its picture). */
     final List<Map<String, Object>> dressUps = new ArrayList<>();
+    /** Dress-ups' pictures (PNG placeholders) by id, served from the object store. */
+    final Map<Integer, byte[]> dressUpPics = new LinkedHashMap<>();
     /** Recharge goods: goodsId, money (yuan), diamonds. */
     final List<Map<String, Object>> goods = new ArrayList<>();
     final List<Map<String, Object>> roomTags = new ArrayList<>();
@@ -67,10 +70,11 @@ public final class Db {
         gifts.add(RestServer.m("id", 5001, "name", "Fireworks", "diamond", 3344, "type", 1, "score", 3344, "renqi", 3344, "status", 1));
         giftAnimations.put(5001, svga(400, 400, 20, 40));
         gifts.add(RestServer.m("id", 101, "name", "Golden egg", "diamond", 20, "type", 3, "score", 20, "renqi", 0, "status", 1));
-        String[] dressNames = {"Sports car", "Flower crown", "Sparkle"};
+        String[] dressNames = {"Flower crown", "Sports car", "Sparkle"};
         for (int i = 0; i < 3; i++) {
-            dressUps.add(RestServer.m("id", 201 + i, "type", i + 1, "typeDesc", i == 0 ? "car" : i == 1 ? "head" : "spec",
+            dressUps.add(RestServer.m("id", 201 + i, "type", i + 1, "typeDesc", i == 0 ? "head" : i == 1 ? "car" : "spec",
                     "name", dressNames[i], "diamond", 100 * (i + 1), "validDays", 7));
+            dressUpPics.put(201 + i, png(new int[]{0xFFC426, 0x4A90E2, 0xB46CE0}[i]));
         }
         int[] money = {6, 30, 98, 298};
         for (int i = 0; i < money.length; i++) {
@@ -99,6 +103,39 @@ public final class Db {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** A dress-up's picture: a plain placeholder, a 24x24 PNG of one colour (0xRRGGBB), one colour a type. */
+    static byte[] png(int rgb) {
+        byte[] row = new byte[1 + 24 * 3];
+        for (int x = 0; x < 24; x++) {
+            row[1 + 3 * x] = (byte) (rgb >> 16);
+            row[2 + 3 * x] = (byte) (rgb >> 8);
+            row[3 + 3 * x] = (byte) rgb;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < 24; y++) z.write(row);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(24).putInt(24).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     /** Creates a family owned by uid (the server's own administration; tests call this). */
@@ -189,6 +226,12 @@ public final class Db {
             PushServer push = PushServer.getInstance();
             if (push != null) push.sendServerPush(u.uid, 5, 1, null);
         }
+    }
+
+    /** Whether the user has a paid recharge order (the first recharge is behind it). */
+    synchronized boolean recharged(long uid) {
+        for (Order o : orders.values()) if (o.recharge && o.uid == uid && o.status == Order.PAID) return true;
+        return false;
     }
 
     /** The user's master (the apprentice's invitedby), or null. */
@@ -312,7 +355,7 @@ public final class Db {
     static final class Family {
         long id, owner;
         String name;
-        final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> role (1 owner, 0 member)
+        final Map<Long, Integer> members = new LinkedHashMap<>(); // uid -> role (10 owner, 0 member)
     }
 
     static final class Order {

@@ -35,13 +35,14 @@ final class FeedApis {
         return null;
     }
 
-    static Map<String, Object> myDressUp(User u, Map<String, Object> d) {
+    /** One owned dress-up; a worn one has wearStatus worn (My dress-ups read 2, the user info's accessories 1). */
+    static Map<String, Object> myDressUp(User u, Map<String, Object> d, int worn) {
         int id = ((Number) d.get("id")).intValue();
         long until = u.owned.getOrDefault(id, 0L);
         int type = ((Number) d.get("type")).intValue();
-        return m("accessoryId", id, "accessoryPrice", d.get("diamond"), "wearStatus", Integer.valueOf(id).equals(u.worn.get(type)) ? 1 : 0,
+        return m("accessoryId", id, "accessoryPrice", d.get("diamond"), "wearStatus", Integer.valueOf(id).equals(u.worn.get(type)) ? worn : 0,
                 "validDays", until < 0 ? -1 : (int) Math.max(0, (until - System.currentTimeMillis() + DAY - 1) / DAY),
-                "accessoryPic", "", "accessoryStaticPic", "", "accessoryName", d.get("name"), "uid", u.uid);
+                "accessoryPic", d.get("pic"), "accessoryStaticPic", d.get("staticPic"), "accessoryName", d.get("name"), "uid", u.uid);
     }
 
     static Map<String, Object> postBean(Post p, long viewer) {
@@ -219,7 +220,7 @@ final class FeedApis {
             List<Object> list = new ArrayList<>();
             for (int id : u.owned.keySet()) {
                 Map<String, Object> d = dressUp(db, id);
-                if (d != null && (type == 0 || ((Number) d.get("type")).intValue() == type)) list.add(myDressUp(u, d));
+                if (d != null && (type == 0 || ((Number) d.get("type")).intValue() == type)) list.add(myDressUp(u, d, 2));
             }
             return m("list", list);
         });
@@ -362,7 +363,9 @@ final class FeedApis {
             members.add(member(db, u, e.getValue()));
             if (roomOfOwner(db, u.uid) != null) rooms.add(member(db, u, e.getValue()));
         }
-        return m("family", family(f), "joinStatus", f.members.containsKey(viewer) ? 1 : 0, "members", members, "signRooms", rooms,
+        // leaveStatus 1: a member (not the owner) leaves after one confirmation.
+        return m("family", family(f), "joinStatus", f.members.containsKey(viewer) ? 1 : 0, "leaveStatus", f.members.containsKey(viewer) && f.owner != viewer ? 1 : 0,
+                "members", members, "signRooms", rooms,
                 "hasJoinTheFamily", f.members.containsKey(viewer), "isFamilyOwner", f.owner == viewer, "hasJoinFamily", f.members.containsKey(viewer));
     }
 
@@ -373,7 +376,7 @@ final class FeedApis {
             f.id = db.id();
             f.owner = owner;
             f.name = name;
-            f.members.put(owner, 1);
+            f.members.put(owner, 10);
             db.families.put(f.id, f);
             return f.id;
         }

@@ -5,20 +5,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yx.paopao.R;
+import com.yx.paopao.family.activity.FamilyDetailActivity;
+import com.yx.paopao.family.activity.FamilyMemberListActivity;
 import com.yx.paopao.family.bean.FamilyDetailResult;
 import com.yx.paopao.family.bean.FamilyMemberListResult;
 import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.ui.dialog.MessageDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: the family square, joining a family, its detail and members, leaving it. */
+/**
+ * Issue 11: the family square, joining a family, its detail and members, leaving it.
+ * Issue 50: the member list marks the owner; a member leaves through "Leave family" and its dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FamilyTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -33,7 +50,7 @@ public class FamilyTest {
         int familyId = (int) rest.db.createFamily(owner.uid, "Night owls");
         LoginInfo me = signIn("13900001102", "Joiner");
         FamilyViewModel family = new FamilyViewModel(app, new FamilyModel(app));
-        assertEquals(familyId, value(family.requestWeekHotFamilyList(1, 20)).familyList.get(0).id);
+        assertTrue(value(family.requestWeekHotFamilyList(1, 20)).familyList.stream().anyMatch(f -> f.id == familyId));
         assertFalse(value(family.requestFamilyDetail(familyId)).hasJoinTheFamily);
 
         assertTrue(value(family.addFamily(familyId)));
@@ -49,5 +66,44 @@ public class FamilyTest {
         assertFalse(value(family.requestFamilyDetail(familyId)).hasJoinTheFamily);
         use(owner);
         assertFalse("the owner left", value(family.exitFamily(familyId)));
+    }
+
+    @Test
+    public void ownerIsMarkedInTheMemberListAndAMemberLeavesThroughTheDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginInfo owner = signIn("13900001103", "Head");
+        int familyId = (int) rest.db.createFamily(owner.uid, "Larks");
+        LoginInfo me = signIn("13900001104", "Leaver");
+        assertTrue(value(new FamilyViewModel(app, new FamilyModel(app)).addFamily(familyId)));
+
+        use(owner);
+        FamilyMemberListActivity members = Robolectric.buildActivity(FamilyMemberListActivity.class,
+                new Intent(app, FamilyMemberListActivity.class).putExtra("FAMILY_ID_EXTRA", familyId)).setup().visible().get();
+        RecyclerView rows = list(members.findViewById(R.id.recommend_user_wrv));
+        until(() -> rows.getChildCount() == 2);
+        View head = rows.getChildAt(0), member = rows.getChildAt(1);
+        assertEquals(View.VISIBLE, head.findViewById(R.id.family_shaikh_marker_tv).getVisibility());
+        assertFalse("Remove on the owner's row", head.findViewById(R.id.remove_family_bt).isShown());
+        assertTrue("Remove for the owner", member.findViewById(R.id.remove_family_bt).isShown());
+
+        use(me);
+        FamilyDetailActivity detail = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new Intent(app, FamilyDetailActivity.class).putExtra("FAMILY_ID_EXTRA", familyId)).setup().visible().get();
+        View menu = detail.findViewById(R.id.right_iv);
+        until(menu::isShown);
+        menu.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().performClick();
+        ((MessageDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        until(detail::isFinishing);
+        assertFalse(value(new FamilyViewModel(app, new FamilyModel(app)).requestFamilyDetail(familyId)).hasJoinTheFamily);
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
     }
 }
