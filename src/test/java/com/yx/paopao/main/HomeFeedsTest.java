@@ -158,7 +158,7 @@ public class HomeFeedsTest {
         List<UserInfoResult.MyDressUpInfo> mine = value(store.getMyDressUpList(0, me.uid)).list;
         assertEquals(1, mine.size());
         assertEquals(202, mine.get(0).accessoryId);
-        assertEquals(1, mine.get(0).wearStatus);
+        assertEquals(2, mine.get(0).wearStatus);
         assertFalse("wearing what one does not own", value(store.wearDressUp(203, false)).isSuccess);
         assertTrue(value(store.wearDressUp(202, true)).isSuccess);
         assertEquals(0, value(store.getMyDressUpList(0, me.uid)).list.get(0).wearStatus);

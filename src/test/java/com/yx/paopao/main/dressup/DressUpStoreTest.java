@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yx.paopao.R;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.yx.paopao.main.dressup.activity.DonateDressUpSearchActivity;
+import com.yx.paopao.main.dressup.activity.MyDressUpActivity;
 import com.yx.paopao.main.dressup.activity.PersonalDressUpStoreActivity;
 import com.yx.paopao.main.dressup.mvvm.DressUpModel;
 import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 21: the mine tab's dress-up store opens, lists its items on screen, and one is bought with diamonds.
  * Issue 25: the donation search, opened from the store, lists the followed users and buys the item for the one chosen.
+ * Issue 50: the Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,6 +104,28 @@ public class DressUpStoreTest {
         ((ImageMessageDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
         DressUpViewModel dressUps = new DressUpViewModel(app, new DressUpModel(app));
         UserTestEnv.until(() -> UserTestEnv.value(dressUps.getMyWallet()).rechargeDiamond < diamonds);
+    }
+
+    @Test
+    public void frameFromItsTabShowsInUseWhenWorn() throws Exception {
+        UserTestEnv.signIn("13800002104");
+        recharge(RuntimeEnvironment.getApplication());
+        PersonalDressUpStoreActivity store = Robolectric.buildActivity(PersonalDressUpStoreActivity.class).setup().visible().get();
+        RecyclerView frames = store.findViewById(R.id.rv_dress_up_store_list);
+        UserTestEnv.until(() -> frames.getChildCount() > 0);
+        assertEquals("Flower crown", ((TextView) frames.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        frames.getChildAt(0).performClick();
+        store.findViewById(R.id.tv_dress_up_buy).performClick();
+        ((CenterContainerDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+
+        MyDressUpActivity mine = Robolectric.buildActivity(MyDressUpActivity.class).setup().visible().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_my_dress_up_list);
+        UserTestEnv.until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.tv_wear).performClick();
+        UserTestEnv.until(() -> rows.getChildAt(0).findViewById(R.id.iv_using).isShown());
+        assertEquals("Take off", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wear)).getText().toString());
+        SVGAImageView frame = mine.findViewById(R.id.head_dress_up_view).findViewById(R.id.iv_head_out_circle);
+        UserTestEnv.until(frame::isAnimating);
     }
 
     /** Diamonds for the signed-in user: a recharge order, paid as only a test can. */
