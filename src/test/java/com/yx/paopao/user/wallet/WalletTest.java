@@ -11,6 +11,7 @@ import com.yx.paopao.R;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.bean.RechargeListResponse;
 import com.yx.paopao.user.http.bean.RechargeOrderResponse;
+import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.push.PushManager;
 import com.yx.stubserver.push.PushServer;
 import com.yx.stubserver.rest.RestServer;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * Wallet: a recharge order stays unpaid until the server is told it was paid, and the pay push then refreshes the open
- * recharge screen; the pay password rules.
+ * recharge screen; the pay password rules. Issue 50: the first recharge is offered until the user has recharged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -54,6 +55,15 @@ public class WalletTest {
         assertEquals(0, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
         server.db.markPaid(order.orderid);
         assertEquals(Integer.parseInt(first.money) * 10, UserTestEnv.value(wallet.getMyWallet()).rechargeDiamond);
+    }
+
+    @Test
+    public void firstRechargeIsOfferedUntilTheUserHasRecharged() throws Exception {
+        UserTestEnv.signIn("13800000404");
+        assertTrue(LoginUserManager.instance().isFirstCharge());
+        UserTestEnv.recharge();
+        UserTestEnv.signIn("13800000404");
+        assertFalse(LoginUserManager.instance().isFirstCharge());
     }
 
     @Test
