@@ -88,6 +88,7 @@ public class LiveGiftRedBagPkTest {
         long roomId = myRoom().roomResp.roomId;
         signIn("13930000011", "Ann");
         recharge();
+        signIn("13930000011"); // the app reads her recharge with her user info: the panel opens on the gifts
         loginIm();
         LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
         until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
