@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.yx.paopao.R;
+import com.yx.paopao.live.activity.LiveActivity;
+import com.yx.paopao.live.manager.LiveDataManager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yx.paopao.main.dressup.activity.DonateDressUpSearchActivity;
 import com.yx.paopao.main.dressup.activity.MyDressUpActivity;
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 21: the mine tab's dress-up store opens, lists its items on screen, and one is bought with diamonds.
  * Issue 25: the donation search, opened from the store, lists the followed users and buys the item for the one chosen.
- * Issue 50: the Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head.
+ * Issue 50: the Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head;
+ * a worn ride has its line in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -126,6 +129,30 @@ public class DressUpStoreTest {
         assertEquals("Take off", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wear)).getText().toString());
         SVGAImageView frame = mine.findViewById(R.id.head_dress_up_view).findViewById(R.id.iv_head_out_circle);
         UserTestEnv.until(frame::isAnimating);
+    }
+
+    @Test
+    public void wornRideHasItsLineInTheRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserTestEnv.signIn("13800002106");
+        long roomId = UserTestEnv.myRoom().roomResp.roomId;
+        UserTestEnv.signIn("13800002105");
+        recharge(app);
+        DressUpViewModel dressUps = new DressUpViewModel(app, new DressUpModel(app));
+        assertTrue(UserTestEnv.value(dressUps.buyDressUp(202, 0)).mErrorResult.isSuccess);
+        assertTrue(UserTestEnv.value(dressUps.wearDressUp(202, false)).isSuccess);
+        UserTestEnv.signIn("13800002105");
+        UserTestEnv.loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, UserTestEnv.tapRoom(roomId)).setup().visible().get();
+        UserTestEnv.until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+        RecyclerView chat = room.findViewById(R.id.msg_list_wrv);
+        UserTestEnv.until(() -> {
+            for (int i = 0; i < chat.getChildCount(); i++) {
+                TextView line = chat.getChildAt(i).findViewById(R.id.message_text_tv);
+                if (line != null && line.getText().toString().contains("rides in on Sports car")) return true;
+            }
+            return false;
+        });
     }
 
     /** Diamonds for the signed-in user: a recharge order, paid as only a test can. */
