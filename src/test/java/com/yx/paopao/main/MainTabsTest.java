@@ -102,15 +102,7 @@ public class MainTabsTest {
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.findViewById(R.id.tab2).performClick();
-        ShadowLooper.idleMainLooper();
-        shown(root, "爆音").performClick();
-        // the pager scrolls to the page as the screen draws its frames
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(screen);
-        }
+        openVoicePosts(main, root);
         until(() -> shown(root, "Host's post") != null);
     }
 
@@ -148,14 +140,7 @@ public class MainTabsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main();
         View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.tab2).performClick();
-        ShadowLooper.idleMainLooper();
-        shown(root, "爆音").performClick();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(screen);
-        }
+        openVoicePosts(main, root);
         int[] entries = {R.id.iv_search, R.id.add_scale_view};
         Class<?>[] opens = {SearchActivity.class, VoiceRecordActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -193,5 +178,17 @@ public class MainTabsTest {
             }
         }
         return null;
+    }
+
+    /** Opens the Posts tab's voice page; the pager scrolls to the page as the screen draws its frames. */
+    private static void openVoicePosts(MainActivity main, View root) {
+        main.findViewById(R.id.tab2).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(root, "爆音").performClick();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(screen);
+        }
     }
 }
