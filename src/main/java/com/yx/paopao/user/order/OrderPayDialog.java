@@ -73,9 +73,10 @@ public class OrderPayDialog extends PaoPaoBindDialogFragment  {
         remarks = getArguments().getString("remarks","");
 
         // An explicit dialogPayMoney of zero counts as unset and falls back to the derived price.
+        // dialogPayMoney is in fen, as the order row holds it, so it shows times 0.01 as yuan.
         if (dialogPayMoney != 0){
-            tvWxPayBalance.setText("微信支付（需支付" + dialogPayMoney + "元）");
-            tvAlipayBalance.setText("支付宝支付"+"（需支付" + dialogPayMoney + "元）");
+            tvWxPayBalance.setText("微信支付（需支付" + dialogPayMoney * 0.01 + "元）");
+            tvAlipayBalance.setText("支付宝支付"+"（需支付" + dialogPayMoney * 0.01 + "元）");
         }else {
             // With no explicit dialogPayMoney the cash price is derived from the diamond price at
             // 0.1 yuan per diamond, e.g. 300 diamonds shows 30.0 yuan. The result is a double, so
@@ -135,9 +136,13 @@ public class OrderPayDialog extends PaoPaoBindDialogFragment  {
         });
         tvOrderPay.setOnClickListener(v->{
             Log.d(TAG, "initView: "+orderPlayWithResponse);
-            // The first tap creates the order and pays it in one go; later taps reuse the stored
-            // order so a retry after a failed payment does not create a second order.
-            if (orderPlayWithResponse == null){
+            // An order handed in by "orderId" (an unpaid one from My orders) is paid as it is.
+            // Otherwise the first tap creates the order and pays it in one go; later taps reuse the
+            // stored order so a retry after a failed payment does not create a second order.
+            String orderId = getArguments().getString("orderId");
+            if (orderId != null){
+                paySureClick(orderId);
+            }else if (orderPlayWithResponse == null){
                 newPayOrder(goodsId,nums,toUid,remarks);
             }else {
                 paySureClick(orderPlayWithResponse.orderId);

@@ -170,9 +170,10 @@ public class PlayOrderTest {
         UserTestEnv.until(() -> list.getChildCount() == 2);
     }
 
-    /** Issue 48: My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back. */
+    /** Issue 48: My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back.
+     *  Issue 53: the unpaid one's 立即支付 sheet prices it in yuan and pays that order with diamonds. */
     @Test
-    public void myOrdersShowsUnpaidAndPaidRowsAndTheBuyerCancelsARefund() throws Exception {
+    public void myOrdersShowsUnpaidAndPaidRowsAndTheBuyerCancelsARefundAndPaysTheUnpaid() throws Exception {
         long anchor = anchorAndBoss("13800000507", "13800000508")[0];
         String paid = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(anchor), 1, anchor, "")).orderId;
         UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(paid));
@@ -189,6 +190,18 @@ public class PlayOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ui_meesage_dialog_button_positive).performClick();
         UserTestEnv.until(() -> row(list, "已终止") != null);
         assertEquals(60, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+
+        ((RecyclerView) row(list, "已终止").getParent()).scrollToPosition(0);
+        UserTestEnv.until(() -> row(list, "待付款") != null);
+        row(list, "待付款").findViewById(R.id.tv_order_pay).performClick();
+        UserTestEnv.until(() -> ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("OrderPayDialog") != null);
+        View payView = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("OrderPayDialog").getView();
+        assertEquals("微信支付（需支付3.0元）", ((TextView) payView.findViewById(R.id.tv_wx_pay_balance)).getText().toString());
+        payView.findViewById(R.id.cl_diamond).performClick();
+        payView.findViewById(R.id.tv_order_pay).performClick();
+        UserTestEnv.until(list::isFinishing);
+        assertEquals(5, lastOrder(1).orderStatus);
+        assertEquals(30, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
     }
 
     /** The order row of My orders whose status reads this, or null. */

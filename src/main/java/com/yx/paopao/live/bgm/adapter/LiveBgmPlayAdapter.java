@@ -92,7 +92,7 @@ public class LiveBgmPlayAdapter extends BaseBindAdapter<LiveBgmInfo> {
         });
         clRoot.setOnLongClickListener( v-> {
             showDeleteDialog(position, item);
-            return false;
+            return true;
         });
     }
 
