@@ -156,18 +156,24 @@ public class PlayOrderTest {
         assertEquals(PlaceOrderActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 48: the home tab's 点单 page of a skill lists every user offering it. */
+    /** Issue 48: the home tab's 点单 page of a skill lists every user offering it; issue 53: a second skill's page (its own card) too. */
     @Test
     public void orderSheetListsEveryoneWithTheSkill() throws Exception {
         int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Humming", 1, "")).id;
+        int chatting = UserTestEnv.await(OrderRequest.getInstance().skillList("Chatting", 1, "")).id;
+        long carol = 0;
         for (String phone : new String[]{"13800000509", "13800000510"}) {
-            UserTestEnv.signIn(phone);
+            carol = UserTestEnv.signIn(phone).uid;
             UserTestEnv.api(OrderService.class).addUserSkill(skillId, 0, 20, "round").blockingLast();
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeOrderSheetFragment.newInstance(0, skillId)).commitNow();
-        RecyclerView list = ((PaoPaoRefreshRecyclerView) host.findViewById(R.id.recycler_view)).getContentRecyclerView();
-        UserTestEnv.until(() -> list.getChildCount() == 2);
+        UserTestEnv.api(OrderService.class).addUserSkill(chatting, 0, 20, "round").blockingLast();
+        String name = "User" + carol;
+        for (int[] page : new int[][]{{0, skillId, 2}, {1, chatting, 1}}) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeOrderSheetFragment.newInstance(page[0], page[1])).commitNow();
+            RecyclerView list = ((PaoPaoRefreshRecyclerView) host.findViewById(R.id.recycler_view)).getContentRecyclerView();
+            UserTestEnv.until(() -> list.getChildCount() == page[2] && UserTestEnv.shows(host, name));
+        }
     }
 
     /** Issue 48: My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back. */
