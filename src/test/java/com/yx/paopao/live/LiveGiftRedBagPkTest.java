@@ -234,7 +234,7 @@ public class LiveGiftRedBagPkTest {
         until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
         panel[0].findViewById(R.id.smash_egg_once).performClick();
-        until(() -> chatHas(room, "opened a lucky box and won"));
+        until(() -> chatHas(room, "opened the golden egg and won"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the egg's animation and the prize rising from it
         assertEquals(diamonds - 20, (long) first(liveViewModel().getMyWallet()).rechargeDiamond);
 

@@ -329,6 +329,7 @@ public class MineFragment extends PaoPaoMvvmFragment<FragmentUserMenuBinding, Us
             mBinding.tvSexAge.setBackground(mContext.getDrawable(R.drawable.tv_sex_age_male_bg));
             mBinding.tvSexAge.setText("♂" + AgeUtil.getAge(LoginUserManager.instance().getBirthday()));
         }
+        mBinding.tvAgeStar.setText(AgeUtil.getStar(LoginUserManager.instance().getBirthday()));
         mBinding.ivPurchaseLevel.setVisibility(View.VISIBLE);
         LevelManager.getInstance().showPuLevelUi(mBinding.ivPurchaseLevel, LevelManager.getInstance().getMyPurchaseLevel());
         mBinding.btvKhLevel.setVisibility(View.VISIBLE);
