@@ -5,10 +5,15 @@ import static com.yx.paopao.user.UserTestEnv.signIn;
 import static com.yx.paopao.user.UserTestEnv.until;
 import static com.yx.paopao.user.UserTestEnv.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.support.v7.widget.RecyclerView;
 
+import com.yx.paopao.R;
 import com.yx.paopao.app.PaoPaoApplication;
 import com.yx.paopao.live.dl.DLManagerHandler;
 import com.yx.paopao.live.http.LiveHttpRequest;
@@ -18,14 +23,19 @@ import com.yx.paopao.live.http.bean.OnMicBean;
 import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.main.dressup.mvvm.DressUpModel;
+import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
+import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.profile.mvvm.ProfileModel;
 import com.yx.paopao.user.profile.mvvm.ProfileViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,6 +82,31 @@ public class GiftWallBagTest {
         assertEquals(1, wall.size());
         assertEquals(heart.id, wall.get(0).id);
         assertEquals(2, wall.get(0).giftNum);
+    }
+
+    /** Issue 55: the profile's Gifts tab shows a ride without the "no vehicle" line; a user without one gets the line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void profileShowsTheRideOrElseTheNoVehicleLine() throws Exception {
+        long none = signIn("13960000007").uid;
+        long rider = signIn("13960000006").uid;
+        UserTestEnv.recharge();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(value(new DressUpViewModel(app, new DressUpModel(app)).buyDressUp(202, 0)).mErrorResult.isSuccess);
+
+        Activity withRide = profile(rider);
+        RecyclerView rides = withRide.findViewById(R.id.approach_anim_rv);
+        until(() -> rides.getChildCount() == 1 && rides.getChildAt(0).isShown());
+        assertFalse(withRide.findViewById(R.id.approach_anim_empty_tv).isShown());
+        Activity without = profile(none);
+        until(() -> without.findViewById(R.id.approach_anim_empty_tv).isShown());
+    }
+
+    /** The profile on its Gifts tab, as UserProfileActivity.startUserProfileActivityforGift opens it. */
+    private static Activity profile(long uid) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.startUserProfileActivityforGift(from, uid);
+        return Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
     }
 
     @Test

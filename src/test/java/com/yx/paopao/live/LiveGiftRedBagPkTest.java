@@ -128,6 +128,40 @@ public class LiveGiftRedBagPkTest {
         });
     }
 
+    /** Issue 55: the panel's receivers fit side by side, the user on seat 3 beside the host, and a tap on her chooses her. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void receiverOnSeat3ShowsBesideTheHostAndIsChosenByATap() throws Exception {
+        signIn("13930000032", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo cid = signIn("13930000033", "Cid");
+        first(liveViewModel().queryRoomById(roomId));
+        assertTrue(first(liveViewModel().upDownPhone(roomId, cid.uid, cid.uid, 1, 3)));
+        signIn("13930000031", "Ann");
+        recharge();
+        signIn("13930000031"); // the panel opens on the gifts with her recharge read
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveDataManager.getInstance().getLiveRoomStatusBean() != null);
+
+        room.findViewById(R.id.iv_bottom_gift).performClick();
+        String tag = LiveGiftListFragment.class.getSimpleName();
+        Dialog[] panel = new Dialog[1];
+        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
+        View[] seat3 = new View[1];
+        until(() -> {
+            for (int i = 0; i < people.getChildCount(); i++) {
+                if ("3".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.tv_mic_seq)).getText())) seat3[0] = people.getChildAt(i);
+            }
+            return seat3[0] != null;
+        });
+        assertEquals(2, people.getChildCount());
+        assertTrue("seat 3 lies past the list's end", seat3[0].getRight() <= people.getWidth());
+        seat3[0].performClick();
+        until(() -> seat3[0].findViewById(R.id.iv_select_icon).isShown());
+    }
+
     @Test
     public void grabsAddUpToTheValue() throws Exception {
         LoginInfo[] grabbers = {signIn("13940000002"), signIn("13940000003"), signIn("13940000004")};

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -34,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
@@ -58,6 +63,24 @@ public class InvitationLinkTest {
                 .setup().get();
         ShadowLooper.idleMainLooper();
         return a;
+    }
+
+    /** Issue 55: the QR dialog's "保存到本地" lies on the screen and saves the QR picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void qrDialogsSaveButtonIsOnTheScreenAndSaves() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserTestEnv.signIn("13800000403");
+        InvitationFriendActivity invite = Robolectric.buildActivity(InvitationFriendActivity.class).setup().visible().get();
+        invite.findViewById(R.id.add_qrcode_tv).performClick();
+        UserTestEnv.until(() -> ShadowDialog.getLatestDialog() instanceof ImageMessageDialog && ShadowDialog.getLatestDialog().isShowing());
+        View save = ((ImageMessageDialog) ShadowDialog.getLatestDialog()).getPositiveView();
+        Rect onScreen = new Rect();
+        assertTrue("the save button lies off the screen", save.getGlobalVisibleRect(onScreen)
+                && onScreen.height() == save.getHeight() && onScreen.bottom <= app.getResources().getDisplayMetrics().heightPixels);
+        save.performClick();
+        assertEquals("图片已保存至本地", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
