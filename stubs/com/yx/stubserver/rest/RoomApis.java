@@ -170,6 +170,7 @@ final class RoomApis {
             return null;
         });
         s.on("paopao/room/exitRoom", r -> {
+            if (db.invites.containsKey(r.need("roomId"))) return null; // a companion call's room (inviteTempRoomId)
             Room room = db.roomOf(r.need("roomId"));
             long me = r.me();
             room.online.remove(me);
@@ -215,6 +216,7 @@ final class RoomApis {
             return null;
         });
         s.on("paopao/room/exitPhone", r -> {
+            if (db.invites.containsKey(r.need("roomId"))) return null; // a companion call's room (inviteTempRoomId)
             Room room = db.roomOf(r.need("roomId"));
             int seat = room.seatOf(r.me());
             if (seat >= 0) room.seats[seat] = 0;
@@ -408,7 +410,7 @@ final class RoomApis {
                 Map<String, Object> g = db.gifts.get(db.random.nextInt(3));
                 me.bag.merge(((Number) g.get("id")).intValue(), 1, Integer::sum);
                 counts.merge(((Number) g.get("id")).intValue(), 1, Integer::sum);
-                Map<String, Object> prize = m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", "", "num", "1", "createTime", System.currentTimeMillis());
+                Map<String, Object> prize = m("goodsId", String.valueOf(g.get("id")), "name", g.get("name"), "url", g.get("pic"), "num", "1", "createTime", System.currentTimeMillis());
                 won.add(prize);
                 me.eggPrizes.add(0, prize);
             }
@@ -417,7 +419,7 @@ final class RoomApis {
                 List<Object> gifts = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
                     Map<String, Object> g = gift(db, e.getKey());
-                    gifts.add(m("name", g.get("name"), "url", "", "price", g.get("diamond"), "num", String.valueOf(e.getValue()), "flag", 1));
+                    gifts.add(m("name", g.get("name"), "url", g.get("pic"), "price", g.get("diamond"), "num", String.valueOf(e.getValue()), "flag", 1));
                 }
                 roomMessage(room, IM_EGG, m("gifts", gifts, "nickName", me.nickname, "uid", me.uid));
             }
@@ -503,7 +505,7 @@ final class RoomApis {
             Map<String, Object> pk = room.pk;
             PK_TIMER.schedule(() -> {
                 synchronized (db) {
-                    if (room.pk == pk) endPk(room);
+                    if (room.pk == pk) endPk(room, 2);
                 }
             }, ((Number) pk.get("pkTime")).longValue(), TimeUnit.SECONDS);
             roomMessage(room, IM_PK_START, m());
@@ -526,7 +528,7 @@ final class RoomApis {
             if (room.pk != null) {
                 long left = ((Number) room.pk.get("createTime")).longValue() + ((Number) room.pk.get("pkTime")).longValue() * 1000 - System.currentTimeMillis();
                 if (left <= 0) {
-                    endPk(room);
+                    endPk(room, 2);
                 } else {
                     room.pk.put("countdownTime", left / 1000);
                 }
@@ -535,7 +537,7 @@ final class RoomApis {
         });
         s.on("paopao/room/pk/cancel", r -> {
             Room room = manage(db, r);
-            if (room.pk != null) endPk(room);
+            if (room.pk != null) endPk(room, 3);
             return null;
         });
         s.on("paopao/room/pk/queryPks", r -> m("pkList", Db.page(db.roomOf(r.need("roomId")).pkHistory, r.i("pageNo", 1), r.i("pageSize", 20))));
@@ -605,9 +607,11 @@ final class RoomApis {
         return list;
     }
 
-    private static void endPk(Room room) {
+    /** Status 2: the PK's time is over; 3: it was cancelled. */
+    private static void endPk(Room room, int status) {
         int a = ((Number) room.pk.get("resultA")).intValue(), b = ((Number) room.pk.get("resultB")).intValue();
-        room.pk.put("status", 2);
+        room.pk.put("status", status);
+        if (status == 2) room.pk.put("countdownTime", 0);
         room.pk.put("winUserId", a == b ? 0 : a > b ? room.pk.get("userAId") : room.pk.get("userBId"));
         room.pkHistory.add(0, room.pk);
         roomMessage(room, IM_PK_END, room.pk);

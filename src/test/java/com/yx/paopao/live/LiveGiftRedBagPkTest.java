@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yx.framework.main.base.component.BaseApplication;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,7 +89,7 @@ public class LiveGiftRedBagPkTest {
         assertEquals(diamonds - 3L * rose.diamond, first(gifts.getMyWallet()).rechargeDiamond);
     }
 
-    /** Issue 36: a Rose sent to the host through the panel's own send shows as a gift line in the room's chat list. */
+    /** Issue 36: a Rose sent to the host through the panel's own send shows as a gift line, with its picture, in the room's chat list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void roseSentFromThePanelShowsInTheRoomsChat() throws Exception {
@@ -122,7 +124,7 @@ public class LiveGiftRedBagPkTest {
             for (int i = 0; i < chat.getChildCount(); i++) {
                 TextView line = chat.getChildAt(i).findViewById(R.id.message_text_tv);
                 String text = line == null ? "" : line.getText().toString();
-                if (text.contains("Ann") && text.contains("Bob") && text.contains("Rose")) return true;
+                if (text.contains("Ann") && text.contains("Bob") && text.contains("[image]")) return true; // the Rose's picture
             }
             return false;
         });
@@ -189,7 +191,7 @@ public class LiveGiftRedBagPkTest {
         assertEquals(b.uid, record.get(0).winUserId);
     }
 
-    /** Issue 46: the owner's room shows a PK the server announces as it starts and its result as it ends, without leaving the room. */
+    /** Issue 46: the owner's room shows a PK the server announces as it starts; issue 54: the owner's End PK closes it and offers Start PK again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pkStartAndEndReachTheRoom() throws Exception {
@@ -210,11 +212,16 @@ public class LiveGiftRedBagPkTest {
         assertTrue(first(vm.givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
         until(() -> ((PKRecordResult.LivePKInfo) ReflectionHelpers.callInstanceMethod(pk, "getCurrentPKInfo")).resultB == 1);
 
-        assertTrue(first(vm.cancelLivePk(roomId)));
-        until(() -> chatHas(room, "PK over: “Cid” won the PK"));
+        room.findViewById(R.id.iv_live_off).performClick();
+        TextView endPk = ShadowDialog.getLatestDialog().findViewById(R.id.open_live_pk);
+        assertEquals("End PK", endPk.getText().toString());
+        endPk.performClick();
+        until(() -> pk.getVisibility() == View.GONE);
+        room.findViewById(R.id.iv_live_off).performClick();
+        assertEquals("Start PK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.open_live_pk)).getText().toString());
     }
 
-    /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize under "My prizes". */
+    /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize, with its picture (issue 54), under "My prizes". */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void openOnceTellsTheRoomAndListsThePrize() throws Exception {
@@ -243,7 +250,8 @@ public class LiveGiftRedBagPkTest {
         until(() -> {
             for (int i = 0; i < prizes.getChildCount(); i++) {
                 TextView prize = prizes.getChildAt(i).findViewById(R.id.tv_gift_name);
-                if (prize != null && prize.getText().toString().endsWith("*1")) return true;
+                ImageView pic = prizes.getChildAt(i).findViewById(R.id.iv_gift);
+                if (prize != null && prize.getText().toString().endsWith("*1") && pic.getDrawable() != null) return true;
             }
             return false;
         });

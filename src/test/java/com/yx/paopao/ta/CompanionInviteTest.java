@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +106,7 @@ public class CompanionInviteTest {
 
     /**
      * Issues 26 and 39: the connection started from the chat calls in TabanRoomActivity; its Extend time renews the invite and adds
-     * the invite's minutes to the room's remaining time, and its hang-up button ends the call.
+     * the invite's minutes to the room's remaining time, and its hang-up button ends the call with no error (issue 54).
      */
     @Test
     public void startedConnectionCallsExtendsAndHangsUpInTheRoom() throws Exception {
@@ -135,10 +136,12 @@ public class CompanionInviteTest {
         until(() -> TabanRoomDataManager.getInstance().getRemainTime() > remain + 14 * 60);
         assertEquals(30, value(invites.queryTabanInviteInfo(boss.uid)).invite.inviteMinutes);
 
+        int toasts = ShadowToast.shownToastCount();
         room.findViewById(R.id.iv_hang_up).performClick();
         assertTrue(room.isFinishing());
         screen.pause().stop().destroy(); // a device destroys the finished screen; the room is left in onDestroy
         until(() -> !calls.isCalling());
+        assertEquals("hanging up showed an error", toasts, ShadowToast.shownToastCount());
     }
 
     /** As the profile screen opens the chat. */
