@@ -139,7 +139,7 @@ final class AccountApis {
                 u.taVoiceDuration = r.i("taVoiceDuration", 0);
                 u.taSetting = true;
             }
-            if (r.s("taSpecialDesc") != null) u.taSpecialDesc = r.s("taSpecialDesc");
+            if (r.s("taSpecialId") != null) u.taSpecialDesc = db.taSpecials.get(r.i("taSpecialId", 0) - 1);
             return userInfoResult(db, u, u.uid);
         });
         s.on("paopao/user/deleteTaVoiceIntroduce", r -> {
@@ -305,7 +305,9 @@ final class AccountApis {
             List<Object> list = new ArrayList<>();
             for (User x : db.users.values()) {
                 if (String.valueOf(r.me()).equals(x.invitedby)) {
+                    Db.Room room = FeedApis.roomOfOwner(db, x.uid);
                     list.add(m("uid", x.uid, "nickname", x.nickname, "headPortraitUrl", x.headPortraitUrl, "createTime", x.createTime,
+                            "shortRoomId", room == null ? 0 : room.shortRoomId,
                             "contributeDiamond", x.contributed, "level", level(x)));
                 }
             }

@@ -44,7 +44,8 @@ public final class Db {
 
     /** Gift catalogue: id, name, diamond price, type (1 normal, 2 bag, 3 golden egg). */
     final List<Map<String, Object>> gifts = new ArrayList<>();
-    /** Dress-up catalogue: id, type (1 head (avatar frame), 2 car (ride), 3 spec), name, diamond, validDays, pic and staticPic (the store's URL of its picture). */
+    /** Dress-up catalogue: id, type (price type, 1 diamonds), positionType (slot: 1 head (avatar frame), 2 car (ride), 3 spec), name, diamond, validDays,
+     *  pic and staticPic (the store's URL of its picture). */
     final List<Map<String, Object>> dressUps = new ArrayList<>();
     /** Dress-ups' pictures (PNG placeholders) by id, served from the object store. */
     final Map<Integer, byte[]> dressUpPics = new LinkedHashMap<>();
@@ -58,6 +59,8 @@ public final class Db {
     /** Voice introduction examples: voice styles and sentences to read aloud. */
     final List<String> voiceStyles = new ArrayList<>();
     final List<String> voiceSentences = new ArrayList<>();
+    /** Companion skills (paopao/user/taSpecial/list), id i + 1 for entry i. */
+    final List<String> taSpecials = Arrays.asList("Singing", "Storytelling", "Games");
     /** Of each recharge, the percent that goes to the buyer's master's harem funds. */
     static final int HAREM_SHARE = 10;
 
@@ -72,7 +75,7 @@ public final class Db {
         gifts.add(RestServer.m("id", 101, "name", "Golden egg", "diamond", 20, "type", 3, "score", 20, "renqi", 0, "status", 1));
         String[] dressNames = {"Flower crown", "Sports car", "Sparkle"};
         for (int i = 0; i < 3; i++) {
-            dressUps.add(RestServer.m("id", 201 + i, "type", i + 1, "typeDesc", i == 0 ? "head" : i == 1 ? "car" : "spec",
+            dressUps.add(RestServer.m("id", 201 + i, "type", 1, "typeDesc", "diamond", "positionType", i + 1,
                     "name", dressNames[i], "diamond", 100 * (i + 1), "validDays", 7));
             dressUpPics.put(201 + i, png(new int[]{0xFFC426, 0x4A90E2, 0xB46CE0}[i]));
         }
@@ -297,7 +300,7 @@ public final class Db {
         final Map<Integer, Integer> bag = new LinkedHashMap<>(); // giftId -> gifts in the bag
         final Map<Integer, Integer> levelShown = new LinkedHashMap<>(); // level type -> the level whose show flag was cleared
         final Map<Integer, Long> owned = new LinkedHashMap<>(); // accessoryId -> valid until
-        final Map<Integer, Integer> worn = new LinkedHashMap<>(); // type -> accessoryId
+        final Map<Integer, Integer> worn = new LinkedHashMap<>(); // positionType (slot) -> accessoryId
         final Set<Integer> newAccessory = new LinkedHashSet<>();
         final Set<Integer> signDays = new LinkedHashSet<>();
         final Set<Long> masked = new LinkedHashSet<>();

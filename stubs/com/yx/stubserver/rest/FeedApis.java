@@ -39,7 +39,7 @@ final class FeedApis {
     static Map<String, Object> myDressUp(User u, Map<String, Object> d, int worn) {
         int id = ((Number) d.get("id")).intValue();
         long until = u.owned.getOrDefault(id, 0L);
-        int type = ((Number) d.get("type")).intValue();
+        int type = ((Number) d.get("positionType")).intValue();
         return m("accessoryId", id, "accessoryPrice", d.get("diamond"), "wearStatus", Integer.valueOf(id).equals(u.worn.get(type)) ? worn : 0,
                 "validDays", until < 0 ? -1 : (int) Math.max(0, (until - System.currentTimeMillis() + DAY - 1) / DAY),
                 "accessoryPic", d.get("pic"), "accessoryStaticPic", d.get("staticPic"), "accessoryName", d.get("name"), "uid", u.uid);
@@ -207,7 +207,7 @@ final class FeedApis {
         s.on("paopao/user/accessory/allAccessory", r -> {
             int type = r.i("positionType", 0);
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> d : db.dressUps) if (type == 0 || ((Number) d.get("type")).intValue() == type) list.add(d);
+            for (Map<String, Object> d : db.dressUps) if (type == 0 || ((Number) d.get("positionType")).intValue() == type) list.add(d);
             return m("list", list);
         });
         s.on("paopao/user/accessory/firstChargeAccessory", r -> m("list", db.dressUps.subList(0, 1)));
@@ -217,7 +217,7 @@ final class FeedApis {
             List<Object> list = new ArrayList<>();
             for (int id : u.owned.keySet()) {
                 Map<String, Object> d = dressUp(db, id);
-                if (d != null && (type == 0 || ((Number) d.get("type")).intValue() == type)) list.add(myDressUp(u, d, 2));
+                if (d != null && (type == 0 || ((Number) d.get("positionType")).intValue() == type)) list.add(myDressUp(u, d, 2));
             }
             return m("list", list);
         });
@@ -233,7 +233,7 @@ final class FeedApis {
             Map<String, Object> d = dressUp(db, id);
             Long until = u.owned.get(id);
             if (d == null || until == null || (until >= 0 && until < System.currentTimeMillis())) throw new ApiError(1401, "not owned");
-            int type = ((Number) d.get("type")).intValue();
+            int type = ((Number) d.get("positionType")).intValue();
             if (Boolean.parseBoolean(r.s("takeOff"))) u.worn.remove(type);
             else u.worn.put(type, id);
             return null;
@@ -325,14 +325,14 @@ final class FeedApis {
         Map<String, Object> d = dressUp(db, r.i("accessoryId", 0));
         if (d == null) throw new ApiError(404, "no such dress-up");
         long price = ((Number) d.get("diamond")).longValue();
-        if (payer.diamonds < price) throw new ApiError(2001, "not enough diamonds");
+        if (payer.diamonds < price) throw new ApiError(19020, "not enough diamonds");
         payer.diamonds -= price;
         payer.purchase += price;
         payer.log("Dress-up", -price, 0);
         int id = ((Number) d.get("id")).intValue();
         long from = Math.max(System.currentTimeMillis(), owner.owned.getOrDefault(id, 0L));
         owner.owned.put(id, from + ((Number) d.get("validDays")).longValue() * DAY);
-        owner.newAccessory.add(((Number) d.get("type")).intValue());
+        owner.newAccessory.add(((Number) d.get("positionType")).intValue());
         return payer.diamonds;
     }
 

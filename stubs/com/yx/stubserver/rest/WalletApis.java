@@ -116,6 +116,7 @@ final class WalletApis {
             u.golds -= golds;
             u.diamonds += golds;
             u.log("Coins exchanged", golds, 0);
+            u.logCoins("Exchanged for diamonds", -golds, 0);
             return m("rewardType", "diamond", "diamondNum", (int) golds);
         });
         s.on("paopao/diamond/send", r -> {
@@ -323,8 +324,7 @@ final class WalletApis {
         s.on("paopao/search/internal", r -> companions(db, r, "data"));
         s.on("paopao/user/taSpecial/list", r -> {
             List<Object> list = new ArrayList<>();
-            String[] names = {"Singing", "Storytelling", "Games"};
-            for (int i = 0; i < names.length; i++) list.add(m("id", i + 1, "desc", names[i]));
+            for (int i = 0; i < db.taSpecials.size(); i++) list.add(m("id", i + 1, "desc", db.taSpecials.get(i)));
             return m("taSpecialList", list);
         });
         // invite states as the chat's status view (TabanInviteStatusView) reads them: 1 to confirm, 2 to serve, 3 proceeding,

@@ -147,7 +147,7 @@ public class HomeFeedsTest {
         DressUpViewModel store = new DressUpViewModel(app(), new DressUpModel(app()));
         ResponseBuyDressUp refused = value(store.buyDressUp(202, 0));
         assertFalse(refused.mErrorResult.isSuccess);
-        assertEquals(2001, refused.mErrorResult.errorCode);
+        assertEquals(19020, refused.mErrorResult.errorCode);
 
         recharge();
         long before = value(store.getMyWallet()).rechargeDiamond;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.user.wallet.MyWalletModel;
 import com.yx.paopao.user.wallet.MyWalletViewModel;
+import com.yx.paopao.user.wallet.UserRechargeActivity;
 import com.yx.stubserver.rest.RestServer;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.ui.dialog.CenterContainerDialog;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 25: the donation search, opened from the store, lists the followed users and buys the item for the one chosen.
  * Issue 50: the Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head;
  * a worn ride has its line in the room's chat.
+ * Issue 54: the Ride tab lists the car with its price and Buy; with too few diamonds buying offers the recharge, then it is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -129,6 +132,32 @@ public class DressUpStoreTest {
         assertEquals("Take off", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wear)).getText().toString());
         SVGAImageView frame = mine.findViewById(R.id.head_dress_up_view).findViewById(R.id.iv_head_out_circle);
         UserTestEnv.until(frame::isAnimating);
+    }
+
+    @Test
+    public void rideIsBoughtFromItsTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long uid = UserTestEnv.signIn("13800002107").uid;
+        PersonalDressUpStoreActivity store = Robolectric.buildActivity(PersonalDressUpStoreActivity.class).setup().visible().get();
+        ((ViewPager) store.findViewById(R.id.vp_dress_up_store)).setCurrentItem(1);
+        RecyclerView rides = list(((ViewPager) store.findViewById(R.id.vp_dress_up_store)).getChildAt(1));
+        UserTestEnv.until(() -> rides.getChildCount() > 0);
+        View car = rides.getChildAt(0);
+        assertEquals("Sports car", ((TextView) car.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) car.findViewById(R.id.tv_price)).getText().toString().contains("200"));
+        car.performClick();
+        assertTrue("buy shown", store.findViewById(R.id.tv_dress_up_buy).isShown());
+        store.findViewById(R.id.tv_dress_up_buy).performClick();
+        ((CenterContainerDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        UserTestEnv.until(() -> ShadowDialog.getLatestDialog() instanceof ImageMessageDialog);
+        ((ImageMessageDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        assertEquals(UserRechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        recharge(app);
+        store.findViewById(R.id.tv_dress_up_buy).performClick();
+        ((CenterContainerDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        DressUpViewModel dressUps = new DressUpViewModel(app, new DressUpModel(app));
+        UserTestEnv.until(() -> UserTestEnv.value(dressUps.getMyDressUpList(2, uid)).list.size() == 1);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.yx.paopao.R;
 import com.yx.paopao.login.http.LoginService;
@@ -16,6 +17,7 @@ import com.yx.paopao.user.profile.activity.NickNameActivity;
 import com.yx.paopao.user.profile.activity.PhotoChangeActivity;
 import com.yx.paopao.user.profile.activity.SignatureActivity;
 import com.yx.paopao.user.profile.activity.UserProfileEditActivity;
+import com.yx.paopao.view.wheelview.WheelView;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
 import com.yx.framework.main.base.component.BaseApplication;
@@ -29,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Editing the profile: each row opens what its handler opens; a new nickname picked on its screen is saved with setInfo and read back. */
+/** Editing the profile: each row opens what its handler opens; a new nickname picked on its screen is saved with setInfo and read back;
+ *  the skill picked on its wheel is saved and shown when the editor opens again (issue 54). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @BeforeClass
@@ -59,6 +62,27 @@ public class ProfileEditTest {
         UserInfoResult read = api.queryUserInfo(uid).blockingLast().b;
         assertEquals("Ann Lee", read.baseInfo.nickname);
         assertTrue(LoginUserManager.instance().isLogin());
+    }
+
+    @Test
+    public void chosenSkillIsSavedAndShown() throws Exception {
+        UserTestEnv.signIn("13800000303");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
+                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
+        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        UserTestEnv.until(() -> {
+            edit.findViewById(R.id.profile_edit_specialty_row).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog skills = ShadowDialog.getLatestDialog();
+        ((WheelView) skills.findViewById(R.id.year)).setCurrentItem(1);
+        skills.findViewById(R.id.btnSubmit).performClick();
+        edit.findViewById(com.yx.ui.R.id.right_tv).performClick();
+        UserTestEnv.until(() -> LoginUserManager.instance().getUserInfo().baseInfo.taSpecialDesc != null);
+
+        start.putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
+        UserProfileEditActivity again = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        assertEquals("Storytelling", ((TextView) again.findViewById(R.id.select_specialty_tv)).getText().toString());
     }
 
     @Test
