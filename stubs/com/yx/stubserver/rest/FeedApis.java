@@ -210,7 +210,7 @@ final class FeedApis {
             for (Map<String, Object> d : db.dressUps) if (type == 0 || ((Number) d.get("positionType")).intValue() == type) list.add(d);
             return m("list", list);
         });
-        s.on("paopao/user/accessory/firstChargeAccessory", r -> m("list", db.dressUps.subList(0, 1)));
+        s.on("paopao/user/accessory/firstChargeAccessory", r -> m("list", db.dressUps.subList(0, 2)));
         s.on("paopao/user/accessory/myAccessory", r -> {
             User u = db.user(r.l("uid", r.me()));
             int type = r.i("positionType", 0);
