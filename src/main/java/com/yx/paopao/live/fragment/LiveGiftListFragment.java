@@ -328,6 +328,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 ((FragmentLiveGiftListBinding) mBinding).clBottom.setBackgroundColor(Color.WHITE);
                 ((FragmentLiveGiftListBinding) mBinding).tabDivider.setBackgroundResource(R.color.color_f1f1f1);
                 ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
+                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
                 ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg2);
                 ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
                 setSendNumberArrow(((FragmentLiveGiftListBinding) mBinding).tvSendNumber, R.drawable.ic_home_leaderboard_go);
