@@ -439,14 +439,25 @@ final class WalletApis {
         return m("data", Db.page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
     }
 
+    /** The labels a user's own use of the app earns: "mic" for a saved voice introduction, "photo" for a picture in the album. */
+    private static List<String> labels(User u) {
+        List<String> labels = new ArrayList<>();
+        if (u.taVoiceIntroduce != null && !u.taVoiceIntroduce.isEmpty()) labels.add("mic");
+        if (!u.album.isEmpty()) labels.add("photo");
+        return labels;
+    }
+
+    /** Companions; with a label, the users whose labels hold it (the Home tab's pages) or companions whose skill names it. */
     private static Object companions(Db db, Req r, String key) {
         String label = r.s("label", "");
         List<Object> list = new ArrayList<>();
         for (User u : db.users.values()) {
-            if (u.taSetting && (label.isEmpty() || (u.taSpecialDesc != null && u.taSpecialDesc.contains(label)))) {
+            List<String> labels = labels(u);
+            if (labels.contains(label) || u.taSetting && (label.isEmpty() || (u.taSpecialDesc != null && u.taSpecialDesc.contains(label)))) {
                 Map<String, Object> info = AccountApis.userInfo(db, u, r.uid);
                 info.put("albumList", u.album);
                 info.put("followed", db.follows(r.uid, u.uid));
+                info.put("label", labels);
                 list.add(info);
             }
         }

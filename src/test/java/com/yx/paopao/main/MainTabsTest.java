@@ -1,9 +1,13 @@
 package com.yx.paopao.main;
 
+import static com.yx.paopao.user.UserTestEnv.api;
+import static com.yx.paopao.user.UserTestEnv.await;
+import static com.yx.paopao.user.UserTestEnv.ok;
 import static com.yx.paopao.user.UserTestEnv.signIn;
 import static com.yx.paopao.user.UserTestEnv.until;
 import static com.yx.paopao.user.UserTestEnv.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +32,7 @@ import com.yx.paopao.fragment.HomePeopleFragment;
 import com.yx.paopao.live.activity.LiveActivity;
 import com.yx.paopao.login.model.LoginModel;
 import com.yx.paopao.login.model.LoginViewModel;
+import com.yx.paopao.main.dynamic.manager.MakeFriendVoiceListManager;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
 import com.yx.paopao.main.find.SearchActivity;
@@ -35,6 +40,8 @@ import com.yx.paopao.main.find.fragment.HomeLiveGroupFragment;
 import com.yx.paopao.main.menu.MineFragment;
 import com.yx.paopao.ta.accompany.activity.VoiceRecordActivity;
 import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.user.http.UserService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 19: the main screen's five tabs, as a user taps them on a 360x640 screen. */
@@ -151,6 +160,29 @@ public class MainTabsTest {
         }
     }
 
+    /** The Home tab's 交友 page lists a user who saved a voice introduction, its 扩列 page one with an album picture; one with neither is on neither. */
+    @Test
+    public void homeTabsFriendsPagesListUsersByWhatTheySaved() throws Exception {
+        signIn("13700000011", "Carol");
+        Map<String, Object> voice = new HashMap<>();
+        voice.put("taVoiceIntroduce", "voice/carol.aac"); // as the Me tab's profile editor saves it
+        ok(api(UserService.class).setUserInfo(voice));
+        long ann = signIn("13700000012", "Ann").uid;
+        await(UserRequest.getInstance().setAlbum(ann, "album/ann.png", "user photo")); // as the album screen adds a picture
+        signIn("13700000013", "Dan");
+        MainActivity main = main();
+        View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.tab1).performClick();
+        ShadowLooper.idleMainLooper();
+        openPage(root, "交友");
+        until(() -> shown(root, "Carol") != null);
+        assertTrue(MakeFriendVoiceListManager.getInstance().getList().get(0).taVoiceIntroduce.endsWith("voice/carol.aac"));
+        assertNull(shown(root, "Dan"));
+        openPage(root, "扩列");
+        until(() -> shown(root, "Ann") != null);
+        assertNull(shown(root, "Dan"));
+    }
+
     /** The view with this id that has a size on the screen. */
     private static View shownById(View v, int id) {
         if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect())) return v;
@@ -184,7 +216,12 @@ public class MainTabsTest {
     private static void openVoicePosts(MainActivity main, View root) {
         main.findViewById(R.id.tab2).performClick();
         ShadowLooper.idleMainLooper();
-        shown(root, "爆音").performClick();
+        openPage(root, "爆音");
+    }
+
+    /** Taps a page's title; the pager scrolls to the page as the screen draws its frames. */
+    private static void openPage(View root, String title) {
+        shown(root, title).performClick();
         Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
