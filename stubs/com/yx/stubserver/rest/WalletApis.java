@@ -447,13 +447,13 @@ final class WalletApis {
         return labels;
     }
 
-    /** Companions; with a label, the users whose labels hold it (the Home tab's pages) or companions whose skill names it. */
+    /** Companions; with a label, the users whose labels hold it (the Home tab's pages). */
     private static Object companions(Db db, Req r, String key) {
         String label = r.s("label", "");
         List<Object> list = new ArrayList<>();
         for (User u : db.users.values()) {
             List<String> labels = labels(u);
-            if (labels.contains(label) || u.taSetting && (label.isEmpty() || (u.taSpecialDesc != null && u.taSpecialDesc.contains(label)))) {
+            if (label.isEmpty() ? u.taSetting : labels.contains(label)) {
                 Map<String, Object> info = AccountApis.userInfo(db, u, r.uid);
                 info.put("albumList", u.album);
                 info.put("followed", db.follows(r.uid, u.uid));
