@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -162,6 +163,51 @@ public class LiveGiftRedBagPkTest {
         assertTrue("seat 3 lies past the list's end", seat3[0].getRight() <= people.getWidth());
         seat3[0].performClick();
         until(() -> seat3[0].findViewById(R.id.iv_select_icon).isShown());
+    }
+
+    /** Issue 59: a Rose sent to the user on seat 3 flies to her seat, and its picture then leaves the room. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void giftPictureFliesToSeat3AndLeaves() throws Exception {
+        signIn("13930000042", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        LoginInfo cid = signIn("13930000043", "Cid");
+        first(liveViewModel().queryRoomById(roomId));
+        assertTrue(first(liveViewModel().upDownPhone(roomId, cid.uid, cid.uid, 1, 3)));
+        signIn("13930000041", "Ann");
+        recharge();
+        signIn("13930000041");
+        loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg() && LiveDataManager.getInstance().getMicSeqByUid(cid.uid) == 3);
+
+        room.findViewById(R.id.iv_bottom_gift).performClick();
+        String tag = LiveGiftListFragment.class.getSimpleName();
+        Dialog[] panel = new Dialog[1];
+        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
+        until(() -> people.getChildCount() == 2);
+        people.getChildAt(1).performClick(); // Cid, on seat 3, beside the host
+        ArrayList<View> rose = new ArrayList<>();
+        until(() -> {
+            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
+        panel[0].findViewById(R.id.tv_send).performClick();
+
+        View[] picture = new View[1];
+        until(() -> {
+            ViewGroup anim = ReflectionHelpers.getField(room, "mGiftAnimView");
+            return anim != null && anim.getChildCount() > 0 && (picture[0] = anim.getChildAt(0)) != null;
+        });
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the picture's way in, its stay and its flight
+        assertNull("the gift's picture stayed in the room", picture[0].getParent());
+        View seat3 = room.findViewById(R.id.live_mic_view3);
+        int[] at = new int[2];
+        seat3.getLocationInWindow(at);
+        assertEquals(at[0] + seat3.getWidth() / 2, picture[0].getTranslationX() + picture[0].getWidth() / 2, 2);
     }
 
     @Test
