@@ -255,6 +255,28 @@ public class LiveGiftRedBagPkTest {
         assertEquals("Start PK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.open_live_pk)).getText().toString());
     }
 
+    /** Issue 59: a PK whose time is over shows its winner's badge on the small card, within the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pkWinnerBadgeShowsOnTheSmallCard() throws Exception {
+        LoginInfo a = signIn("13950000032", "Ann");
+        LoginInfo b = signIn("13950000033", "Cid");
+        signIn("13950000031", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveConstant.isEnterImRoom);
+        assertTrue(first(liveViewModel().startCreatePK(roomId, a.uid, b.uid, 1, 2)));
+        until(() -> chatHas(room, "has begun"));
+        assertTrue(first(liveViewModel().givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
+        View win = room.findViewById(R.id.shrink_pk_win_iv_2);
+        until(() -> win.getVisibility() == View.VISIBLE); // the server's clock ends the PK; the room's stays put
+        int[] at = new int[2];
+        win.getLocationOnScreen(at);
+        assertTrue(win.getLeft() >= 0 && win.getRight() <= ((View) win.getParent()).getWidth()); // its card does not clip it
+        assertTrue(at[0] >= 0 && at[0] + win.getWidth() <= room.getWindow().getDecorView().getWidth());
+    }
+
     /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize, with its picture (issue 54), under "My prizes". */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
