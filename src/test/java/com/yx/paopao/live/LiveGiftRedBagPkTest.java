@@ -187,8 +187,14 @@ public class LiveGiftRedBagPkTest {
         until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
         RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
-        until(() -> people.getChildCount() == 2);
-        people.getChildAt(1).performClick(); // Cid, on seat 3, beside the host
+        View[] cidRow = new View[1];
+        until(() -> {
+            for (int i = 0; i < people.getChildCount(); i++) {
+                if ("3".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.tv_mic_seq)).getText())) cidRow[0] = people.getChildAt(i);
+            }
+            return cidRow[0] != null;
+        });
+        cidRow[0].performClick(); // Cid, on seat 3
         ArrayList<View> rose = new ArrayList<>();
         until(() -> {
             panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
