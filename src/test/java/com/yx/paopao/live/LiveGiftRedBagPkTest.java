@@ -131,10 +131,13 @@ public class LiveGiftRedBagPkTest {
         });
     }
 
-    /** Issue 55: the panel's receivers fit side by side, the user on seat 3 beside the host, and a tap on her chooses her. */
+    /**
+     * Issues 55 and 59: the panel's receivers fit side by side, the user on seat 3 beside the host, and a tap on her chooses
+     * her; a Rose sent to her flies to her seat, and its picture then leaves the room.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void receiverOnSeat3ShowsBesideTheHostAndIsChosenByATap() throws Exception {
+    public void giftToSeat3ChoosesHerBesideTheHostAndFliesToHerSeat() throws Exception {
         signIn("13930000032", "Bob");
         long roomId = myRoom().roomResp.roomId;
         LoginInfo cid = signIn("13930000033", "Cid");
@@ -143,8 +146,9 @@ public class LiveGiftRedBagPkTest {
         signIn("13930000031", "Ann");
         recharge();
         signIn("13930000031"); // the panel opens on the gifts with her recharge read
+        loginIm();
         LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
-        until(() -> LiveDataManager.getInstance().getLiveRoomStatusBean() != null);
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg() && LiveDataManager.getInstance().getMicSeqByUid(cid.uid) == 3);
 
         room.findViewById(R.id.iv_bottom_gift).performClick();
         String tag = LiveGiftListFragment.class.getSimpleName();
@@ -163,38 +167,6 @@ public class LiveGiftRedBagPkTest {
         assertTrue("seat 3 lies past the list's end", seat3[0].getRight() <= people.getWidth());
         seat3[0].performClick();
         until(() -> seat3[0].findViewById(R.id.iv_select_icon).isShown());
-    }
-
-    /** Issue 59: a Rose sent to the user on seat 3 flies to her seat, and its picture then leaves the room. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void giftPictureFliesToSeat3AndLeaves() throws Exception {
-        signIn("13930000042", "Bob");
-        long roomId = myRoom().roomResp.roomId;
-        LoginInfo cid = signIn("13930000043", "Cid");
-        first(liveViewModel().queryRoomById(roomId));
-        assertTrue(first(liveViewModel().upDownPhone(roomId, cid.uid, cid.uid, 1, 3)));
-        signIn("13930000041", "Ann");
-        recharge();
-        signIn("13930000041");
-        loginIm();
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
-        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg() && LiveDataManager.getInstance().getMicSeqByUid(cid.uid) == 3);
-
-        room.findViewById(R.id.iv_bottom_gift).performClick();
-        String tag = LiveGiftListFragment.class.getSimpleName();
-        Dialog[] panel = new Dialog[1];
-        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
-        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
-        View[] cidRow = new View[1];
-        until(() -> {
-            for (int i = 0; i < people.getChildCount(); i++) {
-                if ("3".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.tv_mic_seq)).getText())) cidRow[0] = people.getChildAt(i);
-            }
-            return cidRow[0] != null;
-        });
-        cidRow[0].performClick(); // Cid, on seat 3
         ArrayList<View> rose = new ArrayList<>();
         until(() -> {
             panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
@@ -210,10 +182,10 @@ public class LiveGiftRedBagPkTest {
         });
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the picture's way in, its stay and its flight
         assertNull("the gift's picture stayed in the room", picture[0].getParent());
-        View seat3 = room.findViewById(R.id.live_mic_view3);
+        View seat3View = room.findViewById(R.id.live_mic_view3);
         int[] at = new int[2];
-        seat3.getLocationInWindow(at);
-        assertEquals(at[0] + seat3.getWidth() / 2, picture[0].getTranslationX() + picture[0].getWidth() / 2, 2);
+        seat3View.getLocationInWindow(at);
+        assertEquals(at[0] + seat3View.getWidth() / 2, picture[0].getTranslationX() + picture[0].getWidth() / 2, 2);
     }
 
     @Test
