@@ -253,21 +253,9 @@ public class LiveGiftRedBagPkTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pkStartAndEndReachTheRoom() throws Exception {
-        LoginInfo a = signIn("13950000012", "Ann");
-        LoginInfo b = signIn("13950000013", "Cid");
-        signIn("13950000011", "Bob");
-        long roomId = myRoom().roomResp.roomId;
-        loginIm();
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
-        until(() -> LiveConstant.isEnterImRoom);
-        LiveViewModel vm = liveViewModel();
-
-        assertTrue(first(vm.startCreatePK(roomId, a.uid, b.uid, 1, 300)));
-        until(() -> chatHas(room, "has begun"));
+        LiveActivity room = roomWithPk("1395000001", 300);
         View pk = ReflectionHelpers.getField(room, "mLivePKView");
         assertEquals(View.VISIBLE, pk.getVisibility());
-
-        assertTrue(first(vm.givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
         until(() -> ((PKRecordResult.LivePKInfo) ReflectionHelpers.callInstanceMethod(pk, "getCurrentPKInfo")).resultB == 1);
 
         room.findViewById(R.id.iv_live_off).performClick();
@@ -283,22 +271,28 @@ public class LiveGiftRedBagPkTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pkWinnerBadgeShowsOnTheSmallCard() throws Exception {
-        LoginInfo a = signIn("13950000032", "Ann");
-        LoginInfo b = signIn("13950000033", "Cid");
-        signIn("13950000031", "Bob");
-        long roomId = myRoom().roomResp.roomId;
-        loginIm();
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
-        until(() -> LiveConstant.isEnterImRoom);
-        assertTrue(first(liveViewModel().startCreatePK(roomId, a.uid, b.uid, 1, 2)));
-        until(() -> chatHas(room, "has begun"));
-        assertTrue(first(liveViewModel().givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
+        LiveActivity room = roomWithPk("1395000003", 2);
         View win = room.findViewById(R.id.shrink_pk_win_iv_2);
         until(() -> win.getVisibility() == View.VISIBLE); // the server's clock ends the PK; the room's stays put
         int[] at = new int[2];
         win.getLocationOnScreen(at);
         assertTrue(win.getLeft() >= 0 && win.getRight() <= ((View) win.getParent()).getWidth()); // its card does not clip it
         assertTrue(at[0] >= 0 && at[0] + win.getWidth() <= room.getWindow().getDecorView().getWidth());
+    }
+
+    /** Bob in his room, where a PK of Ann and Cid runs for these seconds, announced in the chat, with Bob's vote for Cid. */
+    private static LiveActivity roomWithPk(String phones, int seconds) throws Exception {
+        LoginInfo a = signIn(phones + "2", "Ann");
+        LoginInfo b = signIn(phones + "3", "Cid");
+        signIn(phones + "1", "Bob");
+        long roomId = myRoom().roomResp.roomId;
+        loginIm();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, tapRoom(roomId)).setup().visible().get();
+        until(() -> LiveConstant.isEnterImRoom);
+        assertTrue(first(liveViewModel().startCreatePK(roomId, a.uid, b.uid, 1, seconds)));
+        until(() -> chatHas(room, "has begun"));
+        assertTrue(first(liveViewModel().givePKUserVote(roomId, LoginUserManager.instance().getUid(), b.uid)));
+        return room;
     }
 
     /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize, with its picture (issue 54), under "My prizes". */
