@@ -105,7 +105,9 @@ public class LiveGiftModel extends BaseModel
     private void requestGiftList(final LiveGiftListBean cache, final String typeList, final MutableLiveData<LiveGiftListBean> liveGiftListBeans)
     {
         // Always called after the cache lookup, so a cache hit never stops a refresh.
-        LiveHttpRequest.getInstance().getGiftList(typeList)
+        // On an io worker of its own: when the cache step fails (no cache), its worker goes back to the pool while this
+        // runs on it, where it can be shut down, interrupting the request.
+        LiveHttpRequest.getInstance().getGiftList(typeList).subscribeOn(Schedulers.io())
                 .subscribe(new BaseResponseObserver<LiveGiftListBean>()
                 {
                     @Override

@@ -108,6 +108,7 @@ public class TabanRoomModel extends BaseModel {
     private void requestGiftList(LiveGiftListBean cache, String typeList, MutableLiveData<LiveGiftListBean> liveGiftListBeans) {
         LiveHttpRequest.getInstance()
                 .getGiftList(typeList)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseResponseObserver<LiveGiftListBean>() {
                     @Override
                     public void onResponse(LiveGiftListBean response) {
