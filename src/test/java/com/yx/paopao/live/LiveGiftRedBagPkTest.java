@@ -112,13 +112,7 @@ public class LiveGiftRedBagPkTest {
         RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
         until(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick(); // the host, first in the row of receivers
-        ArrayList<View> rose = new ArrayList<>();
-        until(() -> {
-            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
-            return !rose.isEmpty();
-        });
-        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
-        panel[0].findViewById(R.id.tv_send).performClick();
+        sendRose(panel[0]);
 
         RecyclerView chat = room.findViewById(R.id.msg_list_wrv);
         until(() -> {
@@ -167,13 +161,7 @@ public class LiveGiftRedBagPkTest {
         assertTrue("seat 3 lies past the list's end", seat3[0].getRight() <= people.getWidth());
         seat3[0].performClick();
         until(() -> seat3[0].findViewById(R.id.iv_select_icon).isShown());
-        ArrayList<View> rose = new ArrayList<>();
-        until(() -> {
-            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
-            return !rose.isEmpty();
-        });
-        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
-        panel[0].findViewById(R.id.tv_send).performClick();
+        sendRose(panel[0]);
 
         View[] picture = new View[1];
         until(() -> {
@@ -278,6 +266,17 @@ public class LiveGiftRedBagPkTest {
         win.getLocationOnScreen(at);
         assertTrue(win.getLeft() >= 0 && win.getRight() <= ((View) win.getParent()).getWidth()); // its card does not clip it
         assertTrue(at[0] >= 0 && at[0] + win.getWidth() <= room.getWindow().getDecorView().getWidth());
+    }
+
+    /** Chooses the Rose in the room's gift panel and sends it to the chosen receivers. */
+    private static void sendRose(Dialog panel) throws Exception {
+        ArrayList<View> rose = new ArrayList<>();
+        until(() -> {
+            panel.findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
     }
 
     /** Bob in his room, where a PK of Ann and Cid runs for these seconds, announced in the chat, with Bob's vote for Cid. */
