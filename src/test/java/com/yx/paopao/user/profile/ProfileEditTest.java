@@ -40,12 +40,17 @@ public class ProfileEditTest {
         UserTestEnv.server();
     }
 
+    /** The profile editor, opened with the signed-in user's info. */
+    private static UserProfileEditActivity openEditor() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
+                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
+        return Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+    }
+
     @Test
     public void newNicknameIsSavedAndReadBack() throws Exception {
         long uid = UserTestEnv.signIn("13800000301").uid;
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
-                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        UserProfileEditActivity edit = openEditor();
 
         edit.findViewById(R.id.profile_edit_nickname_row).performClick();
         ShadowActivity.IntentForResult toNick = shadowOf(edit).getNextStartedActivityForResult();
@@ -67,9 +72,7 @@ public class ProfileEditTest {
     @Test
     public void chosenSkillIsSavedAndShown() throws Exception {
         UserTestEnv.signIn("13800000303");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
-                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        UserProfileEditActivity edit = openEditor();
         UserTestEnv.until(() -> {
             edit.findViewById(R.id.profile_edit_specialty_row).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
@@ -80,17 +83,14 @@ public class ProfileEditTest {
         edit.findViewById(com.yx.ui.R.id.right_tv).performClick();
         UserTestEnv.until(() -> LoginUserManager.instance().getUserInfo().baseInfo.taSpecialDesc != null);
 
-        start.putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
-        UserProfileEditActivity again = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        UserProfileEditActivity again = openEditor();
         assertEquals("Storytelling", ((TextView) again.findViewById(R.id.select_specialty_tv)).getText().toString());
     }
 
     @Test
     public void eachRowOpensWhatItsHandlerOpens() throws Exception {
         UserTestEnv.signIn("13800000302");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), UserProfileEditActivity.class)
-                .putExtra("userInfo", LoginUserManager.instance().getUserInfo().baseInfo);
-        UserProfileEditActivity edit = Robolectric.buildActivity(UserProfileEditActivity.class, start).setup().get();
+        UserProfileEditActivity edit = openEditor();
 
         edit.findViewById(R.id.profile_edit_head_row).performClick();
         assertEquals(PhotoChangeActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
