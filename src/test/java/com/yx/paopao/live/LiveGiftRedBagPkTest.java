@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -262,10 +263,8 @@ public class LiveGiftRedBagPkTest {
         LiveActivity room = roomWithPk("1395000003", 2);
         View win = room.findViewById(R.id.shrink_pk_win_iv_2);
         until(() -> win.getVisibility() == View.VISIBLE); // the server's clock ends the PK; the room's stays put
-        int[] at = new int[2];
-        win.getLocationOnScreen(at);
-        assertTrue(win.getLeft() >= 0 && win.getRight() <= ((View) win.getParent()).getWidth()); // its card does not clip it
-        assertTrue(at[0] >= 0 && at[0] + win.getWidth() <= room.getWindow().getDecorView().getWidth());
+        Rect drawn = new Rect();
+        assertTrue(win.getGlobalVisibleRect(drawn) && drawn.width() == win.getWidth()); // drawn whole: neither its card nor the window clips it
     }
 
     /** Chooses the Rose in the room's gift panel and sends it to the chosen receivers. */
