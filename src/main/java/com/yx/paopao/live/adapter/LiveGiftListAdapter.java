@@ -35,8 +35,8 @@ public class LiveGiftListAdapter extends BaseQuickAdapter<LiveGiftBean, BaseView
      */
     private View mAnimatorView;
     /**
-     * Picks the text color scheme: 0 and 1 share one scheme, 2 uses another, any other value
-     * leaves the layout colors as they are.
+     * Picks the text color scheme: 0, 1 and 3 (dark panels) share one scheme, 2 uses another, any
+     * other value leaves the layout colors as they are.
      */
     private int mFromType;
 
@@ -63,6 +63,7 @@ public class LiveGiftListAdapter extends BaseQuickAdapter<LiveGiftBean, BaseView
         switch (mFromType) {
             case 0:
             case 1:
+            case 3:
                 tvGiftPrice.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_price_color1));
                 tvGiftName.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_name_color1));
                 tvCount.setTextColor(holder.getContext().getResources().getColor(R.color.color_ffffff_60));

@@ -332,6 +332,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg2);
                 ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
                 setSendNumberArrow(((FragmentLiveGiftListBinding) mBinding).tvSendNumber, R.drawable.ic_home_leaderboard_go);
+                ((FragmentLiveGiftListBinding) mBinding).textView21.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
                 ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.GONE);
                 ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setVisibility(View.GONE);
                 ((FragmentLiveGiftListBinding) mBinding).tabDividerLine.setVisibility(View.VISIBLE);
@@ -341,6 +342,8 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 // static indices keep whatever an earlier instance left.
                 TAB_GIFT = 0;
                 ((FragmentLiveGiftListBinding) mBinding).clFragmentRoot.setBackgroundResource(R.drawable.shape_taban_gift_list_bg);
+                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
+                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
                 ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
                 ((FragmentLiveGiftListBinding) mBinding).clTabs.setVisibility(View.GONE);
                 ViewGroup.LayoutParams params = ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.getLayoutParams();
