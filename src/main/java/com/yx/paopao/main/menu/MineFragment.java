@@ -700,7 +700,7 @@ public class MineFragment extends PaoPaoMvvmFragment<FragmentUserMenuBinding, Us
             mBinding.ivReUploadTaVoice.setVisibility(View.VISIBLE);
             mBinding.tvTaUploadVoice.setVisibility(View.VISIBLE);
             mBinding.ivReUploadTaVoice.setOnClickListener(v -> startRecordVoice(v));
-            updateTaVoiceTime(mUserInfoResult.baseInfo.taVoiceDuration);
+            updateTaVoiceTime(userInfo.taVoiceDuration);
             // The click handler keeps the userInfo passed in here, so playback uses the voice URL
             // from the latest call.
             mBinding.llTaVoicePlay.setOnClickListener(v -> playTBVoice(userInfo));
