@@ -362,7 +362,8 @@ final class RoomApis {
         s.on("paopao/gift/send", r -> {
             User from = db.user(r.me());
             long roomId = r.need("roomId");
-            Room room = roomId == -1 ? null : db.roomOf(roomId); // -1: the chat's gift panel, no room
+            // -1: the chat's gift panel, no room; an invite's id: a companion call's room (inviteTempRoomId), no seats either
+            Room room = roomId == -1 || db.invites.containsKey(roomId) ? null : db.roomOf(roomId);
             Map<String, Object> gift = gift(db, r.i("giftId", 0));
             int num = Math.max(1, r.i("giftNum", 1));
             List<String> to = AccountApis.split(r.s("toUids"));

@@ -3,12 +3,16 @@ package com.yx.paopao.ta;
 import static com.yx.paopao.user.UserTestEnv.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import com.yx.paopao.ta.accompany.http.bean.TabanInviteQueryBean;
 import com.yx.paopao.ta.accompany.manager.TabanRoomDataManager;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationModel;
 import com.yx.paopao.ta.accompany.mvvm.SureInvitationViewModel;
+import com.yx.paopao.user.http.UserRequest;
 import com.yx.paopao.user.http.UserService;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.push.PushManager;
@@ -38,10 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
@@ -113,23 +123,10 @@ public class CompanionInviteTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginInfo companion = signIn("13900001311", "Companion");
         LoginInfo boss = signIn("13900001312", "Boss");
-        assertTrue(value(new SureInvitationViewModel(app, new SureInvitationModel(app)).sureInvitation(companion.uid, "2026-12-14 20:30:00")));
-        MessageViewModel invites = new MessageViewModel(app, new MessageModel(app));
-        int inviteId = value(invites.queryTabanInviteInfo(companion.uid)).invite.id;
-        use(companion);
-        assertTrue(value(invites.acceptInvite(inviteId, true)));
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        loginIm();
-
-        MessageActivity chat = openChat(boss.uid, "Boss");
-        chat.onTabanHandleStartConnect(inviteId, boss.uid, 0); // the chat's connect button (TabanInviteStatusView)
-        until(() -> shadowOf(chat).peekNextStartedActivity() != null);
-        Intent toRoom = shadowOf(chat).getNextStartedActivity();
-        assertEquals(TabanRoomActivity.class.getName(), toRoom.getComponent().getClassName());
-        ActivityController<TabanRoomActivity> screen = Robolectric.buildActivity(TabanRoomActivity.class, toRoom).setup();
+        ActivityController<TabanRoomActivity> screen = call(boss, companion, companion, "Boss");
         TabanRoomActivity room = screen.get();
         CallingMessageHandler calls = PushManager.getInstance().getMessageDispatcher().mCallingMessageHandler;
-        until(calls::isCalling);
+        MessageViewModel invites = new MessageViewModel(app, new MessageModel(app));
         until(() -> TabanRoomDataManager.getInstance().getRemainTime() > 0);
         int remain = TabanRoomDataManager.getInstance().getRemainTime();
         room.findViewById(R.id.tv_continue_time).performClick();
@@ -142,6 +139,74 @@ public class CompanionInviteTest {
         screen.pause().stop().destroy(); // a device destroys the finished screen; the room is left in onDestroy
         until(() -> !calls.isCalling());
         assertEquals("hanging up showed an error", toasts, ShadowToast.shownToastCount());
+    }
+
+    /** Issue 62: Ann's Rose in her call with Carol, sent from the room's gift button, takes her diamonds and credits Carol. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void giftInTheCallsRoomTakesDiamondsAndCreditsTheReceiver() throws Exception {
+        LoginInfo carol = signIn("13900001331", "Carol");
+        signIn("13900001332", "Ann");
+        recharge();
+        LoginInfo ann = signIn("13900001332"); // her recharge read with her user info
+        TabanRoomActivity room = call(ann, carol, ann, "Carol").get();
+        assertEquals("Gift", ((TextView) room.findViewById(R.id.tv_room_mute)).getText().toString());
+        room.findViewById(R.id.iv_room_mute).performClick();
+        Dialog[] panel = new Dialog[1];
+        until(() -> room.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment") != null
+                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment")).getDialog()) != null);
+        ArrayList<View> rose = new ArrayList<>();
+        until(() -> {
+            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        View item = ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root);
+        long price = Long.parseLong(((TextView) item.findViewById(R.id.tv_gift_price)).getText().toString().replaceAll("\\D", ""));
+        long diamonds = await(UserRequest.getInstance().getMyWallet()).rechargeDiamond;
+        item.performClick();
+        panel[0].findViewById(R.id.tv_send).performClick();
+
+        RecyclerView chat = room.findViewById(R.id.rv_msg);
+        until(() -> {
+            for (int i = 0; i < chat.getChildCount(); i++) {
+                TextView line = chat.getChildAt(i).findViewById(R.id.message_text_tv);
+                if (line != null && line.getText().toString().contains("Ann") && line.getText().toString().contains("Carol")) return true;
+            }
+            return false;
+        });
+        View[] picture = new View[1];
+        until(() -> {
+            ViewGroup anim = ReflectionHelpers.getField(room, "mGiftAnimView");
+            return anim.getChildCount() > 0 && (picture[0] = anim.getChildAt(0)) != null;
+        });
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the picture's way in, its stay and its way out
+        assertNull("the gift's picture stayed in the room", picture[0].getParent());
+        assertEquals(diamonds - price, await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+        use(carol);
+        assertEquals(String.valueOf(price), await(UserRequest.getInstance().getMyWallet()).golds);
+    }
+
+    /** The boss invites the companion (the invite screen's confirm), she accepts, and `me` connects in the chat with the other. */
+    private static ActivityController<TabanRoomActivity> call(LoginInfo boss, LoginInfo companion, LoginInfo me, String otherName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        use(boss);
+        assertTrue(value(new SureInvitationViewModel(app, new SureInvitationModel(app)).sureInvitation(companion.uid, "2026-12-14 20:30:00")));
+        MessageViewModel invites = new MessageViewModel(app, new MessageModel(app));
+        int inviteId = value(invites.queryTabanInviteInfo(companion.uid)).invite.id;
+        use(companion);
+        assertTrue(value(invites.acceptInvite(inviteId, true)));
+        use(me);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        loginIm();
+
+        MessageActivity chat = openChat(me == boss ? companion.uid : boss.uid, otherName);
+        chat.onTabanHandleStartConnect(inviteId, boss.uid, 0); // the chat's connect button (TabanInviteStatusView)
+        until(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent toRoom = shadowOf(chat).getNextStartedActivity();
+        assertEquals(TabanRoomActivity.class.getName(), toRoom.getComponent().getClassName());
+        ActivityController<TabanRoomActivity> screen = Robolectric.buildActivity(TabanRoomActivity.class, toRoom).setup().visible();
+        until(PushManager.getInstance().getMessageDispatcher().mCallingMessageHandler::isCalling);
+        return screen;
     }
 
     /** As the profile screen opens the chat. */

@@ -147,14 +147,21 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
     }
 
     public void onClickShowGiftList() {
-        long toUids;
+        // The receiver's name and head go with the uid: the gift message sent to the call's chat names them.
+        OnMicBean toUser = new OnMicBean();
         if (TabanRoomDataManager.getInstance().isMePassiveInvite()) {
-            toUids = TabanRoomDataManager.getInstance().getActiveUid();
+            toUser.uid = TabanRoomDataManager.getInstance().getActiveUid();
+            toUser.nickname = TabanRoomDataManager.getInstance().getActiveName();
+            toUser.headPortraitUrl = TabanRoomDataManager.getInstance().getActiveHead();
         } else {
-            toUids = TabanRoomDataManager.getInstance().getPassiveUid();
+            toUser.uid = TabanRoomDataManager.getInstance().getPassiveUid();
+            toUser.nickname = TabanRoomDataManager.getInstance().getPassiveName();
+            toUser.headPortraitUrl = TabanRoomDataManager.getInstance().getPassiveHead();
         }
+        ArrayList<OnMicBean> toUsers = new ArrayList<>();
+        toUsers.add(toUser);
         long roomId = TabanRoomDataManager.getInstance().getTabanTempRoomId();
-        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(3, roomId, toUids, this));
+        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(3, roomId, toUsers, this));
     }
 
     private void requestGiftList() {
