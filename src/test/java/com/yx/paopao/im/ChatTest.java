@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -96,16 +94,7 @@ public class ChatTest {
 
         MessageActivity chat = openChat(bob.uid, "Bob");
         chat.onClickGift(null);
-        Dialog[] panel = new Dialog[1];
-        UserTestEnv.until(() -> chat.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment") != null
-                && (panel[0] = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment")).getDialog()) != null);
-        ArrayList<View> rose = new ArrayList<>();
-        UserTestEnv.until(() -> {
-            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
-            return !rose.isEmpty();
-        });
-        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
-        panel[0].findViewById(R.id.tv_send).performClick();
+        UserTestEnv.sendRose(UserTestEnv.dialog(chat, "LiveGiftListFragment"));
 
         UserTestEnv.until(() -> push.getStoredMessageCount(bob.uid) == 1 && shows(chat, "Rose"));
         long spent = diamonds - UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond;

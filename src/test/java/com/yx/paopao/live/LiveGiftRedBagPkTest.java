@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,14 +105,12 @@ public class LiveGiftRedBagPkTest {
 
         room.findViewById(R.id.iv_bottom_gift).performClick();
         String tag = LiveGiftListFragment.class.getSimpleName();
-        Dialog[] panel = new Dialog[1];
-        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
-        assertEquals("Top up", ((TextView) panel[0].findViewById(R.id.tv_recharge)).getText().toString());
-        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
+        Dialog panel = dialog(room, tag);
+        assertEquals("Top up", ((TextView) panel.findViewById(R.id.tv_recharge)).getText().toString());
+        RecyclerView people = panel.findViewById(R.id.rv_person_list);
         until(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick(); // the host, first in the row of receivers
-        sendRose(panel[0]);
+        sendRose(panel);
 
         RecyclerView chat = room.findViewById(R.id.msg_list_wrv);
         until(() -> {
@@ -147,10 +144,8 @@ public class LiveGiftRedBagPkTest {
 
         room.findViewById(R.id.iv_bottom_gift).performClick();
         String tag = LiveGiftListFragment.class.getSimpleName();
-        Dialog[] panel = new Dialog[1];
-        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
-        RecyclerView people = panel[0].findViewById(R.id.rv_person_list);
+        Dialog panel = dialog(room, tag);
+        RecyclerView people = panel.findViewById(R.id.rv_person_list);
         View[] seat3 = new View[1];
         until(() -> {
             for (int i = 0; i < people.getChildCount(); i++) {
@@ -162,7 +157,7 @@ public class LiveGiftRedBagPkTest {
         assertTrue("seat 3 lies past the list's end", seat3[0].getRight() <= people.getWidth());
         seat3[0].performClick();
         until(() -> seat3[0].findViewById(R.id.iv_select_icon).isShown());
-        sendRose(panel[0]);
+        sendRose(panel);
 
         View[] picture = new View[1];
         until(() -> {
@@ -267,17 +262,6 @@ public class LiveGiftRedBagPkTest {
         assertTrue(win.getGlobalVisibleRect(drawn) && drawn.width() == win.getWidth()); // drawn whole: neither its card nor the window clips it
     }
 
-    /** Chooses the Rose in the room's gift panel and sends it to the chosen receivers. */
-    private static void sendRose(Dialog panel) throws Exception {
-        ArrayList<View> rose = new ArrayList<>();
-        until(() -> {
-            panel.findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
-            return !rose.isEmpty();
-        });
-        ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root).performClick();
-        panel.findViewById(R.id.tv_send).performClick();
-    }
-
     /** Bob in his room, where a PK of Ann and Cid runs for these seconds, announced in the chat, with Bob's vote for Cid. */
     private static LiveActivity roomWithPk(String phones, int seconds) throws Exception {
         LoginInfo a = signIn(phones + "2", "Ann");
@@ -309,16 +293,14 @@ public class LiveGiftRedBagPkTest {
         until(() -> room.findViewById(R.id.iv_egg).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.iv_egg).performClick();
         String tag = LiveSmashEggFragment.class.getSimpleName();
-        Dialog[] panel = new Dialog[1];
-        until(() -> room.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
-        panel[0].findViewById(R.id.smash_egg_once).performClick();
+        Dialog panel = dialog(room, tag);
+        panel.findViewById(R.id.smash_egg_once).performClick();
         until(() -> chatHas(room, "opened the golden egg and won"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the egg's animation and the prize rising from it
         assertEquals(diamonds - 20, (long) first(liveViewModel().getMyWallet()).rechargeDiamond);
 
-        panel[0].findViewById(R.id.record_jump_tv).performClick();
-        RecyclerView prizes = ((PaoPaoRefreshRecyclerView) panel[0].findViewById(R.id.record_rv)).getContentRecyclerView();
+        panel.findViewById(R.id.record_jump_tv).performClick();
+        RecyclerView prizes = ((PaoPaoRefreshRecyclerView) panel.findViewById(R.id.record_rv)).getContentRecyclerView();
         until(() -> {
             for (int i = 0; i < prizes.getChildCount(); i++) {
                 TextView prize = prizes.getChildAt(i).findViewById(R.id.tv_gift_name);

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -151,20 +148,9 @@ public class CompanionInviteTest {
         LoginInfo ann = signIn("13900001332"); // her recharge read with her user info
         TabanRoomActivity room = call(ann, carol, ann, "Carol").get();
         assertEquals("Gift", ((TextView) room.findViewById(R.id.tv_room_mute)).getText().toString());
-        room.findViewById(R.id.iv_room_mute).performClick();
-        Dialog[] panel = new Dialog[1];
-        until(() -> room.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment") != null
-                && (panel[0] = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveGiftListFragment")).getDialog()) != null);
-        ArrayList<View> rose = new ArrayList<>();
-        until(() -> {
-            panel[0].findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
-            return !rose.isEmpty();
-        });
-        View item = ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root);
-        long price = Long.parseLong(((TextView) item.findViewById(R.id.tv_gift_price)).getText().toString().replaceAll("\\D", ""));
         long diamonds = await(UserRequest.getInstance().getMyWallet()).rechargeDiamond;
-        item.performClick();
-        panel[0].findViewById(R.id.tv_send).performClick();
+        room.findViewById(R.id.iv_room_mute).performClick();
+        long price = sendRose(dialog(room, "LiveGiftListFragment"));
 
         RecyclerView chat = room.findViewById(R.id.rv_msg);
         until(() -> {

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 import android.view.View;
 import android.net.InetAddresses;
 
@@ -21,6 +25,7 @@ import com.yx.framework.repository.http.BaseResponse;
 import com.yx.framework.repository.http.BaseResponseObserver;
 import com.yx.framework.repository.http.NetException;
 import com.yx.paopao.datareport.request.DataReportRequest;
+import com.yx.paopao.R;
 import com.yx.paopao.app.PaoPaoApplication;
 import com.yx.paopao.family.http.FamilyRequest;
 import com.yx.paopao.live.activity.LiveActivity;
@@ -217,6 +222,28 @@ public final class UserTestEnv {
     public static void recharge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server().db.markPaid(value(new MyWalletViewModel(app, new MyWalletModel(app)).requestRechargePay("304", 239)).orderid);
+    }
+
+    /** The dialog of the fragment the screen shows under this tag, once it is up. */
+    public static Dialog dialog(FragmentActivity screen, String tag) throws Exception {
+        Dialog[] shown = new Dialog[1];
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && (shown[0] = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()) != null);
+        return shown[0];
+    }
+
+    /** Chooses the Rose in a gift panel and sends it to the chosen receivers; returns its price as the panel shows it. */
+    public static long sendRose(Dialog panel) throws Exception {
+        ArrayList<View> rose = new ArrayList<>();
+        until(() -> {
+            panel.findViewById(R.id.vp_gift_container).findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT);
+            return !rose.isEmpty();
+        });
+        View item = ((View) rose.get(0).getParent()).findViewById(R.id.cl_gift_root);
+        long price = Long.parseLong(((TextView) item.findViewById(R.id.tv_gift_price)).getText().toString().replaceAll("\\D", ""));
+        item.performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        return price;
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
