@@ -366,7 +366,7 @@ public class CmAuthHelper extends BaseCmAuthHelper {
         // cancel: a 6010 result is recorded and the call finishes with 6002.
         if (verifyCall != null) {
             if (verifyCall.authType == VerifyCall.APIAuthType.LoginAuth) {
-                if (!loginStarted) {
+                if (!loginStarted && !verifyCall.done) {
                     verifyCall.content = "用户取消登录";
                     final OperatorResult result = new OperatorResult("CM");
                     result.fill("CM", 6010, "用户取消登录", null);
