@@ -231,6 +231,9 @@ public class CtAuthHelper extends BaseCtAuthHelper {
             context.startActivity(intent);
         } catch (Throwable e) {
             Logger.severe("UICtAuthHelper", "CT startLoginActivity failed:" + e);
+            if (verifyCall != null) {
+                verifyCall.finish(6001);
+            }
         }
     }
 
