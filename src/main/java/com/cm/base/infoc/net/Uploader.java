@@ -166,6 +166,7 @@ class Uploader
             }
             conn.setRequestMethod("POST");
             conn.setConnectTimeout(60000);
+            conn.setReadTimeout(60000);
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
