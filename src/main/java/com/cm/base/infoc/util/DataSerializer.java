@@ -151,7 +151,7 @@ public final class DataSerializer {
 					Object tmpBoolObj = contentValues.get(fieldName);
 					try {
 						bitValue = (Boolean) tmpBoolObj;
-					} catch (ClassCastException e) {
+					} catch (ClassCastException | NullPointerException e) {
 						if (tmpBoolObj instanceof CharSequence) {
 							bitValue = Boolean.valueOf(tmpBoolObj.toString().trim())
 									|| "1".equals(tmpBoolObj.toString().trim());
@@ -174,10 +174,20 @@ public final class DataSerializer {
 					break;
 				}
 			} catch (Exception e) {
-				// 字段取值或写入失败时写入空长度，继续序列化后面的字段
+				// 字段取值或写入失败时按字段类型写入零值或空长度，继续序列化后面的字段
 				InfocLogger.logError(datFileItem.tableName+"埋点表中 "+fieldName+"字段类型错误，请对照kfmt.dat文件中修改相应类型");
 				try {
-					os.write(BinaryWriter.shortToBytes((short) 0));
+					if ("byte".equals(typeName)) {
+						os.write(0);
+					} else if ("int".equals(typeName)) {
+						os.write(BinaryWriter.intToBytes(0));
+					} else if ("int64".equals(typeName)) {
+						os.write(BinaryWriter.longToBytes(0L));
+					} else if ("bit".equals(typeName)) {
+						bitLen++;
+					} else {
+						os.write(BinaryWriter.shortToBytes((short) 0));
+					}
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
