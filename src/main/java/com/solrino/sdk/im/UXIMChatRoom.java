@@ -259,8 +259,8 @@ public class UXIMChatRoom {
 
     private void createChatRoom(final String roomId, final UXSDKClient.UXCallback callback) {
         mIsHost = true;
-        // The room id is used as both the group id and the name. On success the caller's callback
-        // runs here and then again once entering succeeds.
+        // The room id is used as both the group id and the name. On success the room is entered
+        // and the caller's callback runs once entering finishes.
         UXSDKClient.getInstance().chatManager().createChatRoom("ChatRoom", roomId, roomId, new UXSDKClient.UXValueCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
@@ -274,7 +274,6 @@ public class UXIMChatRoom {
                     public void onSuccess(String groupId) {
                         isInChatRoom = true;
                         mImGroupId = roomId;
-                        if (callback != null) callback.onSuccess();
                         enterChatRoom(roomId, callback);
                     }
                 }
@@ -289,9 +288,7 @@ public class UXIMChatRoom {
                 if (code == 10013) {
                     isInChatRoom = true;
                     mImGroupId = roomId;
-                    mGroupConversation = TIMManager.getInstance().getConversation(
-                            TIMConversationType.Group,
-                            mImGroupId);
+                    initChatRoomListener(roomId);
                     if (callback != null) callback.onSuccess();
                 } else {
                     quiteChatRoom((UXSDKClient.UXCallback) null);
