@@ -130,7 +130,7 @@ public class UXIMManager {
      * Creates a group whose id is given by the caller, roomId. Passing the type and name to the
      * constructor and to the setters sets the same values twice.
      */
-    public void createChatRoom(String roomType, String roomId, String groupName, final UXSDKClient.UXValueCallback<String> callback) {
+    public void createChatRoom(String roomType, final String roomId, String groupName, final UXSDKClient.UXValueCallback<String> callback) {
         // 创建聊天室
 
         List<TIMGroupMemberInfo> list = new ArrayList<>();
@@ -144,7 +144,7 @@ public class UXIMManager {
                 // 10025: the group already exists, treated as success
                 if (code == 10025) {
                     if (callback != null) {
-                        callback.onSuccess(desc);
+                        callback.onSuccess(roomId);
                     }
                     return;
                 }
@@ -364,7 +364,7 @@ public class UXIMManager {
      * that do nothing.
      */
     public void setConnectionListener(final UXSDKClient.UXConnectListener listener) {
-        TIMManager.getInstance().getUserConfig().setConnectionListener(new TIMConnListener() {
+        TIMUserConfig userConfig = TIMManager.getInstance().getUserConfig().setConnectionListener(new TIMConnListener() {
             @Override
             public void onConnected() {
                 if (listener != null) {
@@ -386,6 +386,7 @@ public class UXIMManager {
                 }
             }
         });
+        TIMManager.getInstance().setUserConfig(userConfig);
     }
 
     /**
