@@ -282,9 +282,12 @@ public class UnicomProxyProvider implements IFreeFlowBase {
         if (response.url != null) {
             Uri url = Uri.parse(response.url);
             addr = url.getHost();
-            // Uri.getPort() is -1 when the URL has no explicit port, and that -1 goes into A2 and
-            // uri unchanged.
+            // Uri.getPort() is -1 when the URL has no explicit port; the scheme's default port is
+            // then used in A2 and uri.
             port = url.getPort();
+            if (port == -1) {
+                port = "http".equalsIgnoreCase(url.getScheme()) ? 80 : 443;
+            }
         }
 
         String nonce = null;
