@@ -133,6 +133,7 @@ public class ProximitySensorManager
 
     private void proximityNearbyChanged(boolean mLastProximitySensorValueNearby)
     {
+        sLastProximitySensorValueNearby = mLastProximitySensorValueNearby;
         for (Activity activity : sProximityDependentActivities)
         {
             simulateProximitySensorNearby(activity, mLastProximitySensorValueNearby);
