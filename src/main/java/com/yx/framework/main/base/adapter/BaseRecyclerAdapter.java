@@ -135,11 +135,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         mData.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, mData.size() - position);
+        if (mDataRemovedListener != null) {
+            mDataRemovedListener.onRemoved();
+        }
     }
 
     public void clear() {
         mData.clear();
         notifyDataSetChanged();
+        if (mDataRemovedListener != null) {
+            mDataRemovedListener.onRemoved();
+        }
     }
 
     public void setOnDataRemovedListener(DataRemovedListener listener) {
