@@ -191,6 +191,9 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         mFetching = false;
+        if (mFetchMoreView != null) {
+            mFetchMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        }
         notifyDataSetChanged();
     }
 
