@@ -256,6 +256,7 @@ public class SpanUtil {
                 case ALL:
                     // With ALL the search resumes just past each match, so matches never overlap:
                     // in "aaaa" with section "aa" the callback gets 0..2 and 2..4, not 1..3.
+                    if (section.length() == 0) break;
                     while ((start = baseStr.indexOf(section, start)) != -1) {
                         decorCallback.decor(start, start + section.length());
                         start += section.length();
