@@ -106,10 +106,11 @@ public class HttpRequestFile {
 	
 	private static OkHttpClient mOkHttpClient = null;
 	/**
-	 * Shared by all instances: each constructor bumps it, so callbacks carry the most recent
-	 * instance's id, not necessarily this download's.
+	 * Shared by all instances: each constructor bumps it and keeps the value as its own id.
 	 */
 	private static volatile int mId = 0;
+	
+	private final int mRequestId;
 	
 	public HttpRequestFile(Context context, String url, String localFile , RequestFileListener listener) {
 		mContext = context;
@@ -125,6 +126,7 @@ public class HttpRequestFile {
 		if(mId > 2000) { //防止int值太大
 			mId = 1;
 		}
+		mRequestId = mId;
 	}
 	
 	public boolean isRunning() {
@@ -133,10 +135,18 @@ public class HttpRequestFile {
 	
 	/**
 	 * Only sets a flag; the copy loop checks it after each read, so cancellation takes effect at
-	 * the next 2 KB chunk, and before the body starts it is overwritten by later state changes.
+	 * the next 2 KB chunk; a cancel before the body starts is kept until the loop sees it.
 	 */
 	public void cancel() {
-		mState = STATE_CANCELED;
+		synchronized (this) {
+			mState = STATE_CANCELED;
+		}
+	}
+	
+	private synchronized void advanceState(int state) {
+		if(mState != STATE_CANCELED) {
+			mState = state;
+		}
 	}
 	
 	/**
@@ -159,7 +169,7 @@ public class HttpRequestFile {
 	}
 	
 	/**
-	 * Returns -1 if this instance already has a running task, otherwise the current shared id;
+	 * Returns -1 if this instance already has a running task, otherwise this instance's id;
 	 * callbacks fire on the pool thread, not the caller's.
 	 */
 	public int request() {
@@ -167,10 +177,10 @@ public class HttpRequestFile {
 			return -1;
 		} else {
 			mRequestTask = Executors.newFixedThreadPool(3);
+			mState = STATE_PREPARED;
 			mRequestTask.execute(new Runnable() {
 				@Override
 				public void run() {
-					mState = STATE_PREPARED;
 					InputStream is = null;
 					OutputStream fos = null;
 					Exception exception = null;
@@ -182,7 +192,7 @@ public class HttpRequestFile {
 						Request.Builder requestBuild = new Request.Builder().url(downloadUrl);
 						Request request = requestBuild.build();
 						if(mListener != null) {
-							mListener.onRequestFileStart(mId, mFilePath);
+							mListener.onRequestFileStart(mRequestId, mFilePath);
 						}
 						
 						Response response = get().newCall(request).execute();
@@ -193,11 +203,11 @@ public class HttpRequestFile {
 							// range are truncated by the cast.
 							totalLength = (int) response.body().contentLength();
 							PLog.logDL("download total: " + totalLength);
-							mState = STATE_START;
+							advanceState(STATE_START);
 							
 							byte[] buffer = new byte[2048]; //2KB
 							fos = new FileOutputStream(mTempFilePath); //下载时临时文件 下载完成再变为真正的文件
-							mState = STATE_DOING;
+							advanceState(STATE_DOING);
 							int len = 0;
 							while ((len = is.read(buffer)) != -1) {
 								// Checked after a read but before writing, so the chunk just read
@@ -208,7 +218,7 @@ public class HttpRequestFile {
 								fos.write(buffer, 0, len);
 								currentLength += len;
 								if(mListener != null) {
-									mListener.onRequestFileProgress(mId, currentLength, totalLength);
+									mListener.onRequestFileProgress(mRequestId, currentLength, totalLength);
 								}
 							}
 						} else {
@@ -256,32 +266,33 @@ public class HttpRequestFile {
 								// which is always, since the constructor always creates one.
 								FileHelper.deleteFile(mTempFilePath); //删除临时文件
 								if(!TextUtils.isEmpty(resultTempFile)) { //拷贝成功
-									mListener.onRequestFileFinished(mId, mFilePath);
+									mListener.onRequestFileFinished(mRequestId, mFilePath);
 								} else { //拷贝失败
 									PLog.logDL("download finished, but copy file exception");
-									mListener.onRequestFileException(mId, mFilePath, new IOException("copy file error"));
+									mListener.onRequestFileException(mRequestId, mFilePath, new IOException("copy file error"));
 								}
 							}
 						} else if(mState == STATE_CANCELED) {
 							if(mListener != null) {
-								mListener.onRequestFileCanceled(mId, mFilePath);
+								mListener.onRequestFileCanceled(mRequestId, mFilePath);
 							}
 						} else if(mState == STATE_EXCEPTION) {
 							if(mListener != null) {
 								if(exception == null) {
 									exception = new IOException("http request file!!!");
 								}
-								mListener.onRequestFileException(mId, mFilePath, exception);
+								mListener.onRequestFileException(mRequestId, mFilePath, exception);
 							}
 						}
 
 						// Cleared last so request() can be called again; the fixed pool created
 						// for this run is not reused.
+						mRequestTask.shutdown();
 						mRequestTask = null;
 					}
 				}
 			});
-			return mId;
+			return mRequestId;
 		}
 	}
 }
