@@ -41,8 +41,8 @@ public class NetException extends Exception {
 			return "您当前信号弱，请稍后再试" + super.getMessage();
 		}
 		
-		// With no errResponse the message is empty even if a detail message or cause was passed.
-		return "";
+		// With no errResponse the detail message or cause is used, or empty if there is none.
+		return super.getMessage() != null ? super.getMessage() : "";
 	}
 	
 	public BaseResponse getErrResponse() {
