@@ -99,7 +99,7 @@ public class SpCache implements IPreference {
     @Override
     public List<String> getAll(String key) {
         List<String> list =new ArrayList<>();
-        Set<String> set = get(key, STRING_SET);
+        Set<String> set = get(key, STRING_SET, new TreeSet<String>());
         for (String s : set) {
             list.add(s);
         }
@@ -139,7 +139,7 @@ public class SpCache implements IPreference {
 
     @Override
     public boolean contains(String key) {
-        return preferences.contains(key);
+        return preferences.contains(separateAccount ? key + "_" + mAccountUid : key);
     }
 
     @Override
