@@ -141,7 +141,9 @@ public class DubberStarActivity extends PaoPaoBindActivity<ActivityDubberStarBin
                     @Override
                     public void onException(NetException e) {
                         mSearchPopularAnthorListMld.setValue(null);
-                        mKnifeService.showEmpty();
+                        if (dubberStarAdapter.getData().isEmpty()) {
+                            mKnifeService.showEmpty();
+                        }
                     }
                 });
     }
