@@ -50,8 +50,8 @@ import java.util.List;
 public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsListResponse.CircleOfFriendItem> {
 
     /**
-     * The same list the caller passed in, not a copy. updateLikeUi and the delete callback index
-     * into it by adapter position, so it must stay in step with what is shown.
+     * The same list the caller passed in, not a copy. updateLikeUi and the delete callback edit
+     * it by item, so it must stay in step with what is shown.
      */
     private final ArrayList<CircleOfFriendsListResponse.CircleOfFriendItem> mDatas;
     private final CircleOfFriendsFragment circleOfFriendsFragment;
@@ -135,8 +135,8 @@ public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsL
 
         ivLike = holder.findViewById(R.id.iv_like);
         ivMore = holder.findViewById(R.id.iv_more);
-        // This listener is set even when userInfo is null. showMoreDialog then reads
-        // item.userInfo.uid.
+        // This listener is set even when userInfo is null. showMoreDialog checks userInfo before
+        // reading item.userInfo.uid.
         ivMore.setOnClickListener(v -> {
             if (checkLogin(v.getContext())) {
                 showMoreDialog(v.getContext(), position, item);
@@ -310,22 +310,22 @@ public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsL
     }
 
     /**
-     * pos is the position captured at bind time. If rows were removed before the response arrived,
-     * this edits whatever row now sits there.
+     * pos is the position captured at bind time. The edit goes to the passed item, so rows removed
+     * before the response arrived do not redirect it.
      */
     private void updateLikeUi(int pos, boolean wantLike, CircleOfFriendsListResponse.CircleOfFriendItem item) {
         if (wantLike) {
-            mDatas.get(pos).sliveMixture4ES.liked = 1;
-            mDatas.get(pos).sliveMixture4ES.isLikeAnim = true;
+            item.sliveMixture4ES.liked = 1;
+            item.sliveMixture4ES.isLikeAnim = true;
             // like_num moves by exactly one per confirmed toggle, e.g. 4 becomes 5 on like and
             // back to 4 on unlike.
-            mDatas.get(pos).sliveMixture4ES.like_num++;
+            item.sliveMixture4ES.like_num++;
         } else {
-            mDatas.get(pos).sliveMixture4ES.liked = 0;
-            mDatas.get(pos).sliveMixture4ES.like_num--;
-            mDatas.get(pos).sliveMixture4ES.isLikeAnim = false;
+            item.sliveMixture4ES.liked = 0;
+            item.sliveMixture4ES.like_num--;
+            item.sliveMixture4ES.isLikeAnim = false;
         }
-        Log.d("update", "updateLikeUi: "+pos+"----------"+mDatas.get(pos).sliveMixture4ES.title);
+        Log.d("update", "updateLikeUi: "+pos+"----------"+item.sliveMixture4ES.title);
         refreshData(mDatas);
 
     }
@@ -340,7 +340,7 @@ public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsL
         boolean isShowActive = false;
         // uid must be positive as well as equal. If both sides are 0 or below, it does not count
         // as the user's own post.
-        if (item != null && item.userInfo.uid > 0 && item.userInfo.uid == LoginUserManager.instance().getUid()) {
+        if (item != null && item.userInfo != null && item.userInfo.uid > 0 && item.userInfo.uid == LoginUserManager.instance().getUid()) {
             isShowActive = true;
         }
         if (isShowActive || isSupperAccount) {
@@ -363,10 +363,9 @@ public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsL
                                 DynamicHttpRequest.getInstance().delete(did).subscribe(new BaseResponseObserver<EmptyData>() {
                                     @Override
                                     public void onResponse(EmptyData response) {
-                                        // Removes by the bind-time index once the server confirms
-                                        // the delete. If this fires after another removal, the
-                                        // index may point at a different row.
-                                        mDatas.remove(itemPosition);
+                                        // Removes the item itself once the server confirms
+                                        // the delete, so earlier removals do not shift the target.
+                                        mDatas.remove(item);
                                         refreshData(mDatas);
                                     }
 
