@@ -157,7 +157,7 @@ public class DubberStarAdapter extends BaseBindAdapter<SearchAnchorListResponse.
             tvTag1.setVisibility(View.VISIBLE);
             tvTag1.setText(item.skills[0]);
             tvTag2.setVisibility(View.INVISIBLE);
-        } else if (item.skills.length == 2) {
+        } else if (item.skills.length >= 2) {
             tvTag1.setVisibility(View.VISIBLE);
             tvTag1.setText(item.skills[0]);
             tvTag2.setVisibility(View.VISIBLE);
