@@ -104,11 +104,30 @@ public class UpdateHandler {
         boolean isNew = false;
         String currentVerion = CommonUtils.getAppVersionName(mApplication);
         if (!TextUtils.isEmpty(data.currentVersion)) {
-            // This is a plain string comparison that ignores case, not a numeric one. For example,
-            // "1.10.0" counts as older than "1.9.0" because '1' < '9'.
-            isNew = data.currentVersion.compareToIgnoreCase(currentVerion) > 0;
+            // Dot-separated components are compared numerically when both are numbers, so "1.10.0"
+            // counts as newer than "1.9.0". Other components are compared as text ignoring case.
+            isNew = compareVersion(data.currentVersion, currentVerion) > 0;
         }
         return isNew;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d{1,18}") && y.matches("\\d{1,18}")) {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } else {
+                c = x.compareToIgnoreCase(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public boolean isUpdating() {
