@@ -78,6 +78,9 @@ public abstract class PaoPaoListFragment<VM extends IViewModel, T> extends PaoPa
         mRefreshRv = mBinding.refreshRv;
         mRefreshRv.setLayoutManager(new LinearLayoutManager(mContext));
         mRefreshRv.setOnRefreshLoadMoreListener(this);
+        if (mListAdapter != null) {
+            mRefreshRv.setAdapter(mListAdapter);
+        }
         init(mRefreshRv);
     }
 
