@@ -123,7 +123,7 @@ public abstract class BaseWebViewActivity extends PaoPaoActivity implements Perm
             webSettings.setDomStorageEnabled(true);
             webSettings.setDatabaseEnabled(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptThirdPartyCookies(mWebView, true);
             }
