@@ -154,7 +154,7 @@ public class PaoPaoWebViewActivity extends BaseWebViewActivity {
 				PLog.d(TAG, "JS, clickShareButton, title:" + title + ", desc:" + desc
 						+ ", imageUrl:" + imageUrl + ", url:" + url);
 				shareContent(title, desc, imageUrl, url);
-				showShareDialog();
+				PaoPaoWebViewActivity.this.runOnUiThread(() -> showShareDialog());
 			}
 
 			@SuppressLint("JavascriptInterface")
