@@ -130,7 +130,8 @@ public class BillboardFragment extends PaoPaoBindFragment<FragmentListRrvBinding
                 if (mBinding == null) {
                     return;
                 }
-                // On failure the refresh header or footer is not closed here.
+                // On failure the refresh header or footer is closed as well.
+                mBinding.refreshRv.closeHeaderOrFooter();
                 showEmpty();
             }
         });
