@@ -42,6 +42,7 @@ public class UserProfileSkillFragment extends PaoPaoBindFragment implements OnRe
     private int mPage = 1;
     private int mPageSize = 10;
     private UserProfileActivity userProfileActivity;
+    private RefreshLayout mRefreshLayout;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class UserProfileSkillFragment extends PaoPaoBindFragment implements OnRe
         ivExpandStatus = findViewById(R.id.iv_expand_status);
         tvEvaluationNums = findViewById(R.id.tv_evaluation_nums);
         // Each tap flips between showing the first three skills and the full list, then requests
-        // the data again so the observer redraws in the new mode.
+        // the skills again so the observer redraws in the new mode.
         ivExpandStatus.setOnClickListener(v->{
             isExpand=!isExpand;
             if(isExpand){
@@ -68,7 +69,7 @@ public class UserProfileSkillFragment extends PaoPaoBindFragment implements OnRe
             }else{
                 ivExpandStatus.setImageDrawable(getResources().getDrawable(R.drawable.iv_chankanquanbu));
             }
-            requestData();
+            requestSkillList(userProfileActivity.mFriendUid);
         });
         rvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         userCommentAdapter = new UserCommentAdapter();
@@ -94,12 +95,14 @@ public class UserProfileSkillFragment extends PaoPaoBindFragment implements OnRe
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is shared by both requests, but only the evaluation request sends it.
         // Load-more therefore fetches the next evaluation page while skills are refetched whole.
+        mRefreshLayout = refreshLayout;
         mPage++;
         requestData();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mRefreshLayout = refreshLayout;
         mPage = 1;
         requestData();
     }
@@ -134,6 +137,10 @@ public class UserProfileSkillFragment extends PaoPaoBindFragment implements OnRe
             }
         });
         getUserEvaluationList().observe(this,userEvaluationList->{
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
             if (userEvaluationList != null) {
                 if (userEvaluationList.size() != 0) {
                     // Page 1 replaces the comments and later pages append. An empty page changes
