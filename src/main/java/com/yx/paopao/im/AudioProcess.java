@@ -98,6 +98,7 @@ public class AudioProcess {
         String recoderPath = createAudioFileName(uid);
         str = recoderPath;
 
+        mRecorder.reset();
         // MediaRecorder requires this order: source, output format, output file, encoder, then
         // prepare and start; reordering throws IllegalStateException.
         mRecorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
@@ -166,6 +167,7 @@ public class AudioProcess {
         String recoderPath = createAudioFileName(uid);
         str = recoderPath;
 
+        mRecorder.reset();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
         //设置音频录制的封装格式
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
