@@ -178,6 +178,8 @@ public class MessageActivity  extends PaoPaoMvvmActivity<ActivityMessageBinding,
         super.onNewIntent(intent);
         setIntent(intent);
         refresh();
+        mBinding.clOrderLayout.setVisibility(View.GONE);
+        requestFriendUserInfo();
     }
 
     @Override
@@ -201,6 +203,10 @@ public class MessageActivity  extends PaoPaoMvvmActivity<ActivityMessageBinding,
 
         UmengStatistics.getInstance().onEvent(mContext, "im_talkshow");
 
+        requestFriendUserInfo();
+    }
+
+    private void requestFriendUserInfo() {
         //系统消息号码不请求私聊用户信息
         if (!mFriendUid.equals("10001")) {
             requestUserInfo(Long.parseLong(mFriendUid)).observe(this, userInfoResult -> {
