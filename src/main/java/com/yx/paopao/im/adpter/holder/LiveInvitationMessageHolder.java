@@ -48,7 +48,7 @@ public class LiveInvitationMessageHolder extends BaseMessageHolder<LiveInvitatio
         try {
             LiveActivity.toLiveActivity(mContext, Long.parseLong(mData.roomId), false);
         } catch (Exception e) {
-            PLog.logImMessages("roomId transform error , " + mData.roomId);
+            PLog.logImMessages("roomId transform error , " + (mData == null ? null : mData.roomId));
         }
     }
 
