@@ -1950,7 +1950,7 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
             }
           }
           //延迟3秒再加入聊天列表
-          if (!LiveDataManager.getInstance().isMini() && EmojiManager.getInstance()
+          if (!LiveDataManager.getInstance().isMini() && liveChatBean.mEmojBean != null && EmojiManager.getInstance()
               .emojiAddIntoList(liveChatBean.mEmojBean.emojiId)) {
             postMessageDelay(() -> {
               LiveDataManager.getInstance().addNewChatBean(liveChatBean);
