@@ -92,6 +92,7 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
         // size are reset before the type-specific method shows only what it needs. A type not
         // listed below is left with everything hidden.
         resetAllLayout(holder);
+        holder.findViewById(R.id.message_text_tv).setTag(R.id.message_text_tv, item);
         switch (item.type) {
             case 100:
                 showLocalTip(holder, item);
@@ -430,6 +431,7 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
         holder.setViewVisibility(R.id.message_text_tv, View.GONE);
 
         ((TextView) holder.findViewById(R.id.message_text_tv)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        holder.findViewById(R.id.message_text_tv).setOnClickListener(null);
 
         holder.setViewVisibility(R.id.iv_purchase_level, View.GONE);
         holder.setViewVisibility(R.id.btv_kh_level, View.GONE);
@@ -589,14 +591,17 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
     }
 
     /**
-     * Entries for seat 7 are removed from the data set while they are being bound, and the whole
+     * Entries for seat 7 are removed from the data set right after they are bound, and the whole
      * list is refreshed, so they never stay visible. For other seats, mEmbraceMicBean is
      * dereferenced without a null check.
      */
     private void showEmbraceMicUi(BaseViewHolder holder, LiveChatBean item) {
         if (item.mEmbraceMicBean != null && item.mEmbraceMicBean.micSeq == 7) {
-            mData.remove(item);
-            notifyDataSetChanged();
+            mRecyclerView.post(() -> {
+                if (mData.remove(item)) {
+                    notifyDataSetChanged();
+                }
+            });
         } else {
             TextView messageTextTv = holder.findViewById(R.id.message_text_tv);
             holder.setViewVisibility(R.id.rl_common_root, View.VISIBLE);
@@ -644,8 +649,11 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
         // As with embrace messages, seat 7 entries are dropped from the list. An isBan value other
         // than 1 or 2 leaves the text view visible but with no new text set.
         if (item.mBanMicBean != null && item.mBanMicBean.banMicSeq == 7) {
-            mData.remove(item);
-            notifyDataSetChanged();
+            mRecyclerView.post(() -> {
+                if (mData.remove(item)) {
+                    notifyDataSetChanged();
+                }
+            });
         } else {
             TextView messageTextTv = holder.findViewById(R.id.message_text_tv);
             holder.setViewVisibility(R.id.rl_common_root, View.VISIBLE);
@@ -684,8 +692,11 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
         // Seat 7 entries are removed. An isSilent value other than 1 or 2 leaves the yes/no suffix
         // empty.
         if (item.mSilentMicBean != null && item.mSilentMicBean.silentMicSeq == 7) {
-            mData.remove(item);
-            notifyDataSetChanged();
+            mRecyclerView.post(() -> {
+                if (mData.remove(item)) {
+                    notifyDataSetChanged();
+                }
+            });
         } else {
             TextView messageTextTv = holder.findViewById(R.id.message_text_tv);
 
@@ -813,6 +824,9 @@ public class LiveAdapter extends BaseRecyclerAdapter<LiveChatBean> {
      * resource may be null on the load-failure path; it is checked below before use.
      */
     private void showGiftInfo(@NonNull BitmapDrawable resource, BaseViewHolder holder, LiveChatBean item) {
+        if (holder.findViewById(R.id.message_text_tv).getTag(R.id.message_text_tv) != item) {
+            return;
+        }
         TextView messageTextTv = holder.findViewById(R.id.message_text_tv);
         messageTextTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 
