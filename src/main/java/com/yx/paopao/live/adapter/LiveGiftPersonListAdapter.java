@@ -40,6 +40,7 @@ public class LiveGiftPersonListAdapter extends BaseQuickAdapter<OnMicBean, BaseV
         ImageLoadUtil.loadCircleNormal(ivHead, item.headPortraitUrl, R.drawable.ic_default_head);
         // The container is selected when gender is 1, which switches its background.
         holder.findViewById(R.id.mic_number_container).setSelected(item.gender==1);
+        holder.findViewById(R.id.mic_number_container).setVisibility(View.VISIBLE);
 
         // Radio mode shows phoneIndex as it is; the other mode gives seat 1 a tag image and shows
         // seat 8 as "1".
@@ -49,8 +50,8 @@ public class LiveGiftPersonListAdapter extends BaseQuickAdapter<OnMicBean, BaseV
             }else if(item.role == 2){
                 tvMicSeq.setText(StringUtils.getString(R.string.live_mic_seq_owner));
             }else {
-                // Users with no seat who are not owners lose the whole number container; nothing
-                // here makes it visible again for a recycled row.
+                // Users with no seat who are not owners lose the whole number container; it is
+                // made visible again at the start of every bind for a recycled row.
                 holder.findViewById(R.id.mic_number_container).setVisibility(View.GONE);
             }
         }else{
