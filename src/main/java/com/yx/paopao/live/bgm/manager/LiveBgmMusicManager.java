@@ -95,6 +95,8 @@ public class LiveBgmMusicManager {
                         mCurrentPosition--;
                     }
                 }
+            } else if (mCurrentPosition >= bgmList.size()) {
+                mCurrentPosition = bgmList.size() - 1;
             }
             mLiveMusics.clear();
             mLiveMusics.addAll(bgmList);
@@ -337,14 +339,15 @@ public class LiveBgmMusicManager {
     }
 
     /**
-     * Assumes mCurrentPlayMusic is non-null; every caller reaches here after a track has been
-     * selected.
+     * mCurrentPlayMusic may be null here, in which case only the event is posted.
      */
     private int stopMusicForPlayOnceMode() {
         int playStatus;
         // 播放模式为播放一次情况下,播放完毕之后,状态不能恢复为0,此时UI上应显示继续播放按钮才可以,所以此处状态传递MUSIC_COMPLETED
         playStatus = MusicStatusEvent.MUSIC_COMPLETED;
-        mCurrentPlayMusic.playStatus = playStatus;
+        if (mCurrentPlayMusic != null) {
+            mCurrentPlayMusic.playStatus = playStatus;
+        }
         EventBus.getDefault().post(new MusicStatusEvent(MusicStatusEvent.MUSIC_COMPLETED));
         return playStatus;
     }
