@@ -143,6 +143,18 @@ public class DLManagerHandler {
                     checkDLSource(httpUrl, spUrl, httpName, spName, giftId, LOAD_APK, httpMd5);
                 }
             }
+            for (DataBean bean : dataList) {
+                if (bean == null || containsGiftId(lastDataList, bean.getGoodsId())) {
+                    continue;
+                }
+                giftId = bean.getGoodsId();
+                addGiftId2Md5MapList(giftId, bean.getMd5());
+                boolean isLoad = loadNativeSource(giftId);
+                PLog.logDL("load " + bean.getName() + " is " + isLoad);
+                if (!isLoad) {
+                    downloadSource(mApplication, bean.getUrl(), bean.getName(), "", giftId, LOAD_APK);
+                }
+            }
         }
 
         for (DataBean dataBean : dataList) {
@@ -222,6 +234,15 @@ public class DLManagerHandler {
         }
 
         mapGiftId2HttpMd5.put(giftId, httpMd5);
+    }
+
+    private boolean containsGiftId(List<DataBean> list, long giftId) {
+        for (DataBean bean : list) {
+            if (bean != null && bean.getGoodsId() == giftId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String getCacheHttpMd5ByGiftId(long giftId) {
