@@ -203,6 +203,11 @@ public class LiveGiftExplainContentFragment extends PaoPaoBindDialogFragment<Fra
 
             @Override
             public void onException(NetException e) {
+                mKnifeService.showLoadSuccess();
+                if (mRecordPage > 1) {
+                    mRecordPage--;
+                }
+                mBinding.recordRv.closeHeaderOrFooter();
             
             }
         });
