@@ -71,8 +71,9 @@ public class LiveRedBagPayDialogFragment extends PaoPaoBindDialogFragment<Fragme
             dismissFragment();
         });
         mBinding.tvCommit.setOnClickListener(view -> {
-            // Each click sends a new request; nothing stops repeated taps while one is still in
-            // flight.
+            // The button stays disabled while a request is in flight, so repeated taps send
+            // nothing.
+            view.setEnabled(false);
             TabanHttpRequest.getInstance().diamondSend(price, userId).subscribe(new BaseResponseObserver<EmptyData>() {
                 @Override
                 public void onResponse(EmptyData response) {
@@ -93,11 +94,14 @@ public class LiveRedBagPayDialogFragment extends PaoPaoBindDialogFragment<Fragme
                         intent.putExtra("nickName", nickName);
                         intent.putExtra("userId", userId);
                         startActivity(intent);
+                    } else {
+                        view.setEnabled(true);
                     }
                 }
 
                 @Override
                 public void onException(NetException e) {
+                    view.setEnabled(true);
                 }
             });
 
