@@ -293,7 +293,6 @@ public class TxImDispatcher implements ITxImCallback {
         //错误码10010 时重新登录并再次进入房间
         if (errorCode == 10010) {
             loginTxIm(true, "retry");
-            mLiveChatRoomProxy.enterLiveChatRoom(getNewImRoomId(), true);
         }
     }
 
