@@ -33,10 +33,10 @@ public class TxImMessageReceive implements UXIMMessageListener<UXIMMultiLiveMess
                 switch (msg.getType()) {
                     case Custom:
                     case Text:
-                        // This return ends the whole batch, not just this message, so any messages
-                        // after one of our own are dropped.
+                        // Messages we sent ourselves are skipped; the rest of the batch is still
+                        // handled.
                         if (msg.isOwner()) {
-                            return;
+                            continue;
                         }
                         mTxImCallback.onReceiveNewMessageCustom(msg);
                         break;
