@@ -230,8 +230,10 @@ public class LiveDataManager {
             }
             mAllCaches.clear();
             mAllCaches.addAll(resultList);
-            mAllCaches.addAll(chatCaches);
-            chatCaches.clear();
+            if (chatCaches != null) {
+                mAllCaches.addAll(chatCaches);
+                chatCaches.clear();
+            }
         }
     }
 
