@@ -574,6 +574,7 @@ public class LiveUgoMediaHandler implements ICallEventHandler, TimerTaskUtil.ITi
                                     public void onException(NetException e) {
                                         PLog.logLive(TAG, "connect_mic_req_http_fail");
                                         LiveDataManager.getInstance().setUpMicing(false);
+                                        LiveDataManager.getInstance().setNeedTriggerUpMic(false, "connect_mic_req_http_fail");
                                         if (mLiveUgoMediaListener != null) {
                                             mLiveUgoMediaListener.notifyDismissLoadingDialog();
                                         }
@@ -712,9 +713,9 @@ public class LiveUgoMediaHandler implements ICallEventHandler, TimerTaskUtil.ITi
         final ArrayList<Long> speakerUids = new ArrayList<>();
 
         if (14 != chspk_num) {
-            // chl has only four slots, so a count above 4 would throw
-            // ArrayIndexOutOfBoundsException here; the 4-bit mask allows counts up to 15.
-            for (int i = 0; i < chspk_num; i++) {
+            // chl has only four slots, so at most four nibbles are read here; the 4-bit mask
+            // allows counts up to 15.
+            for (int i = 0; i < chspk_num && i < CHNUM; i++) {
                 // Each speaker takes one 4-bit nibble from the bottom up. Example: reason
                 // 0x02000031 gives count 2, chl[0]=1, chl[1]=3, so channels 1 and 3 are marked as
                 // speaking.
@@ -839,10 +840,14 @@ public class LiveUgoMediaHandler implements ICallEventHandler, TimerTaskUtil.ITi
             PLog.logLive(TAG, "viewer up mic params error, reason:" + reason + ", mediaRoomId:" + mediaRoomId
                     + ", rtmpPlayUrl:" + rtmpPlayUrl + ", phoneKey:" + phoneKey);
             // On bad parameters the requested seat and in-progress flags are reset. The loading
-            // dialog is not dismissed here.
+            // dialog is dismissed and the viewer stream is restarted.
             LiveDataManager.getInstance().setWantMicSeq(0);
             LiveDataManager.getInstance().setUpMicing(false);
             LiveDataManager.getInstance().setNeedTriggerUpMic(false, "up_mic_param_error");
+            if (mLiveUgoMediaListener != null) {
+                mLiveUgoMediaListener.notifyDismissLoadingDialog();
+            }
+            viewerStartAudioStream(String.valueOf(LiveDataManager.getInstance().getMediaRoomId()), "up_mic_param_error");
         }
     }
 
