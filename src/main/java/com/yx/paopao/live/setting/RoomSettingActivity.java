@@ -148,10 +148,15 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
         }
         //标签列表尚未加载
         if (mTagFlowAdapter == null) {
-            // Without tags loaded, nothing is sent; the success toast is still shown and the
-            // screen closes.
-            ToastUtils.showToastShortNoContext(R.string.app_text_room_setting_save_succeed);
-            finish();
+            // Without tags loaded, the title is sent with the original tag; the screen closes only
+            // after the server confirms.
+            ((RoomSettingActivityViewModel) mViewModel).saveRoomSetInfo(mRoomId, roomNameStr, mTagId, "", "").observe(this, saveResult -> {
+                if (saveResult) {
+                    EventBus.getDefault().post(new LiveRoomInfoUpdateEvent(0, 0L, roomNameStr, "", mTagId));
+                    ToastUtils.showToastShortNoContext(R.string.app_text_room_setting_save_succeed);
+                    finish();
+                }
+            });
             return;
         }
         // The confirm step is needed only when both the old and the new tag are known and they
