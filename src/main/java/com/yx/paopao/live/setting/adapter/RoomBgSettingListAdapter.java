@@ -27,15 +27,15 @@ public class RoomBgSettingListAdapter extends BaseBindAdapter<RoomBgListResponse
     public RoomBgSettingListAdapter(IRoomBgSettingListener roomBgSettingListener) {
         super(R.layout.item_room_bg_setting, null);
         this.mRoomBgSettingListener = roomBgSettingListener;
-        // Size is computed once per adapter instance, and a single LayoutParams object is shared
-        // by every icon view.
+        // Size is computed once per adapter instance, and a template LayoutParams object is copied
+        // for each icon view.
         iconSize = ImageSizeUtil.getRoomBgSettingItemIconSize(TAG);
         iconSizeParams = new ConstraintLayout.LayoutParams(iconSize[0], iconSize[1]);
     }
 
     @Override
     public void convert(BaseViewHolder holder, RoomBgListResponse.RoomBgInfo roomBgInfo, int pos) {
-        holder.findViewById(R.id.iv_icon).setLayoutParams(iconSizeParams);
+        holder.findViewById(R.id.iv_icon).setLayoutParams(new ConstraintLayout.LayoutParams(iconSizeParams));
         ImageLoadUtil.loadCornerWebp((ImageView) holder.findViewById(R.id.iv_icon),
                 roomBgInfo.url, R.drawable.bg_changelivingbg_none, 2, 0);
 
