@@ -97,8 +97,7 @@ public class BlackListActivity extends PaoPaoMvvmActivity<ViewDataBinding, Black
         // arrives through a fresh observer.
         mViewModel.getBlackList(mAnchorUid, 1, mPageNo, mPageSize).observe(this, blackUsers -> {
             showListData(blackUsers);
-            // Runs only when data arrives; a failed request never posts a value, so the header or
-            // footer stays open.
+            // A failed request posts null, so the header or footer closes then too.
             mListRv.closeHeaderOrFooter();
         });
     }

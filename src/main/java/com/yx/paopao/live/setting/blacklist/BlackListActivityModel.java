@@ -26,7 +26,7 @@ public class BlackListActivityModel extends BaseModel {
 
 
     /**
-     * The returned LiveData gets at most one value, set in onResponse; it stays empty on error.
+     * The returned LiveData gets at most one value, set in onResponse; it is set to null on error.
      */
     public MutableLiveData<List<UserInfoResult.UserInfo>> getBlackList(long anchorUid, int type, int pageNo, int pageSize) {
         MutableLiveData<List<UserInfoResult.UserInfo>> blackListMld = new MutableLiveData<>();
@@ -42,7 +42,7 @@ public class BlackListActivityModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        blackListMld.setValue(null);
                     }
                 });
 
