@@ -35,10 +35,10 @@ public class RoomManagerActivityModel extends BaseModel {
                 managerListMld.setValue(response.assitManagerList);
             }
 
-            // On a network error nothing is posted, so observers get no value at all.
+            // On a network error null is posted, which the activity treats as empty.
             @Override
             public void onException(NetException e) {
-
+                managerListMld.postValue(null);
             }
         });
         return managerListMld;
