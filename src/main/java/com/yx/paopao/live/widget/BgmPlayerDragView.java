@@ -97,7 +97,7 @@ public class BgmPlayerDragView extends FrameLayout {
         }
 
         // 初始化需要拖动的view
-        mBgmPlayerView = LayoutInflater.from(mActivity).inflate(R.layout.view_bgm_player_drag, this, false);
+        mBgmPlayerView = LayoutInflater.from(getContext()).inflate(R.layout.view_bgm_player_drag, this, false);
         addView(mBgmPlayerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Starts hidden; showBgmPlayerView makes it visible after the drag bounds are known, and
@@ -242,12 +242,14 @@ public class BgmPlayerDragView extends FrameLayout {
 
         // 只有当touch点在悬浮球内，才消费touch事件
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            // The ball's screen position is compared with the event's view-relative coordinates;
-            // both match only while this frame starts at the screen origin.
+            // The ball's screen position is made relative to this frame before it is compared with
+            // the event's view-relative coordinates.
             int[] iconLocation = new int[2];
             mBgmPlayerView.getLocationOnScreen(iconLocation);
-            int iconLeft = iconLocation[0];
-            int iconTop = iconLocation[1];
+            int[] selfLocation = new int[2];
+            getLocationOnScreen(selfLocation);
+            int iconLeft = iconLocation[0] - selfLocation[0];
+            int iconTop = iconLocation[1] - selfLocation[1];
             if (event.getX() < iconLeft || event.getX() > (iconLeft + mBgmPlayerView.getWidth())
                     || event.getY() < iconTop || event.getY() > (iconTop + mBgmPlayerView.getHeight())) {
                 return false;
