@@ -241,7 +241,9 @@ public class DonateDressUpSearchActivity extends PaoPaoMvvmActivity<ActivityDona
                     mBinding.rvSearchResult.setVisibility(View.GONE);
                 } else {
                     mKnifeSearchService.showLoadSuccess();
-                    mSearchList.addAll(list);
+                    if (list != null) {
+                        mSearchList.addAll(list);
+                    }
                     mBinding.rvSearchResult.setVisibility(View.VISIBLE);
                 }
 
@@ -260,7 +262,9 @@ public class DonateDressUpSearchActivity extends PaoPaoMvvmActivity<ActivityDona
                     mBinding.rvAttention.setVisibility(View.GONE);
                 } else {
                     mKnifeAttentionService.showLoadSuccess();
-                    mAttentionList.addAll(list);
+                    if (list != null) {
+                        mAttentionList.addAll(list);
+                    }
                     mBinding.rvAttention.setVisibility(View.VISIBLE);
                 }
 
