@@ -223,6 +223,7 @@ public class HeadDressUpView extends FrameLayout {
 
 
     private void showHeadFrame(final SVGAImageView pImageView, final String pSvgaUrl) {
+        mCurrentFrameUrl = pSvgaUrl;
         if (!TextUtils.isEmpty(pSvgaUrl)) {
             try {
                 // A cache hit starts playback at once, with no parse. The cached entity is also
@@ -232,12 +233,15 @@ public class HeadDressUpView extends FrameLayout {
                     startHeadFrameAnimation(pImageView, mCacheVideoEntity);
                 } else {
                     // The parse is asynchronous. If this view is updated with another URL before
-                    // it completes, this callback can still start the earlier frame.
+                    // it completes, the result is only cached and the earlier frame is not shown.
                     getSVGAParser().parse(new URL(pSvgaUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                            mCacheVideoEntity = videoItem;
                             HeadDressUpManager.getInstance().putSvga(pSvgaUrl, videoItem);
+                            if (!TextUtils.equals(pSvgaUrl, mCurrentFrameUrl)) {
+                                return;
+                            }
+                            mCacheVideoEntity = videoItem;
                             startHeadFrameAnimation(pImageView, videoItem);
                         }
 
@@ -259,6 +263,8 @@ public class HeadDressUpView extends FrameLayout {
     }
 
     private SVGAVideoEntity mCacheVideoEntity;
+
+    private String mCurrentFrameUrl;
 
     private void stopHeadFrameAnimation(SVGAImageView pImageView) {
         if (pImageView != null) {
