@@ -53,7 +53,7 @@ public class ItemMakeFriendRecommendAdapter extends BaseBindAdapter<TaAccompanyL
             duration = getPlayTimeString(item.taVoiceDuration);
             voiceWaveView.stopAnim();
         }
-        // Without a voice intro no click listener is set here, so a recycled view can keep a
+        // Without a voice intro the click listener is cleared, so a recycled view keeps no
         // listener from an earlier item.
         if (!TextUtils.isEmpty(item.taVoiceIntroduce)) {
             ivVoiceBgClick.setOnClickListener(view -> MakeFriendVoiceListManager.getInstance().handlePlayStop(position, item));
@@ -65,6 +65,8 @@ public class ItemMakeFriendRecommendAdapter extends BaseBindAdapter<TaAccompanyL
                 tvDuration.setVisibility(View.GONE);
             }
         } else {
+            ivVoiceBgClick.setOnClickListener(null);
+            ivVoiceBgClick.setClickable(false);
             tvDuration.setVisibility(View.GONE);
         }
 
