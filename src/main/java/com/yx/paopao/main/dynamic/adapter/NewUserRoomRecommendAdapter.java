@@ -92,16 +92,13 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
 
             ImageLoadUtil.loadCircleBig(ivOwnerHead, liveCategoryBean.userResp.headPortraitUrl, R.drawable.blankpage_man, 2, ContextCompat.getColor(mContext, R.color.white));
 
-            // An empty avatar URL ends the bind here, so room title, tag, online count and the
-            // click listener are not set for this row.
-            if (TextUtils.isEmpty(liveCategoryBean.userResp.headPortraitUrl)) {
-                return;
-            }
+            // An empty avatar URL skips the blurred background; room title, tag, online count and
+            // the click listener are still set for this row.
+            if (!TextUtils.isEmpty(liveCategoryBean.userResp.headPortraitUrl)) {
             //计算虚化背景图大小
             int size = ScreenUtil.getScreenWidth(mContext) / 4;
             // URLs on this host are blurred through the image loader, so no local blur or cache
-            // entry is made, and the method returns before the room fields and click listener are
-            // set.
+            // entry is made.
             if (liveCategoryBean.userResp.headPortraitUrl.contains(ALI_YUN_CS_INFIX)) {
                 ImageLoadUtil.loadBlurImage(
                         liveCategoryBean.userResp.headPortraitUrl,
@@ -113,7 +110,6 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
                                 }
                             }
                         });
-                return;
             } else {
                 final Bitmap blurBitmap = blurBitmapCache.get(liveCategoryBean.userResp.headPortraitUrl);
                 // A cached blur is shown at once; the load below still runs but will not blur or
@@ -139,6 +135,7 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
                                 }
                             }
                         }).imageView(ivOwnerHead).build());
+            }
             }
 
         }
