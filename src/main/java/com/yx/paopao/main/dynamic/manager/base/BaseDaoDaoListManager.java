@@ -11,6 +11,7 @@ import com.yx.framework.repository.http.NetException;
 import com.yx.paopao.R;
 import com.yx.paopao.main.dynamic.adapter.BaseItemDaoDaoListAdapter;
 import com.yx.paopao.main.dynamic.http.DynamicHttpRequest;
+import com.yx.paopao.main.dynamic.http.bean.DynamicBean;
 import com.yx.paopao.main.dynamic.http.bean.SliveMixture4ESEntity;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
@@ -182,10 +183,18 @@ public abstract class BaseDaoDaoListManager<T> extends BaseDaoDaoPlayerManager<T
                         @Override
                         public void onResponse(EmptyData response) {
                             if (mDaoDaoList != null) {
-                                // Removes by the position captured when the dialog opened. If the
-                                // list was refreshed or changed before the response arrives, this
-                                // can hit a different item, or fail if the index is out of range.
-                                mDaoDaoList.remove(itemPosition);
+                                // Removes the deleted post by its id, since the list may
+                                // have been refreshed or changed before the response arrives.
+                                for (int i = 0; i < mDaoDaoList.size(); i++) {
+                                    Object daoDao = mDaoDaoList.get(i);
+                                    if (daoDao instanceof DynamicBean) {
+                                        daoDao = ((DynamicBean) daoDao).sliveMixture4ES;
+                                    }
+                                    if (daoDao instanceof SliveMixture4ESEntity && ((SliveMixture4ESEntity) daoDao).did == did) {
+                                        mDaoDaoList.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                             if (mBaseItemDaoDaoListAdapter != null) {
                                 mBaseItemDaoDaoListAdapter.refreshData(mDaoDaoList);
