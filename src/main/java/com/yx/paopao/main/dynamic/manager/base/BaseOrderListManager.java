@@ -171,10 +171,9 @@ public abstract class BaseOrderListManager<T> extends BaseOrderPlayerManager<T> 
                         @Override
                         public void onResponse(EmptyData response) {
                             if (mOrderList != null) {
-                                // Removes by the position captured when the dialog opened; a list
-                                // changed in the meantime can make this remove the wrong item or
-                                // go out of range.
-                                mOrderList.remove(itemPosition);
+                                // Removes the deleted item itself, not the position captured when
+                                // the dialog opened, since the list may have changed meanwhile.
+                                mOrderList.remove(sliveMixture4ESEntity);
                             }
                             if (mBaseItemDaoDaoListAdapter != null) {
                                 mBaseItemDaoDaoListAdapter.refreshData(mOrderList);
