@@ -95,13 +95,13 @@ public class ArcView extends View {
     }
 
     private int measureWidth(int widthMeasureSpec) {
-        int resultWidth = 0;
+        int resultWidth = (int) mArcDistance;
         int specMode = MeasureSpec.getMode(widthMeasureSpec);
         int specSize = MeasureSpec.getSize(widthMeasureSpec);
         if (specMode == MeasureSpec.EXACTLY) {
             resultWidth = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
-            resultWidth = Math.min(resultWidth, specSize);
+            resultWidth = specSize;
         }
         return resultWidth;
     }
