@@ -90,13 +90,14 @@ public class FindHotRecommendAdapter extends BaseRecyclerAdapter<LiveCategoryLis
         }else if (layoutPosition == 3){
             recommendPositionIv.setImageResource(R.drawable.bg_home_recommend03);
         }
+        recommendBgIv.setTag(R.id.recommend_bg_iv, item.userResp != null ? item.userResp.headPortraitUrl : null);
         if (item.userResp != null) {
             //直接显示头像
             ImageLoadUtil.loadCircleBig(userHeadCiv, item.userResp.headPortraitUrl, R.drawable.blankpage_man);
             //是否阿里云【阿里的服务器支持， 回调高斯模糊】
             if (TextUtils.isEmpty(item.userResp.headPortraitUrl)) {
-                // With no avatar URL there is nothing to blur, so the background is left as it
-                // was.
+                // With no avatar URL there is nothing to blur, so the background is cleared.
+                recommendBgIv.setImageDrawable(null);
                 return;
             }
 
@@ -110,6 +111,9 @@ public class FindHotRecommendAdapter extends BaseRecyclerAdapter<LiveCategoryLis
                     @Override
                     public void onResourceReady(@NonNull BitmapDrawable resource, @Nullable Transition<? super BitmapDrawable> transition) {
                         if (resource == null || resource.getBitmap() == null) {
+                            return;
+                        }
+                        if (!item.userResp.headPortraitUrl.equals(recommendBgIv.getTag(R.id.recommend_bg_iv))) {
                             return;
                         }
                         recommendBgIv.setImageBitmap(resource.getBitmap());
@@ -170,7 +174,7 @@ public class FindHotRecommendAdapter extends BaseRecyclerAdapter<LiveCategoryLis
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bm -> {
-                    if (bm != null) {
+                    if (bm != null && path.equals(recommendBgIv.getTag(R.id.recommend_bg_iv))) {
                         recommendBgIv.setImageBitmap(bm);
                     }
                 });
