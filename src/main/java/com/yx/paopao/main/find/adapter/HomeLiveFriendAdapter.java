@@ -56,13 +56,18 @@ public class HomeLiveFriendAdapter extends BaseRecyclerAdapter<LiveCategoryListR
         }
         if (item.userResp != null) {
             holder.setText(R.id.tv_nick_name, item.userResp.nickname);
+            final Object avatarToken = new Object();
+            holder.findViewById(R.id.live_category_pic).setTag(R.id.live_category_pic, avatarToken);
             ImageLoadUtil.loadUrlandDefaultAsSimpleTarget(item.userResp.headPortraitUrl, new SimpleTarget<BitmapDrawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull BitmapDrawable resource, @Nullable Transition<? super BitmapDrawable> transition) {
-                    // The view is looked up only when the image arrives, through the holder
-                    // captured at bind time.
+                    // The view is looked up when the image arrives, through the holder
+                    // captured at bind time, and is written only if it still belongs to this bind.
                     ImageView live_category_pic = (ImageView) holder.findViewById(R.id.live_category_pic);
+                    if (live_category_pic.getTag(R.id.live_category_pic) != avatarToken) {
+                        return;
+                    }
                     live_category_pic.setImageBitmap(resource.getBitmap());
                 }
             }, R.drawable.blankpage_nopic);
