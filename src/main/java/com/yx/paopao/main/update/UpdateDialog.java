@@ -79,7 +79,8 @@ public class UpdateDialog extends PaoPaoBindDialogFragment<FragmentDialogUpdateB
 
     @Override
     protected boolean isCancelableDialog() {
-        return true;
+        UpdateData.Version version = getArguments() != null ? (UpdateData.Version) getArguments().get("version") : null;
+        return version == null || version.forceUpdate != 1;
     }
 
     @Override
