@@ -394,14 +394,19 @@ public class MessageNotification extends BaseNotification {
     private boolean getPromptNotification() {
         // The cast to int overflows when mLastNotificationTime is 0 or very old. The result can be
         // negative, so the 2000 ms check can fail; mNotificationExisted still decides.
-        int interval = (int) (System.currentTimeMillis() - mLastNotificationTime);
+        long now = System.currentTimeMillis();
+        int interval = (int) (now - mLastNotificationTime);
 
         // Prompts when no notification exists or more than 2 s have passed.
+        boolean prompt;
         if ((!mNotificationExisted) || interval > 2000) {
-            return true;
+            prompt = true;
         } else {
-            return false;
+            prompt = false;
         }
+        mNotificationExisted = true;
+        mLastNotificationTime = now;
+        return prompt;
     }
 
     /**
