@@ -166,7 +166,7 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
 
     private void requestGiftList() {
         ((TabanRoomViewModel) mViewModel).getGiftList().observe(this, liveGiftListBeans -> {
-            if (liveGiftListBeans != null) {
+            if (liveGiftListBeans != null && mGiftDrawerView != null) {
                 mGiftDrawerView.updateGiftListUi(liveGiftListBeans.list);
             }
         });
