@@ -550,7 +550,7 @@ public class VoiceRecordActivity extends  PaoPaoMvvmActivity<ActivityRecordVoice
 
     private void initDataObserver(){
         mViewModel.getDynamicExample().observe(this,dynamicExample -> {
-            if (dynamicExample!=null){
+            if (dynamicExample!=null && !CommonUtils.isEmpty(dynamicExample.sentence) && !CommonUtils.isEmpty(dynamicExample.sound)){
                 dynamicExampleResponseArrayList.clear();
                 // Builds 100 cards, each pairing a random sentence with a random sound. Both lists
                 // must be non-empty, or get(0) throws.
