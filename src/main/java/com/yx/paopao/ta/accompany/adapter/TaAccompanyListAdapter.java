@@ -78,6 +78,7 @@ public class TaAccompanyListAdapter extends BaseRecyclerAdapter<TaAccompanyListR
         // only when its own url matches, otherwise it is reset to idle.
         if (mCurrentPlayView != null) {
             if (!TextUtils.isEmpty(item.taVoiceIntroduce) && item.taVoiceIntroduce.equals(mCurrentPlayView.getTag())) {
+                playIv.setTag(item.taVoiceIntroduce);
                 startPlayAnim(playIv);
             } else {
                 stopPlayAnim(playIv);
