@@ -311,6 +311,7 @@ public class TabanUgoMediaHandler implements ICallEventHandler, TimerTaskUtil.IT
         }
 
         if (isNeedReport) {
+            TabanRoomDataManager.getInstance().setNeedTriggerUpMic(false);
             hangUpMic("taban_enter_up_mic_fail_" + reason);
         }
     }
