@@ -123,7 +123,7 @@ public class ShortVoiceListPlayer implements
 
     /**
      * Any earlier player is released first, so only one clip plays at a time. A failed
-     * setDataSource is only logged, and prepareAsync still runs.
+     * setDataSource is logged, the player is released and the listener hears ERROR_CODE_PLAYER.
      */
     public synchronized void playUrl(String playUrl) {
         Log.i(TAG, "playUrl, rtmpPlayUrl is " + playUrl);
@@ -133,6 +133,11 @@ public class ShortVoiceListPlayer implements
             mPlayer.setDataSource(playUrl);
         } catch (Exception e) {
             PLog.logLive(TAG, "setDataSource : " + e.getMessage());
+            releasePlayer();
+            if (playStateListener != null) {
+                playStateListener.onError(ERROR_CODE_PLAYER);
+            }
+            return;
         }
         setListener();
         mPlayer.prepareAsync();
