@@ -162,7 +162,8 @@ public class GiftDrawerView extends FrameLayout implements LiveGiftListAdapter.I
         mSendTv = (TextView) findViewById(R.id.tv_send);
         mSendTv.setOnClickListener(v -> {
             if (mListener != null) {
-                mListener.onGift(mSelectGiftNum, mCurrentSelectGift);
+                mListener.onGift(mCurrentSelectGift != null && mCurrentSelectGift.type == 4
+                        ? 1 : mSelectGiftNum, mCurrentSelectGift);
             }
         });
 
