@@ -106,8 +106,8 @@ public class NumberPickerView extends LinearLayout {
                     CommonUtils.cursorToEnd(mNumberEt);
                 } else {
                     try {
-                        // Input "0" parses to 0 and is kept, because only the upper bound is
-                        // checked here; the lower bound is enforced only by decreaseNumber.
+                        // Input "0" parses to 0 and is rewritten to "1" below, since both bounds
+                        // are checked here.
                         mNumber = Integer.parseInt(numberStr);
                     } catch (NumberFormatException e) {
                         // too many digits for an int
@@ -117,6 +117,10 @@ public class NumberPickerView extends LinearLayout {
                     // typing a fourth digit into "999" gives 9999 and snaps back.
                     if (mNumber > NUMBER_MAX) {
                         mNumber = NUMBER_MAX;
+                        mNumberEt.setText(String.valueOf(mNumber));
+                        CommonUtils.cursorToEnd(mNumberEt);
+                    } else if (mNumber < NUMBER_MIN) {
+                        mNumber = NUMBER_MIN;
                         mNumberEt.setText(String.valueOf(mNumber));
                         CommonUtils.cursorToEnd(mNumberEt);
                     }
