@@ -75,7 +75,7 @@ public class MyOrderAdapter extends BaseBindAdapter<OrderListResponse.OrderListI
     /**
      * Runs a ticker every 1000 ms starting at once, and the work is posted to the UI thread.
      * Posting there keeps mData from being changed at the same time as the list is bound. The
-     * Timer is never cancelled here, so it keeps ticking for as long as the process holds it.
+     * Timer is cancelled on the first tick after the Activity starts finishing.
      */
     private void startTime(Context context) {
         Timer timer = new Timer();
@@ -83,6 +83,10 @@ public class MyOrderAdapter extends BaseBindAdapter<OrderListResponse.OrderListI
             @Override
             public void run() {
                 // 在Timer中刷新UI的代码
+                if (((Activity) context).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
