@@ -41,6 +41,7 @@ public class AttentionListFragmentModel extends BaseModel {
 
             @Override
             public void onException(NetException e) {
+                attentionList.setValue(null);
 
             }
         });
