@@ -164,6 +164,8 @@ public class InvitationFriendActivity extends PaoPaoMvvmActivity<ActivityInvitat
                 masterInfo = backyardInfoResult.masterInfo;
                 if (masterInfo == null) {
                     isMaster = false;
+                    mUserMaskerTv.setText("");
+                    mUserMaskerTv.setOnClickListener(null);
                 } else {
                     isMaster = true;
                     ImageLoadUtil.loadCircleNormal((ImageView) mAddMasterTv, masterInfo.headPortraitUrl,
