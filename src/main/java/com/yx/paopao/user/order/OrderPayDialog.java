@@ -179,8 +179,8 @@ public class OrderPayDialog extends PaoPaoBindDialogFragment  {
     }
 
     public void paySureClick(String orderId) {
-        // Empty means no checkbox is selected; in that case neither branch runs and the loading
-        // dialog stays visible.
+        // Empty means no checkbox is selected; in that case no payment runs and the loading
+        // dialog is hidden again.
         String payType = "";
         showLoadingDialog(getString(R.string.app_text_user_tion_tip));
         if (rbWxpay.isChecked() || rbAlipay.isChecked()){
@@ -223,6 +223,8 @@ public class OrderPayDialog extends PaoPaoBindDialogFragment  {
                 }
                 dismissLoadingDialog();//隐藏加载页面
             });
+        }else {
+            dismissLoadingDialog();
         }
     }
 
