@@ -181,10 +181,10 @@ public class PlaceOrderActivity extends PaoPaoBindActivity implements OrderCateg
         });
         vMinusSign.setOnClickListener(v -> {
             String numStr = editTextNums.getText().toString();
-            // Same parsing as plus; zero is the floor because of the early return below, so minus
-            // never writes a negative count.
+            // Same parsing as plus; one is the floor because of the early return below, so minus
+            // never writes a zero or negative count.
             int num = TextUtils.isEmpty(numStr) ? 1 : Integer.parseInt(numStr) >= 0 ? Integer.parseInt(numStr) : 1;
-            if (num == 0) {
+            if (num <= 1) {
                 return;
             }
             editTextNums.setText((num - 1) + "");
