@@ -162,7 +162,9 @@ public class HomeOrderSheetFragment extends PaoPaoBindFragment<FragmentHomeOrder
                     @Override
                     public void onException(NetException e) {
                         mSearchPopularAnthorListMld.setValue(null);
-                        mKnifeService.showEmpty();
+                        if ((pos == 0 ? homeOrderSheetAdapter.getData() : homeOrderSheet2Adapter.getData()).isEmpty()) {
+                            mKnifeService.showEmpty();
+                        }
                     }
                 });
 
