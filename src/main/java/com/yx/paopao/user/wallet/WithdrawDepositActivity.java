@@ -57,7 +57,7 @@ public class WithdrawDepositActivity extends PaoPaoMvvmActivity<ActivityWithdraw
                 .create();
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_background));
         mWalletResponse = MyWalletResponse.getCacheMyWallet();
-        // Without a cached wallet, mWalletResponse stays null and withdrawClick would throw when
+        // Without a cached wallet, mWalletResponse stays null and withdrawClick returns before
         // it parses golds.
         if (mWalletResponse != null) {
             mBinding.coinsBalanceTv.setText("" + mWalletResponse.golds);
@@ -122,6 +122,9 @@ public class WithdrawDepositActivity extends PaoPaoMvvmActivity<ActivityWithdraw
             return;
         }
         if (mBindInfoResponse == null){
+            return;
+        }
+        if (mWalletResponse == null) {
             return;
         }
         if (mAdapter.getSelectItem() == null) {
