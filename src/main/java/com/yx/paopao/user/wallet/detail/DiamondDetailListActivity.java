@@ -92,8 +92,8 @@ public class DiamondDetailListActivity extends PaoPaoMvvmActivity<ViewDataBindin
         mViewModel.getDiamondDetailList(mPage,mPageSize).observe(this,walletDetails -> {
             showListData(walletDetails);
 
-            // The header or footer closes only when a value arrives; the model posts nothing on a
-            // network error, so it stays open then.
+            // The header or footer closes when a value arrives; the model posts null on a network
+            // error, so it closes then too.
             mRefreshRecyclerView.closeHeaderOrFooter();
         });
     }

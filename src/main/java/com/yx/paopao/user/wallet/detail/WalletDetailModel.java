@@ -47,11 +47,11 @@ public class WalletDetailModel extends BaseModel {
                         walletDetailMld.setValue(response.balanceLogList);
                     }
 
-                    // Errors are swallowed: the LiveData never gets a value, so observers are not
-                    // called at all.
+                    // Errors deliver null, so observers still run and the screen handles it as
+                    // it does a null list.
                     @Override
                     public void onException(NetException e) {
-
+                        walletDetailMld.setValue(null);
                     }
                 });
 
