@@ -158,7 +158,12 @@ public class CropUtil {
             BitmapFactory.Options ops = new BitmapFactory.Options();
             ops.inJustDecodeBounds = true;
             bitmap = BitmapFactory.decodeFile(filePath, ops); // 此时返回bitmap为null
-            ops.inSampleSize = 1;
+            int sampleSize = 1;
+            while (reqWidth > 0 && reqHeight > 0 && ops.outWidth / (sampleSize * 2) >= reqWidth
+                    && ops.outHeight / (sampleSize * 2) >= reqHeight) {
+                sampleSize *= 2;
+            }
+            ops.inSampleSize = sampleSize;
             ops.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeFile(filePath, ops);
             int degree = readPictureDegree(filePath);
