@@ -8,6 +8,8 @@ import com.yx.paopaobase.data.PathUtil;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DiskCacheUtil {
     private DiskCacheUtil() {
@@ -72,7 +74,7 @@ public class DiskCacheUtil {
 
     public static String formatLong2String (Long mlong) {
         try {
-            DecimalFormat format = new DecimalFormat("0.0");
+            DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             // Any size under 1024 bytes, including 0, reads as "1 K".
             if (mlong < 1024) {
                 return "1 " + "K";
