@@ -136,7 +136,11 @@ public class PushJumpUtil {
                 //自定义跳转行为7等级页
                 case JUMP_ACTION_LEVEL:
                     String tab = (String) jsonObject.get("tab");
-                    LevelDetailActivity.toLevelDetailActivity(context, Integer.parseInt(tab));
+                    try {
+                        LevelDetailActivity.toLevelDetailActivity(context, Integer.parseInt(tab));
+                    } catch (NumberFormatException e) {
+                        PLog.logCommon(TAG, "scheme start level error " + e.getMessage());
+                    }
                     break;
                 //自定义跳转行为8礼物页面
                 case JUMP_ACTION_GIFT:
