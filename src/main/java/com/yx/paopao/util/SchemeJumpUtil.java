@@ -124,7 +124,12 @@ public static final String INVITATION_SCHEME = "ppchatpeiwocustomwebjump";
 
             case JUMP_ACTION_LEVEL:
                 String tab = targetUri.getQueryParameter("tab");
-                LevelDetailActivity.toLevelDetailActivity(context,Integer.parseInt(tab));
+                try {
+                    LevelDetailActivity.toLevelDetailActivity(context,Integer.parseInt(tab));
+                } catch (NumberFormatException e) {
+                    PLog.logCommon(TAG, "scheme start level error " + e.getMessage());
+                    MainActivity.startMainActivityCheckMini(context);
+                }
                 break;
 
             default:
