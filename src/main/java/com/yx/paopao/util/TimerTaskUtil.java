@@ -49,6 +49,9 @@ public class TimerTaskUtil {
             PLog.logLive(mTag, "startPolling-" + mTaskType + ", isNeedImmediate:" + isNeedImmediate);
         }
         isPolling = true;
+        if (mChildHandler != null) {
+            mChildHandler.removeCallbacksAndMessages(null);
+        }
 
         /*是否要马上执行轮询任务*/
         if (isNeedImmediate && mChildHandler != null) {
