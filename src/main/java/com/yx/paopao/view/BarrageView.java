@@ -181,7 +181,7 @@ public class BarrageView extends FrameLayout implements IBarrageView {
 
     @Override
     public void addBarrageView(View view) {
-        // mBarrageHandler is null after detach, so adds are dropped from then on.
+        // mBarrageHandler is null after detach, so adds are dropped until the view is reattached.
         if (view == null || mBarrageHandler == null) return;
         Message message = Message.obtain();
         message.obj = view;
@@ -198,11 +198,19 @@ public class BarrageView extends FrameLayout implements IBarrageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBarrageHandler == null) {
+            mBarrageHandler = new BarrageHandler(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mCacheQueues.clear();
         mBarrageHandler.removeCallbacksAndMessages(null);
-        // Nulled after clearing pending messages, so later adds do nothing.
+        // Nulled after clearing pending messages, so later adds do nothing until reattached.
         mBarrageHandler = null;
     }
 }
