@@ -192,6 +192,7 @@ public class LiveLuckyBagView extends FrameLayout implements Runnable {
                             AnimatorUtil.openLuckyBagGiftAnim(mGiftListLayout);
                             // Auto-dismiss is posted to the application main handler, not this
                             // view's, so it can still fire after the view is detached.
+                            PaoPaoApplication.getMainHanlder().removeCallbacks(LiveLuckyBagView.this);
                             PaoPaoApplication.getMainHanlder().postDelayed(LiveLuckyBagView.this, DELAY_DISMISS_TIME);
                             // If parsing fails, onError leaves this flag true and later calls only
                             // extend the dismiss timer.
