@@ -176,9 +176,6 @@ public class LiveSmashEggView extends FrameLayout implements Runnable {
     private void restartTimes() {
         Handler handler = getHandler();
         if (handler != null) {
-            // Clears every pending callback on this handler, including the end-listener and
-            // gift-start posts from startAnim.
-            handler.removeCallbacksAndMessages(null);
             handler.removeCallbacks(this);
             // If nothing restarts the timer within 4 s, run() returns the egg to its idle loop.
             handler.postDelayed(this, 4000);
