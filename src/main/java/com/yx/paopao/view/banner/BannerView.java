@@ -33,6 +33,8 @@ public class BannerView extends RelativeLayout {
 
     private IBannerIndicator mBannerIndicator;
 
+    private ViewPager.OnPageChangeListener mIndicatorListener;
+
     private float mWidthProportion;
 
     private float mHeightProportion;
@@ -115,13 +117,14 @@ public class BannerView extends RelativeLayout {
         mAdapter = adapter;
         mBannerVp.setAdapter(adapter);
         mDotContainerView.removeAllViews();
+        mBannerVp.removeOnPageChangeListener(mIndicatorListener);
         if (mBannerIndicator != null) {
             // Captured once, so dot callbacks keep this count even if the adapter's count changes
             // later.
             int indicatorSize = mAdapter.getCount();
             mDotContainerView.setGravity(getDotGravity());
             mBannerIndicator.initBannerIndicator(mDotContainerView, mAdapter.getCount());
-            mBannerVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mIndicatorListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // Positions are taken modulo the count so pages of a looping pager map back to
@@ -139,7 +142,8 @@ public class BannerView extends RelativeLayout {
                 public void onPageScrollStateChanged(int state) {
                     mBannerIndicator.onPageScrollStateChanged(mDotContainerView, indicatorSize, state);
                 }
-            });
+            };
+            mBannerVp.addOnPageChangeListener(mIndicatorListener);
         }
         // The caption of item 0 is read even when the adapter has no items.
         String firstDesc = mAdapter.getBannerDesc(0);
