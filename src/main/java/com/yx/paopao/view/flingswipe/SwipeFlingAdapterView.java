@@ -187,6 +187,9 @@ public class SwipeFlingAdapterView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (mNeedSwipe) {
+                    if (Math.abs(dx) > mTouchSlop) {
+                        mDragging = true;
+                    }
                     card.setTranslationX(dx);
                     card.setRotation(15 * dx / Math.max(1, getWidth()));
                     if (mFlingListener != null) {
