@@ -200,8 +200,8 @@ public class BigGiftAnimManager {
 
                     // The listener is created once and shared by every later plugin fragment. Its
                     // callbacks always act on whichever fragment is currently held in the field.
+                    startPlayVoice(giftId);
                     if (mPluginFunctionInfo == null) {
-                        startPlayVoice(giftId);
                         mPluginFunctionInfo = new PluginFunctionInfo();
                         mPluginFunctionInfo.setOnBigGiftAnimListener(new OnBigGiftAnimListener() {
                             @Override
@@ -209,18 +209,18 @@ public class BigGiftAnimManager {
                                 // The fragment field must be cleared before startBigGiftAnimation,
                                 // or the busy check would still see an animation and the queue
                                 // would stall.
-                                removeFragment(mBigGiftAnimFragment);
+                                removeFragment(mBigGiftAnimFragment).commitAllowingStateLoss();
                                 mBigGiftAnimFragment = null;
-                                startBigGiftAnimation();
                                 stopPlayVoice();
+                                startBigGiftAnimation();
                             }
 
                             @Override
                             public void onClickClose() {
-                                removeFragment(mBigGiftAnimFragment);
+                                removeFragment(mBigGiftAnimFragment).commitAllowingStateLoss();
                                 mBigGiftAnimFragment = null;
-                                startBigGiftAnimation();
                                 stopPlayVoice();
+                                startBigGiftAnimation();
                             }
                         });
                     }
@@ -329,7 +329,7 @@ public class BigGiftAnimManager {
         boolean haveShow = false;
         if (liveChatBean != null && liveChatBean.mGiftMsgBean != null) {
             // SVGA资源无效时不播放
-            if (!mDLManagerHandler.checkSvgaValid(liveChatBean.mGiftMsgBean.giftId)) {
+            if (mDLManagerHandler == null || !mDLManagerHandler.checkSvgaValid(liveChatBean.mGiftMsgBean.giftId)) {
                 return false;
             }
         }
