@@ -255,10 +255,10 @@ public class GiftAnimView extends FrameLayout implements IGiftAnim {
         for (OnMicBean micBean : micBeans) {
             int micIndex = micBean.phoneIndex;
             View micView = mMicViews.get(micIndex);
-            // A hidden recipient mic ends the loop, so later recipients in the list also get no
+            // A hidden recipient mic is skipped; later recipients in the list still get their
             // animation.
             if (micView != null && micView.getVisibility() != VISIBLE) {
-                break;
+                continue;
             }
             ItemGiftAnimView animIv = null;
             if (!mCacheAnimViews.isEmpty()) {
@@ -311,17 +311,16 @@ public class GiftAnimView extends FrameLayout implements IGiftAnim {
             return;
         }
         int fromMicSeq = liveChatBean.mGiftMsgBean.fromMicSeq;
-        // A sender seat missing from the map leaves this null and the position lookup below throws
-        // NullPointerException.
+        // A sender seat missing from the map leaves this null, and the copy is then not played.
         View fromMicView = mMicViews.get(fromMicSeq);
-        if (fromMicView != null && fromMicView.getVisibility() != VISIBLE) {
+        if (fromMicView == null || fromMicView.getVisibility() != VISIBLE) {
             return;
         }
         for (OnMicBean micBean : liveChatBean.mGiftMsgBean.giftToList) {
             int toMicIndex = micBean.phoneIndex;
             View toMicView = mMicViews.get(toMicIndex);
             if (toMicView != null && toMicView.getVisibility() != VISIBLE) {
-                break;
+                continue;
             }
             ItemGiftAnimView animIv = null;
             if (!mCacheAnimViews.isEmpty()) {
@@ -453,6 +452,10 @@ public class GiftAnimView extends FrameLayout implements IGiftAnim {
         }
         //没有麦位可移动时直接播放下一个
         if (mMicViews.isEmpty()) {
+            animIv.stopSvgAnim();
+            removeView(animIv);
+            mCacheAnimViews.add(animIv);
+            animIv.setTag(VIEW_RECYCLED_TAG_ID, VIEW_RECYCLED_TAG);
             startGiftAnim();
             return;
         }
