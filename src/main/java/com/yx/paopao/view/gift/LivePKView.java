@@ -455,6 +455,7 @@ public class LivePKView extends FrameLayout {
         // Removing the pending tick before restarting keeps exactly one countdown chain running,
         // even when this method is called repeatedly.
         mHandler.removeCallbacks(mCutDownRunnable);
+        mHandler.removeCallbacks(mClosePKRunnable);
         startCutDownTime();
     }
 
@@ -474,15 +475,15 @@ public class LivePKView extends FrameLayout {
         if (mPKInfo.countdownTime <= 0) {
             mMagnifyPkTimeTv.setText(formatDate(0));
             mShrinkPkTimeTv.setText(formatDate(0));
-            mHandler.postDelayed(() -> {
-                closePK();
-            }, 5000);
+            mHandler.postDelayed(mClosePKRunnable, 5000);
         } else {
             mMagnifyPkTimeTv.setText(formatDate(mPKInfo.countdownTime));
             mShrinkPkTimeTv.setText(formatDate(mPKInfo.countdownTime));
             mHandler.postDelayed(mCutDownRunnable, 1000);
         }
     }
+
+    private Runnable mClosePKRunnable = () -> closePK();
 
     /**
      * Each tick lowers the stored countdownTime by one and redraws. The tick is dropped if the PK
