@@ -86,7 +86,10 @@ public class TrackIndicatorView extends HorizontalScrollView implements ViewPage
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Tabs share the width when the strip is not wider than the view.
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        mContainer.getLayoutParams().width = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        mTabContainer.measure(unspecified, unspecified);
+        boolean fits = mTabContainer.getMeasuredWidth() <= width;
+        mContainer.getLayoutParams().width = width > 0 && fits ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
