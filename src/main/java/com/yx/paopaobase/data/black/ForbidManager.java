@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A blocked-user list kept in memory and saved in shared preferences under a key made from the
- * logged-in uid. It is loaded once, when the singleton is first created.
+ * logged-in uid. It is loaded when the singleton is created and again whenever the logged-in uid changes.
  */
 public class ForbidManager {
 
@@ -22,10 +22,20 @@ public class ForbidManager {
     }
 
     public static ForbidManager getInstance() {
-        return Singleton.INSTANCE;
+        ForbidManager manager = Singleton.INSTANCE;
+        manager.checkUser();
+        return manager;
     }
 
     private List<UserInfoResult.UserInfo> mList = new ArrayList<>();
+
+    private String mLoadedUid;
+
+    private void checkUser() {
+        if (!String.valueOf(LoginUserManager.instance().getUid()).equals(mLoadedUid)) {
+            load();
+        }
+    }
 
     /**
      * Replaces the whole list. A null list would throw in refresh.
@@ -77,7 +87,7 @@ public class ForbidManager {
     }
 
     /**
-     * Clears memory only. Since save() skips empty lists, the stored copy stays as it was.
+     * Clears memory only. The stored copy stays as it was.
      */
     public void clear() {
         if (mList != null) {
@@ -86,13 +96,12 @@ public class ForbidManager {
     }
 
     /**
-     * An empty list is never written, so removing the last user leaves the old stored list in
-     * place, and it comes back on the next load.
+     * An empty list is written too, so removing the last user clears the stored list.
      */
     private void save() {
-        if (!CommonUtils.isEmpty(mList)) {
-            // The key includes the current uid, so each user's list is kept apart. The uid is read
-            // on every save, while the list was loaded for the uid at creation time.
+        if (mList != null) {
+            // The key includes the current uid, so each user's list is kept apart. The list is
+            // reloaded whenever the uid changes.
             BaseApplication.get().getRepositoryComponent().repositoryManager()
                     .obtainSpService(SpCache.builder().fileName("user"))
                     .put("USER_BLACK_LIST" + LoginUserManager.instance().getUid(), JSONUtils.toJson(mList));
@@ -100,9 +109,13 @@ public class ForbidManager {
     }
 
     private void load() {
+        mLoadedUid = String.valueOf(LoginUserManager.instance().getUid());
+        if (mList != null) {
+            mList.clear();
+        }
         String listStr = BaseApplication.get().getRepositoryComponent().repositoryManager()
                 .obtainSpService(SpCache.builder().fileName("user"))
-                .getString("USER_BLACK_LIST" + LoginUserManager.instance().getUid());
+                .getString("USER_BLACK_LIST" + mLoadedUid);
 
         // Stored JSON that is empty or fails to parse leaves the list empty.
         List<UserInfoResult.UserInfo> lists = JSONUtils.fromJson(listStr, new TypeToken<List<UserInfoResult.UserInfo>>() {
