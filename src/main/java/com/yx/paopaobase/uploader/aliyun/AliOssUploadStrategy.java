@@ -203,19 +203,23 @@ public class AliOssUploadStrategy extends BaseRequest implements BaseUploaderStr
                     // Public URL is the token's domain plus the object key returned by OSS.
                     String netPath = aliOssToken.domain + File.separator + path;
 
-                    successPathMap.put(fileIndex, path);
-                    successUrlMap.put(fileIndex, netPath);
+                    synchronized (resultList) {
+                        successPathMap.put(fileIndex, path);
+                        successUrlMap.put(fileIndex, netPath);
 
-                    resultList.add(fileupdate);
-                    publishUploadResult(baseUploaderConfig, total, resultList, successPathMap, successUrlMap, listener);
+                        resultList.add(fileupdate);
+                        publishUploadResult(baseUploaderConfig, total, resultList, successPathMap, successUrlMap, listener);
+                    }
                 }
 
                 @Override
                 public void onFailure(ResumableUploadRequest resumableUploadRequest, ClientException e, ServiceException e1) {
                     // Failures add no map entries, so the success lists shrink and batch mode sees
                     // a size mismatch.
-                    resultList.add(fileupdate);
-                    publishUploadResult(baseUploaderConfig, total, resultList, successPathMap, successUrlMap, listener);
+                    synchronized (resultList) {
+                        resultList.add(fileupdate);
+                        publishUploadResult(baseUploaderConfig, total, resultList, successPathMap, successUrlMap, listener);
+                    }
                 }
             });
         }
