@@ -49,13 +49,17 @@ public class OssManager {
             recordDir.mkdirs();
         }
         // 创建断点上传请求，参数中给出断点记录文件的保存位置，需是一个文件夹的绝对路径。
+        ResumableUploadRequest request = null;
         try {
-            ResumableUploadRequest request = new ResumableUploadRequest(bucketName, keyObject, uploadFilePath, recordDirectory);
+            request = new ResumableUploadRequest(bucketName, keyObject, uploadFilePath, recordDirectory);
             PLog.logCommon(TAG, "asyncUpload, file size:" + new File(uploadFilePath).length());
             ossClient.asyncResumableUpload(request, onUploadListener);
         } catch (Exception e) {
             e.printStackTrace();
             PLog.logCommon(TAG, "asyncUpload failure\uff0ce:" + e.getMessage());
+            if (onUploadListener != null) {
+                onUploadListener.onFailure(request, new ClientException(e), null);
+            }
         }
     }
 
