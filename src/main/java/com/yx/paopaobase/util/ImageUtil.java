@@ -81,6 +81,17 @@ public class ImageUtil {
         if (bitmap == null) {
             return null;
         }
+        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longest > COMPRESS_MAX_SIDE) {
+            float scale = (float) COMPRESS_MAX_SIDE / longest;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         File out = new File(dir, "compress_" + System.currentTimeMillis() + "_" + index + ".jpg");
         OutputStream os = null;
         try {
