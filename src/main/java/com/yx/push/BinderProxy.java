@@ -87,7 +87,7 @@ public class BinderProxy {
 			mThredHandler = new Handler(mLooper);
 			mApplyTokenCreateTime = System.currentTimeMillis();
 			// 绑定
-			bindTcpService(context, true, "apply token(tcp manager) construct", "trunk");
+			bindTcpService(mContext, true, "apply token(tcp manager) construct", "trunk");
 		}
 
 		/**
