@@ -327,6 +327,7 @@ public class TcpRequest {
 			boolean connect = this.connect();
 			if (!connect) {
 				PLog.logTcp("TcpTask run(), connect() failed!!!");
+				this.closeSelector();
 				if (mListener != null) {
 					mListener.onTcpConnectFailed();
 				}
