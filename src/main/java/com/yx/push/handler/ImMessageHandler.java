@@ -916,7 +916,10 @@ public class ImMessageHandler extends ImBaseMessageHandler {
                         public void onRequestFileCanceled(int id, String path) {}
 
                         @Override
-                        public void onRequestFileException(int id, String path, Exception e) {}
+                        public void onRequestFileException(int id, String path, Exception e) {
+                            PLog.logImMessages("IM audio download fail:" + e);
+                            saveMessage(isFetch, false, message, otherName, otherHead, null, null, null, true);
+                        }
                     });
             requestFile.request();
         }
