@@ -24,8 +24,8 @@ import org.json.JSONArray;
 public class OfflineMessageHandler extends ResponseMessageHandler {
 
     /**
-     * Static, so the queue and the relay thread are shared by every instance; the list is not
-     * synchronized while this thread and the relay thread both touch it.
+     * Static, so the queue and the relay thread are shared by every instance; access is guarded
+     * by locking on the list, since this thread and the relay thread both touch it.
      */
     private static List<ResponsePacket> sOfflineMessages = new ArrayList<>();
 
@@ -37,7 +37,9 @@ public class OfflineMessageHandler extends ResponseMessageHandler {
     }
 
     private void addOfflineMessage(ResponsePacket responsePacket) {
-        sOfflineMessages.add(responsePacket);
+        synchronized (sOfflineMessages) {
+            sOfflineMessages.add(responsePacket);
+        }
     }
 
     @Override
@@ -139,11 +141,13 @@ public class OfflineMessageHandler extends ResponseMessageHandler {
                         relays = new ArrayList<>();
                         // Takes at most 10; the break stops early once the queue empties, so a
                         // 3-message queue gives one batch of 3.
-                        for(int i = 0; i < 10; i++) {
-                            relays.add(sOfflineMessages.get(0));
-                            sOfflineMessages.remove(0);
-                            if(sOfflineMessages.size() <= 0) {
-                                break;
+                        synchronized (sOfflineMessages) {
+                            for(int i = 0; i < 10; i++) {
+                                relays.add(sOfflineMessages.get(0));
+                                sOfflineMessages.remove(0);
+                                if(sOfflineMessages.size() <= 0) {
+                                    break;
+                                }
                             }
                         }
 
@@ -151,7 +155,11 @@ public class OfflineMessageHandler extends ResponseMessageHandler {
                         // batches.
                         ImBaseMessageHandler imBaseMessageHandler = PushManager.getInstance().getMessageDispatcher().mImMessageHandler;
                         for(ResponsePacket packet : relays) {
-                            imBaseMessageHandler.onResponseMessage(packet, true);
+                            try {
+                                imBaseMessageHandler.onResponseMessage(packet, true);
+                            } catch (Exception e) {
+                                PLog.logTcp("relay offline message failed: " + e);
+                            }
                         }
                         relays.clear();
 
@@ -159,6 +167,7 @@ public class OfflineMessageHandler extends ResponseMessageHandler {
                         // about a minute after the queue drains.
                         Thread.sleep(60 * 1000);
                     } catch (Exception e) {
+                        PLog.logTcp("relay offline messages failed: " + e);
                     }
                 }
             }
