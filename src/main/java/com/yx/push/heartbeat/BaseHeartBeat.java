@@ -267,6 +267,7 @@ public abstract class BaseHeartBeat {
                     }
                 } else {
                     PLog.logTcp("send heart beart packet failed. reason: don't login tcp!!!");
+                    releaseWakeLock();
                     if (mListener != null) {
                         mListener.onSendCompleted(-1, false, mCount);
                     }
