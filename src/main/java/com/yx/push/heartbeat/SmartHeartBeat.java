@@ -883,8 +883,13 @@ public class SmartHeartBeat extends BaseHeartBeat {
 				}
 				public int getSuccessHeart(){
 					long curTime = System.currentTimeMillis();
-					if(curTime > mFutureExpiredTime && mListener != null)
-						mListener.onExpried(mUpdateTime);
+					if(curTime > mFutureExpiredTime && mListener != null){
+						long updateTime = mUpdateTime;
+						mUpdateTime = curTime;
+						mFutureExpiredTime = mUpdateTime + mAdaptingExpire;
+						mChange = true;
+						mListener.onExpried(updateTime);
+					}
 					return mSuccessHeart;
 				}
 
