@@ -20,6 +20,7 @@ public abstract class DataPacket{
 	 */
 	protected boolean isCallData = false;
 	private static final int MAX_SN = 2000;
+	private final int mSn;
 
 	/**
 	 * 数据包头内容
@@ -34,6 +35,7 @@ public abstract class DataPacket{
 		if (sn > MAX_SN) {
 			sn = 0;
 		}
+		mSn = sn;
 		mHeadDataPacket = new PBHeadPacket();
 	}
 
@@ -119,7 +121,7 @@ public abstract class DataPacket{
 	 * @return
 	 */
 	public int getSn() {
-		return sn;
+		return mSn;
 	}
 
 	/**
