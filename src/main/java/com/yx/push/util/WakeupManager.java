@@ -103,7 +103,7 @@ public class WakeupManager {
 			// 60000 means now plus 60 s on the matching clock.
 			long triggerAtTime = SystemClock.elapsedRealtime() + interval;
 			
-			if (alarmType == AlarmManager.RTC_WAKEUP) {
+			if (alarmType == AlarmManager.RTC_WAKEUP || alarmType == AlarmManager.RTC) {
 				triggerAtTime = System.currentTimeMillis() + interval;
 			} else if (alarmType == AlarmManager.ELAPSED_REALTIME_WAKEUP) {
 				triggerAtTime = SystemClock.elapsedRealtime() + interval;
