@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.yx.ui.R;
@@ -61,7 +62,7 @@ public class BorderTextView extends TextView {
             paint.setStrokeWidth(mBorderWidth);
             paint.setColor(mBorderColor);
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft() - getScrollX(), getExtendedPaddingTop() - getScrollY());
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + getTextVerticalOffset(layout));
             layout.draw(canvas);
             canvas.restore();
             paint.setStyle(style);
@@ -69,5 +70,15 @@ public class BorderTextView extends TextView {
             paint.setColor(color);
         }
         super.onDraw(canvas);
+    }
+
+    private int getTextVerticalOffset(Layout layout) {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        int boxHeight = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textHeight = layout.getHeight();
+        if (gravity == Gravity.TOP || textHeight >= boxHeight) {
+            return 0;
+        }
+        return gravity == Gravity.BOTTOM ? boxHeight - textHeight : (boxHeight - textHeight) >> 1;
     }
 }
