@@ -57,9 +57,11 @@ public class SampleActivity extends BaseMvvmActivity<ActivitySampleBinding, Samp
         SampleFragment sampleFragment = new SampleFragment();
 
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(mBinding.container.getId()) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
-        // Adds a new fragment on every initData call, so running it again stacks duplicates in the
-        // container.
+        // Adds a fragment only when the container holds none, so a restored fragment is kept.
         ft.add(mBinding.container.getId(),sampleFragment);
         ft.commitAllowingStateLoss();
     }
