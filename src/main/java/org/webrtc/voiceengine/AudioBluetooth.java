@@ -255,11 +255,11 @@ public class AudioBluetooth extends BroadcastReceiver{
 
 	public boolean isBlueToothHeadsetConnected(){
 
-		boolean retval = true;
+		boolean retval = false;
 		try{
 
 			// If the adapter is missing or throws, the exception is swallowed and the method
-			// answers true.
+			// answers false.
 			retval = BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET)!=(BluetoothProfile.STATE_DISCONNECTED);
 		}catch (Exception e){
 
