@@ -30,6 +30,7 @@ public final class AudioDeviceManager extends BroadcastReceiver {
     private AudioRinger ringer = null;
     private Context mContext = null;
     private int currentStreamType = AudioManager.STREAM_MUSIC;
+    private int currentUsedFor = USE_FOR_CALL;
     private String Ringtone = null;
 
     private int currentAudioRouting;
@@ -90,6 +91,7 @@ public final class AudioDeviceManager extends BroadcastReceiver {
                 PLog.logCommon(TAG, "Focus Occupy " + Integer.toString(stream_type));
                 audioDeviceOccupid = true;
                 currentStreamType = stream_type;
+                currentUsedFor = used_for_what;
                 setupAudioRouting(used_for_what);
             } else {
                 PLog.logCommon(TAG, "Focus request " + Integer.toString(stream_type) + " error");
@@ -97,7 +99,7 @@ public final class AudioDeviceManager extends BroadcastReceiver {
         } else if (currentStreamType != stream_type) {
             PLog.logCommon(TAG, "Focus change " + Integer.toString(currentStreamType) + " to " + Integer.toString(stream_type));
             audioDeviceResume();
-            audioDeviceOccupy(stream_type);
+            audioDeviceOccupy(used_for_what);
         }
     }
 
@@ -123,7 +125,7 @@ public final class AudioDeviceManager extends BroadcastReceiver {
                     // instead of the already-held branch, which asks for focus again.
                     if (true == audioDeviceOccupid) {
                         audioDeviceOccupid = false;
-                        audioDeviceOccupy(currentStreamType);
+                        audioDeviceOccupy(currentUsedFor);
                     }
                     break;
                 case AudioManager.AUDIOFOCUS_GAIN:
