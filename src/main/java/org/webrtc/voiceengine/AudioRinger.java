@@ -29,7 +29,7 @@ public class AudioRinger {
     VibratorThread vibratorThread;
     private RingWorkerHandler ringerWorker;
     Uri customRingtoneUri;
-    private int old_volume = 0;
+    private int old_volume = -1;
     
     public AudioRinger(Context aContext) {
         context = aContext;
@@ -110,7 +110,11 @@ public class AudioRinger {
                  Log.d(THIS_FILE, "skipping ring because profile is Vibrate OR because volume is zero");
                  return;
              }
+             if (old_volume < 0) {
+                 return;
+             }
              audioManager.setStreamVolume(rm, old_volume, 0);
+             old_volume = -1;
          }
     }
     private void stopRinger() {
