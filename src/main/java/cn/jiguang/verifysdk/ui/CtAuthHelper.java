@@ -242,7 +242,7 @@ public class CtAuthHelper extends BaseCtAuthHelper {
         // This runs under lock so that it cannot interleave with clearCall. A 6010 result is
         // recorded whatever the code is.
         synchronized (lock) {
-            if (verifyCall != null && !loginCancelled) {
+            if (verifyCall != null && !loginCancelled && !verifyCall.done) {
                 if (code == 6002) {
                     verifyCall.content = "用户取消登录";
 
