@@ -394,7 +394,7 @@ public class UXIMManager {
      * longer gets force-offline or sig-expired events.
      */
     public void setUserStatusListener(final UXSDKClient.UXUserStatusListener listener) {
-        TIMManager.getInstance().getUserConfig().setUserStatusListener(new TIMUserStatusListener() {
+        TIMUserConfig userConfig = TIMManager.getInstance().getUserConfig().setUserStatusListener(new TIMUserStatusListener() {
             @Override
             public void onForceOffline() {
                 if (listener != null) {
@@ -409,6 +409,7 @@ public class UXIMManager {
                 }
             }
         });
+        TIMManager.getInstance().setUserConfig(userConfig);
     }
 
 }
