@@ -13,8 +13,11 @@ import android.widget.TextView;
 import com.yx.paopao.R;
 import com.yx.paopao.im.activity.MessageActivity;
 import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.push.PushManager;
+import com.yx.push.ResponsePacket;
 import com.yx.push.im.entity.ImMessage;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,28 @@ public class ChatVoiceTest {
         assertTrue("no voice row", length != null);
         assertEquals("7''", length.getText().toString());
         assertTrue("the voice row has no size", length.isShown() && length.getWidth() > 0 && length.getHeight() > 0);
+    }
+
+    /** A received voice message whose file cannot be fetched still shows (as the message, unplayed). */
+    @Test
+    public void receivedVoiceMessageShowsWhenItsFileCannotBeFetched() throws Exception {
+        LoginInfo bob = signIn("13900001503", "Bob");
+        signIn("13900001504", "Ann");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
+        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+
+        JSONObject voice = new JSONObject().put("type", 3).put("fromuid", String.valueOf(bob.uid)).put("fromname", "Bob")
+                .put("time", System.currentTimeMillis()).put("msg", "{\"audio\":\"http://127.0.0.1:1/v.aac\",\"duration\":5}");
+        PushManager.getInstance().getMessageDispatcher().mImMessageHandler.onResponseMessage(new ResponsePacket(null, voice.toString().getBytes()), true);
+
+        RecyclerView list = chat.findViewById(R.id.rv_message);
+        until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView length = list.getChildAt(i).findViewById(R.id.tv_audio_length);
+                if (length != null && "5''".equals(length.getText().toString())) return true;
+            }
+            return false;
+        });
     }
 }
