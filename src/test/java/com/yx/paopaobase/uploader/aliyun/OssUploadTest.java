@@ -17,6 +17,8 @@ import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.profile.activity.UserProfileEditActivity;
 import com.yx.paopaobase.data.PathUtil;
 import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.paopaobase.uploader.FileUploader;
+import com.yx.paopaobase.uploader.IUploadListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +30,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -74,6 +79,33 @@ public class OssUploadTest {
         File[] compressed = new File(PathUtil.PATH_IMAGE).listFiles();
         assertEquals(1, compressed.length);
         assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), read(head));
+    }
+
+    @Test
+    public void cameraPhotoIsUploadedScaledToTheLongestSideLimit() throws Exception {
+        UserTestEnv.signIn("13800000503");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
+        ImageIO.write(new BufferedImage(3000, 2000, BufferedImage.TYPE_INT_RGB), "png", photo);
+        String[] url = new String[1];
+        FileUploader.getInstance().uploadFile(AliOssUploadConfig.builder().filePaths(Collections.singletonList(photo.getPath())).build(), new IUploadListener() {
+            @Override
+            public void onBatchProgress(int completeNum, int totalNum) {
+            }
+
+            @Override
+            public void complete(List<String> successFilePaths, List<String> successNetFilepath) {
+                url[0] = successNetFilepath.get(0);
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        UserTestEnv.until(() -> url[0] != null);
+        BufferedImage served = ImageIO.read(new ByteArrayInputStream(read(url[0])));
+        assertEquals(1280, Math.max(served.getWidth(), served.getHeight()));
+        for (File compressed : new File(PathUtil.PATH_IMAGE).listFiles()) compressed.delete();
     }
 
     @Test
