@@ -295,10 +295,8 @@ public class LivePKView extends FrameLayout {
         }
         // A new gesture is only claimed if the down event falls inside the card's bounds.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int[] position = new int[2];
-            mShrinkView.getLocationOnScreen(position);
-            float globalX = position[0];
-            float globalY = position[1];
+            float globalX = mShrinkView.getLeft();
+            float globalY = mShrinkView.getTop();
             if (event.getX() < globalX || event.getX() > globalX + mShrinkView.getWidth() ||
                     event.getY() < globalY || event.getY() > globalY + mShrinkView.getHeight()) {
                 return false;
