@@ -264,7 +264,11 @@ public class LiveSmashEggFragment extends BaseDialogFragment implements OnRefres
 
             @Override
             public void onException(NetException e) {
-
+                mKnifeService.showLoadSuccess();
+                if (mRecordPage > 1) {
+                    mRecordPage--;
+                }
+                mRecordRv.closeHeaderOrFooter();
             }
         });
     }
@@ -464,8 +468,7 @@ public class LiveSmashEggFragment extends BaseDialogFragment implements OnRefres
 
     @Override
     public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-        // The page is advanced before the request goes out. A failed request does not roll it
-        // back.
+        // The page is advanced before the request goes out. A failed request rolls it back.
         mRecordPage++;
         requestSmashEggRecordList();
     }
