@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.yx.paopao.live.model.LiveGiftModel;
 import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.live.viewmodel.LiveViewModel;
 import com.yx.paopao.user.http.UserRequest;
+import com.yx.paopao.view.gift.LivePKView;
 import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.LoginUserManager;
@@ -260,6 +262,23 @@ public class LiveGiftRedBagPkTest {
         until(() -> win.getVisibility() == View.VISIBLE); // the server's clock ends the PK; the room's stays put
         Rect drawn = new Rect();
         assertTrue(win.getGlobalVisibleRect(drawn) && drawn.width() == win.getWidth()); // drawn whole: neither its card nor the window clips it
+    }
+
+    /** A new PK shown within five seconds of the last one's end stays on screen. */
+    @Test
+    public void pkShownJustAfterTheLastEndedStaysOpen() throws Exception {
+        LivePKView pk = new LivePKView(Robolectric.buildActivity(Activity.class).setup().visible().get());
+        ShadowLooper.idleMainLooper(); // laid out, as in the room
+        PKRecordResult.LivePKInfo ended = new PKRecordResult.LivePKInfo();
+        ended.pkType = 1;
+        pk.showPKInfo(ended);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        PKRecordResult.LivePKInfo next = new PKRecordResult.LivePKInfo();
+        next.pkType = 1;
+        next.countdownTime = 60;
+        pk.showPKInfo(next);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue("the last PK's end closed the new one", pk.hashPK());
     }
 
     /** Bob in his room, where a PK of Ann and Cid runs for these seconds, announced in the chat, with Bob's vote for Cid. */
