@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.R;
+import com.yx.paopao.app.PaoPaoApplication;
 import com.yx.paopao.live.activity.LiveActivity;
 import com.yx.paopao.live.fragment.LiveMicSeatOperationFragment;
 import com.yx.paopao.live.http.LiveHttpRequest;
@@ -72,6 +73,12 @@ public class LiveMicSeatTest {
         until(() -> !LiveDataManager.getInstance().isMeOnMic() && seat(roomId, 3).uid == 0);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(15)); // the room status poll
         until(() -> !taken.nickname.contentEquals(name.getText()));
+    }
+
+    /** Five people speaking at once: the voice engine's speaker event is taken without a crash. */
+    @Test
+    public void fiveSpeakersAtOnceAreTaken() throws Exception {
+        PaoPaoApplication.getInstance().getUgoMediaHandler().onCallEvent(20, 5 << 24 | 0x54321, "", "");
     }
 
     @Test
