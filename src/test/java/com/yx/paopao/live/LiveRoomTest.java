@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.solrino.sdk.im.UXIMMessage;
+import com.solrino.sdk.im.UXIMMultiLiveMessage;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.R;
 import com.yx.paopao.app.PaoPaoApplication;
@@ -22,6 +24,7 @@ import com.yx.paopao.live.http.bean.LiveUserBean;
 import com.yx.paopao.live.im.LiveRoomFactory;
 import com.yx.paopao.live.im.LiveTxImHandler;
 import com.yx.paopao.live.im.bean.LiveChatBean;
+import com.yx.paopao.live.im.controller.TxImMessageReceive;
 import com.yx.paopao.live.manager.LiveDataManager;
 import com.yx.paopao.live.setting.RoomSettingActivity;
 import com.yx.paopao.live.setting.RoomSettingActivityModel;
@@ -153,5 +156,39 @@ public class LiveRoomTest {
         assertEquals("hello room", shown.get(0).content);
         assertEquals(ann.uid, shown.get(0).uid);
         assertEquals(LiveDataManager.getInstance().getImRoomId(), shown.get(0).imRoomId);
+    }
+
+    /** A batch from the IM SDK that starts with one of the user's own messages still shows the others' messages after it. */
+    @Test
+    public void othersTextAfterOwnInOneBatchIsShown() throws Exception {
+        signIn("13970000012");
+        long roomId = myRoom().roomResp.roomId;
+        signIn("13970000011");
+        loginIm();
+        enter(roomId);
+        until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
+
+        List<String> shown = new ArrayList<>();
+        PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
+            @Override
+            public void notifyUpdateRoomInfoUi() {
+            }
+
+            @Override
+            public void notifyShowImMessage(boolean isReceive, LiveChatBean bean) {
+                shown.add(bean.content);
+            }
+        });
+        List<UXIMMultiLiveMessage> batch = new ArrayList<>();
+        for (String text : new String[]{"mine", "hello from Bob"}) {
+            UXIMMultiLiveMessage msg = new UXIMMultiLiveMessage();
+            msg.setType(UXIMMessage.UXMessageType.Text);
+            msg.setIsOwner(batch.isEmpty());
+            msg.setData(LiveRoomFactory.getTpTxtJson(text, 0));
+            batch.add(msg);
+        }
+        new TxImMessageReceive(PaoPaoApplication.getInstance().getTxImDispatcher()).onReceiveMessages(batch);
+        until(() -> shown.contains("hello from Bob"));
+        assertFalse(shown.contains("mine"));
     }
 }
