@@ -389,7 +389,7 @@ public class CircleOfFriendsListAdapter extends BaseBindAdapter<CircleOfFriendsL
                 .setItemClickListener(index -> {
                     switch (index) {
                         case 0:  //过滤某人动态
-                            if (item != null) {
+                            if (item != null && item.userInfo != null) {
                                 DynamicHttpRequest.getInstance().filterSomebodyDynamic(item.userInfo.uid).subscribe(new BaseResponseObserver<EmptyData>() {
                                     @Override
                                     public void onResponse(EmptyData response) {
