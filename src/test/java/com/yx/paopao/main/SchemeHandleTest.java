@@ -43,6 +43,13 @@ public class SchemeHandleTest {
         assertEquals(1, next.getIntExtra("TAB_POSITION_EXTRA", -1));
     }
 
+    @Test
+    public void levelLinkWithoutTabFallsBackToMainScreen() {
+        UserTestEnv.savedLogin(10002);
+        Intent next = route(new Intent(Intent.ACTION_VIEW, Uri.parse("ppchatpeiwocustomwebjump://level")));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     private static Intent route(Intent link) {
         SchemeHandleActivity handler = Robolectric.buildActivity(SchemeHandleActivity.class, link).setup().get();
         assertTrue("the handler stays open", handler.isFinishing());
