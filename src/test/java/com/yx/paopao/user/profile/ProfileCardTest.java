@@ -2,7 +2,9 @@ package com.yx.paopao.user.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +13,10 @@ import com.yx.paopao.R;
 import com.yx.paopao.login.http.LoginRequest;
 import com.yx.paopao.main.help.activity.HelpActivity;
 import com.yx.paopao.user.UserTestEnv;
+import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.profile.fragment.UserProfileCard;
 import com.yx.paopao.util.FragmentUtil;
+import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
 import com.yx.paopaobase.data.login.LoginUserManager;
 
 import org.junit.BeforeClass;
@@ -51,6 +55,19 @@ public class ProfileCardTest {
         }
         row.getChildAt(2).performClick();
         UserTestEnv.until(() -> UserTestEnv.await(Observable.wrap(LoginRequest.getInstance().queryUserInfo(other))).statusInfo.isFollow);
+    }
+
+    @Test
+    public void skillPageRefreshStopsOnceTheDataArrives() throws Exception {
+        long other = UserTestEnv.signIn("13800002503").uid;
+        UserTestEnv.signIn("13800002504");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProfileActivity.startUserProfileActivityforSkill(mine, other);
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        UserTestEnv.until(() -> profile.findViewById(R.id.rv_skill) != null);
+        PaoPaoRefreshRecyclerView skills = profile.findViewById(R.id.rv_skill);
+        assertTrue(skills.autoRefresh());
+        UserTestEnv.until(() -> !skills.isRefreshing());
     }
 
     private static boolean shown(View v, String text) {
