@@ -19,6 +19,7 @@ import com.yx.paopao.main.activity.LiveCategoryActivity;
 import com.yx.paopao.main.dressup.bean.ResponseBuyDressUp;
 import com.yx.paopao.main.dressup.mvvm.DressUpModel;
 import com.yx.paopao.main.dressup.mvvm.DressUpViewModel;
+import com.yx.paopao.main.dynamic.http.DynamicHttpRequest;
 import com.yx.paopao.main.dynamic.http.bean.DynamicBean;
 import com.yx.paopao.main.dynamic.manager.DaoDaoListManager;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
@@ -38,6 +39,7 @@ import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.util.ResponseDataCacheUtil;
 import com.yx.paopaobase.data.login.LoginInfo;
 import com.yx.paopaobase.data.login.UserInfoResult;
+import com.yx.ui.dialog.ListItemDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -139,6 +142,28 @@ public class HomeFeedsTest {
         again.queryDaoDaoData(1, 20);
         until(() -> again.getDaoDaoListData().getValue().get(0) != read);
         assertEquals(0, again.getDaoDaoListData().getValue().get(0).sliveMixture4ES.like_num);
+    }
+
+    /** Deleting one's post removes that post, though the timeline was refreshed while the menu was open. */
+    @Test
+    public void deletedPostLeavesTheTimelineRefreshedMeanwhile() throws Exception {
+        signIn("13900000302", "Deleter");
+        DynamicViewModel feed = new DynamicViewModel(app(), new DynamicModel(app()));
+        assertTrue(value(feed.createDaoDao("http://127.0.0.1/first.aac", "first of mine", 9)));
+        feed.queryDaoDaoData(1, 20);
+        DaoDaoListManager list = DaoDaoListManager.getInstance();
+        list.setDaoDaoList(true, value(feed.getDaoDaoListData()));
+        DynamicBean first = list.getDaoDaoList().get(0);
+        list.showMoreDialog(Robolectric.buildActivity(Activity.class).setup().get(), 0, first.sliveMixture4ES, first.userInfo);
+        assertTrue(value(feed.createDaoDao("http://127.0.0.1/second.aac", "second of mine", 9)));
+        DynamicViewModel again = new DynamicViewModel(app(), new DynamicModel(app()));
+        again.queryDaoDaoData(1, 20);
+        list.setDaoDaoList(true, value(again.getDaoDaoListData()));
+        ((ListItemDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        until(() -> list.getDaoDaoList().stream().noneMatch(b -> "first of mine".equals(b.sliveMixture4ES.title)));
+        DynamicBean second = list.getDaoDaoList().stream().filter(b -> "second of mine".equals(b.sliveMixture4ES.title)).findFirst().orElse(null);
+        assertTrue(second != null);
+        await(DynamicHttpRequest.getInstance().delete(second.sliveMixture4ES.did)); // the timeline as other cases expect it
     }
 
     @Test
