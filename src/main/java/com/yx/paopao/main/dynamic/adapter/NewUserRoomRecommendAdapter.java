@@ -88,11 +88,12 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
         }
 
 
+        ivRoomBg.setTag(R.id.siv_room_bg, liveCategoryBean.userResp != null ? liveCategoryBean.userResp.headPortraitUrl : null);
         if (liveCategoryBean.userResp != null) {
 
             ImageLoadUtil.loadCircleBig(ivOwnerHead, liveCategoryBean.userResp.headPortraitUrl, R.drawable.blankpage_man, 2, ContextCompat.getColor(mContext, R.color.white));
 
-            // An empty avatar URL skips the blurred background; room title, tag, online count and
+            // An empty avatar URL clears the blurred background; room title, tag, online count and
             // the click listener are still set for this row.
             if (!TextUtils.isEmpty(liveCategoryBean.userResp.headPortraitUrl)) {
             //计算虚化背景图大小
@@ -105,7 +106,7 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
                         new SimpleTarget<BitmapDrawable>(size, size) {
                             @Override
                             public void onResourceReady(@NonNull BitmapDrawable drawable, @Nullable Transition<? super BitmapDrawable> transition) {
-                                if (drawable != null && drawable.getBitmap() != null) {
+                                if (drawable != null && drawable.getBitmap() != null && liveCategoryBean.userResp.headPortraitUrl.equals(ivRoomBg.getTag(R.id.siv_room_bg))) {
                                     ivRoomBg.setImageBitmap(drawable.getBitmap());
                                 }
                             }
@@ -136,6 +137,8 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
                             }
                         }).imageView(ivOwnerHead).build());
             }
+            } else {
+                ivRoomBg.setImageDrawable(null);
             }
 
         }
@@ -170,8 +173,8 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
      * 缓存模糊后的图片，展示该图
      */
     private void cacheShowBitmap(@NonNull BitmapDrawable drawable, String path, ImageView iv) {
-        // Blurring runs on an io thread and the result is set on the main thread. The target
-        // ImageView is not checked again, so a recycled row can receive another row's image.
+        // Blurring runs on an io thread and the result is set on the main thread, only if the
+        // target ImageView still shows this path.
         Observable.just(drawable.getBitmap())
                 .map(bitmap -> {
                     try {
@@ -185,7 +188,7 @@ public class NewUserRoomRecommendAdapter extends BaseQuickAdapter<LiveCategoryLi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
-                    if (bitmap != null) {
+                    if (bitmap != null && path.equals(iv.getTag(R.id.siv_room_bg))) {
                         iv.setImageBitmap(bitmap);
                     }
                 });
