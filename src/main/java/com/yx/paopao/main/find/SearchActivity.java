@@ -208,9 +208,11 @@ public class SearchActivity extends PaoPaoMvvmActivity<ActivitySearchBinding, Se
         if (mPageNo == 1) {
             mUserInfos.clear();
         }
-        mUserInfos.addAll(userSearchInfos);
+        if (userSearchInfos != null) {
+            mUserInfos.addAll(userSearchInfos);
+        }
         // A page shorter than mPageSize is taken as the last page, so load more is disabled.
-        mBinding.recommendUserWrv.setEnableLoadMore(userSearchInfos.size() >= mPageSize);
+        mBinding.recommendUserWrv.setEnableLoadMore(userSearchInfos != null && userSearchInfos.size() >= mPageSize);
         mAdapter.notifyDataSetChanged();
     }
 
