@@ -69,8 +69,7 @@ public class FamilyModel extends BaseModel {
      */
     public LiveData<FamilyDetailResult> requestFamilyDetail(int familyId) {
         MutableLiveData<FamilyDetailResult> familyInfoLd = new MutableLiveData<>();
-        // On failure nothing is posted, so observers keep waiting with no value; only success
-        // emits.
+        // On failure null is posted, so observers can end a pull-to-refresh.
         FamilyRequest.getInstance().requestFamilyDetail(familyId)
                 .subscribe(new BaseResponseObserver<FamilyDetailResult>() {
                     @Override
@@ -81,7 +80,7 @@ public class FamilyModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        familyInfoLd.postValue(null);
                     }
                 });
         return familyInfoLd;
@@ -95,7 +94,7 @@ public class FamilyModel extends BaseModel {
      */
     public LiveData<FamilyDetailResult> requestFamilyListInfo(int familyId) {
         MutableLiveData<FamilyDetailResult> familyInfoLd = new MutableLiveData<>();
-        // Same contract as requestFamilyDetail: emits only on success, silent on error.
+        // Same contract as requestFamilyDetail: null on error.
         FamilyRequest.getInstance().requestFamilyListInfo(familyId)
                 .subscribe(new BaseResponseObserver<FamilyDetailResult>() {
                     @Override
@@ -105,7 +104,7 @@ public class FamilyModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        familyInfoLd.postValue(null);
                     }
                 });
         return familyInfoLd;
@@ -122,7 +121,7 @@ public class FamilyModel extends BaseModel {
      */
     public LiveData<FamilyMemberListResult> requestFamilyMemberList(int familyId, String keywords, int page, int pageSize) {
         MutableLiveData<FamilyMemberListResult> memberListMld = new MutableLiveData<>();
-        // keywords may be empty to list all members; errors emit nothing.
+        // keywords may be empty to list all members; errors emit null.
         FamilyRequest.getInstance().requestFamilyMemberList(familyId, keywords, page, pageSize)
                 .subscribe(new BaseResponseObserver<FamilyMemberListResult>() {
                     @Override
@@ -132,7 +131,7 @@ public class FamilyModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        memberListMld.postValue(null);
                     }
                 });
         return memberListMld;

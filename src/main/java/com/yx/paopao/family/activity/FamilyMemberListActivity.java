@@ -136,6 +136,10 @@ public class FamilyMemberListActivity extends PaoPaoMvvmActivity<ActivityFamilyM
         // A new observer is registered on each call. The result is read against mPageNo as it
         // stands when the data arrives.
         mViewModel.requestFamilyMemberList(mFamilyId, mKeyStr, mPageNo, mPageSize).observe(this, familyMemberListResult -> {
+            if (familyMemberListResult == null) {
+                mBinding.recommendUserWrv.closeHeaderOrFooter();
+                return;
+            }
 
             // An empty first page clears the old rows, so no stale results stay behind the empty
             // view. An empty later page goes to showListData instead.

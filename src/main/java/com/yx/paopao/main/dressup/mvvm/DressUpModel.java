@@ -159,13 +159,13 @@ public class DressUpModel extends BaseModel {
         UserRequest.getInstance().getAttentionList(pageSize, pageNo).subscribe(new BaseResponseObserver<AttentionListResponse>() {
             @Override
             public void onResponse(AttentionListResponse response) {
-                // Emits the inner list only; errors leave the LiveData unset.
+                // Emits the inner list only; errors emit null.
                 attentionList.setValue(response.attentionList);
             }
 
             @Override
             public void onException(NetException e) {
-
+                attentionList.setValue(null);
             }
         });
         return attentionList;
@@ -183,7 +183,7 @@ public class DressUpModel extends BaseModel {
 
             @Override
             public void onException(NetException e) {
-
+                userSearchMld.postValue(null);
             }
         });
         return userSearchMld;
