@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.support.v7.widget.RecyclerView;
 
+import com.yx.paopao.R;
 import com.yx.paopao.live.http.LiveHttpService;
 import com.yx.paopao.live.http.bean.LiveRoomWrapperBean;
 import com.yx.paopao.live.http.bean.RankListResult;
@@ -24,6 +26,7 @@ import com.yx.paopao.main.dynamic.http.bean.DynamicBean;
 import com.yx.paopao.main.dynamic.manager.DaoDaoListManager;
 import com.yx.paopao.main.dynamic.mvvm.DynamicModel;
 import com.yx.paopao.main.dynamic.mvvm.DynamicViewModel;
+import com.yx.paopao.main.dynamic.widget.NewUserRoomRecommendListView;
 import com.yx.paopao.main.find.entity.LiveCategoryListResponse;
 import com.yx.paopao.main.http.MainService;
 import com.yx.paopao.main.find.entity.UserSearchResult;
@@ -49,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Issue 9: find tab, search, posts and likes, dress-up store, sign-in and rank boards against the REST replacement. */
@@ -87,6 +92,27 @@ public class HomeFeedsTest {
         LiveCategoryActivity.start(feed, LiveCategoryActivity.FROM_TYPE_DAO_DAO);
         Activity categories = Robolectric.buildActivity(LiveCategoryActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
         until(() -> UserTestEnv.shows(categories, top));
+    }
+
+    /** A new user's recommended room whose owner has no avatar still shows its title and opens on a tap. */
+    @Test
+    public void recommendedRoomOfOwnerWithoutAvatarShowsItsTitleAndOpens() throws Exception {
+        signIn("13900000104", "Newcomer");
+        LoginInfo host = signIn("13900000105", "Plain");
+        LiveRoomWrapperBean room = value(new LoginViewModel(app(), new LoginModel(app())).getMyRoom(host.uid));
+        FindFragmentViewModel find = new FindFragmentViewModel(app(), new FindFragmentModel(app()));
+        find.requestChoiceLiveList("", 1, 14);
+        LiveCategoryListResponse.LiveCategoryBean bean = null;
+        for (LiveCategoryListResponse.LiveCategoryBean r : value(find.getChoiceLiveMld())) if (r.roomResp.roomId == room.roomResp.roomId) bean = r;
+        assertEquals("", bean.userResp.headPortraitUrl);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        NewUserRoomRecommendListView list = new NewUserRoomRecommendListView(screen);
+        screen.setContentView(list);
+        List<LiveCategoryListResponse.LiveCategoryBean> opened = new ArrayList<>();
+        list.updateUi(Collections.singletonList(bean), (position, data) -> opened.add(data));
+        until(() -> UserTestEnv.shows(screen, room.roomResp.title));
+        ((RecyclerView) list.findViewById(R.id.rv_room_recommend)).getChildAt(0).performClick();
+        assertEquals(room.roomResp.roomId, opened.get(0).roomResp.roomId);
     }
 
     @Test
