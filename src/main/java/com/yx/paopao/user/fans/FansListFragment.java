@@ -112,6 +112,13 @@ public class FansListFragment extends PaoPaoMvvmFragment<ViewDataBinding, FansLi
         // Each call subscribes a new observer to a fresh LiveData, and mPageNo is read when the
         // response arrives rather than when the request was made.
         mViewModel.getFansList(time, mPageSize, mPageNo).observe(this, response -> {
+            if (response == null) {
+                if (mListAdapter == null) {
+                    mKnifeService.showEmpty();
+                }
+                mRefreshRv.closeHeaderOrFooter();
+                return;
+            }
 
             // The empty page shows only on page 1 with both lists empty. An empty later page keeps
             // the rows already shown.

@@ -13,7 +13,7 @@ import com.yx.paopao.user.http.bean.FansListResponse;
 import javax.inject.Inject;
 
 /**
- * Turns one fans-list request into a LiveData that emits a value only on success.
+ * Turns one fans-list request into a LiveData that emits the response, or null on failure.
  */
 public class FansListFragmentModel extends BaseModel {
 
@@ -37,6 +37,7 @@ public class FansListFragmentModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
+                        fansUsers.setValue(null);
                     }
                 });
 

@@ -105,7 +105,7 @@ class InvitationFriendModel extends BaseModel {
 
                 @Override
                 public void onException(NetException e) {
-
+                    walletDetailMld.setValue(null);
                 }
             });
         return walletDetailMld;

@@ -86,8 +86,8 @@ public class CoinsDetailListFragment extends PaoPaoMvvmFragment<ViewDataBinding,
         mViewModel.getCoinsDetailList(mPage,mPageSize).observe(this,walletDetails -> {
             showListData(walletDetails);
 
-            // Closes the refresh header or load-more footer only when data arrives; a failed
-            // request never posts a value, so the spinner stays open.
+            // Closes the refresh header or load-more footer when a value arrives; a failed
+            // request posts null, so the spinner closes then too.
             mRefreshRv.closeHeaderOrFooter();
         });
     }

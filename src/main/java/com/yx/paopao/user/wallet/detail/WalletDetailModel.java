@@ -79,7 +79,7 @@ public class WalletDetailModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        walletDetailMld.setValue(null);
                     }
                 });
 
@@ -107,7 +107,7 @@ public class WalletDetailModel extends BaseModel {
 
                     @Override
                     public void onException(NetException e) {
-
+                        walletDetailMld.setValue(null);
                     }
                 });
 

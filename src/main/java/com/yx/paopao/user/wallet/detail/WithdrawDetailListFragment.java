@@ -79,8 +79,7 @@ public class WithdrawDetailListFragment extends PaoPaoMvvmFragment<ViewDataBindi
         mViewModel.getWithDrawDetailList(mPage,mPageSize).observe(this,walletDetails -> {
             showListData(walletDetails);
 
-            // Closes the header or footer only on a posted value; on network error nothing is
-            // posted.
+            // Closes the header or footer on a posted value; a network error posts null.
             mRefreshRv.closeHeaderOrFooter();
         });
     }
