@@ -61,7 +61,9 @@ public class CoinTradeDiamondActivity extends PaoPaoMvvmActivity<ActivityCoinTra
         // Shows the cached wallet, so the balance is only as fresh as the last saveCacheMyWallet
         // call.
         MyWalletResponse walletResponse = MyWalletResponse.getCacheMyWallet();
-        mBinding.coinsBalanceTv.setText(String.valueOf(walletResponse.golds));
+        if (walletResponse != null) {
+            mBinding.coinsBalanceTv.setText(String.valueOf(walletResponse.golds));
+        }
 
         // The diamond count mirrors the typed coin count one to one; typing 150 shows 150. An
         // empty field shows 0 and disables the confirm button.
@@ -149,6 +151,9 @@ public class CoinTradeDiamondActivity extends PaoPaoMvvmActivity<ActivityCoinTra
         } catch (Exception ignored) {
         }
         MyWalletResponse walletResponse = MyWalletResponse.getCacheMyWallet();
+        if (walletResponse == null) {
+            return;
+        }
         // golds is converted to a double for the comparison. A balance of 100 with an input of 150
         // shows the not-enough toast.
         if (Double.valueOf(walletResponse.golds) < diamondNumber) {
