@@ -112,7 +112,9 @@ public class SendRedBagRecordActivity extends PaoPaoBindActivity implements OnRe
 
             @Override
             public void onException(NetException e) {
-                mKnifeService.showEmpty();
+                if (liveSendRedBagRecordListAdapter.getData().isEmpty()) {
+                    mKnifeService.showEmpty();
+                }
                 // Setting null makes the observer skip the list update and only close the refresh
                 // views.
                 data.setValue(null);

@@ -119,7 +119,9 @@ public class MyOrderFragment extends PaoPaoBindFragment implements OnRefreshList
                         // A failure still posts null, so the observer closes the header or footer
                         // and turns off load-more.
                         mMyOrderListMld.setValue(null);
-                        mKnifeService.showEmpty();
+                        if (myOrderAdapter.getData().isEmpty()) {
+                            mKnifeService.showEmpty();
+                        }
                     }
                 });
     }
