@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -208,6 +209,38 @@ public class PlayOrderTest {
         UserTestEnv.until(list::isFinishing);
         assertEquals(5, lastOrder(1).orderStatus);
         assertEquals(30, UserTestEnv.await(UserRequest.getInstance().getMyWallet()).rechargeDiamond);
+    }
+
+    /** Minus at a count of one keeps one: the pay sheet is opened for one item, not for zero. */
+    @Test
+    public void minusAtOneKeepsTheOrderAtOneItem() throws Exception {
+        PlaceOrderActivity place = placeOrder(anchorAndBoss("13800000511", "13800000512")[0]);
+        place.findViewById(R.id.v_minus_sign).performClick();
+        place.findViewById(R.id.tv_confirm_order).performClick();
+        UserTestEnv.until(() -> place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog") != null);
+        assertEquals(1, place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog").getArguments().getInt("nums"));
+    }
+
+    /** Pay with no way chosen takes the loading dialog down again instead of leaving it over the sheet. */
+    @Test
+    public void payWithNoWayChosenLeavesNoLoadingDialog() throws Exception {
+        PlaceOrderActivity place = placeOrder(anchorAndBoss("13800000513", "13800000514")[0]);
+        place.findViewById(R.id.tv_confirm_order).performClick();
+        UserTestEnv.until(() -> {
+            OrderPayDialog pay = (OrderPayDialog) place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog");
+            return pay != null && pay.getView() != null && pay.getView().findViewById(R.id.rb_diamond_pay).getVisibility() == View.VISIBLE;
+        });
+        place.getSupportFragmentManager().findFragmentByTag("OrderPayDialog").getView().findViewById(R.id.tv_order_pay).performClick();
+        UserTestEnv.until(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static PlaceOrderActivity placeOrder(long anchor) throws Exception {
+        UserSkillListResponse.UserSkillResponse skill = UserTestEnv.await(OrderRequest.getInstance().getUserSkillList(anchor)).get(0);
+        UserInfoResult anchorInfo = UserTestEnv.api(LoginService.class).queryUserInfo(anchor).blockingLast().b;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
+                .putExtra("UserSkillResponseItem", skill).putExtra("UserInfo", anchorInfo);
+        return Robolectric.buildActivity(PlaceOrderActivity.class, start).setup().visible().get();
     }
 
     /** The order row of My orders whose status reads this, or null. */
