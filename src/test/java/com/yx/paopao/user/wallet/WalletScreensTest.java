@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,6 +20,7 @@ import com.yx.paopao.live.viewmodel.LiveGiftViewModel;
 import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.wallet.detail.CoinsDetailListActivity;
 import com.yx.stubserver.rest.RestServer;
+import com.yx.ui.button.OvalButton;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,6 +113,26 @@ public class WalletScreensTest {
         assertTrue("gift income listed", gift != null && gift.getGlobalVisibleRect(new Rect()));
         assertTrue(withText((View) gift.getParent(), "30.0") != null);
         assertTrue(withText((View) withText(root, "Withdraw").getParent(), "20.0") != null);
+    }
+
+    /** With no wallet cached yet, withdraw on a bound account keeps the screen instead of crashing it. */
+    @Test
+    public void withdrawWithoutACachedWalletKeepsTheScreen() throws Exception {
+        UserTestEnv.signIn("13800002005");
+        Application app = RuntimeEnvironment.getApplication();
+        MyWalletViewModel wallet = new MyWalletViewModel(app, new MyWalletModel(app));
+        assertTrue(UserTestEnv.value(wallet.requestSendPhoneVerification("13800002005", 2)));
+        assertTrue(UserTestEnv.value(wallet.bindingAlipayAccount("eve@pay", "Eve", "110101200001010011", server.db.smsCode("13800002005"))));
+        WithdrawDepositActivity withdraw = Robolectric.buildActivity(WithdrawDepositActivity.class).setup().visible().get();
+        TextView account = withdraw.findViewById(R.id.alipay_account_tv);
+        RecyclerView rows = withdraw.findViewById(R.id.with_draw_money_list_rv);
+        UserTestEnv.until(() -> account.getText().length() > 0 && rows.getAdapter() != null);
+        ArrayList<View> found = new ArrayList<>();
+        withdraw.getWindow().getDecorView().findViewsWithText(found, withdraw.getString(R.string.app_withdraw_deposit_title), View.FIND_VIEWS_WITH_TEXT);
+        View button = null;
+        for (View v : found) if (v instanceof OvalButton) button = v;
+        tap(button);
+        assertFalse(withdraw.isFinishing());
     }
 
     private static void type(EditText field, String text) {
