@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -101,6 +102,23 @@ public class ChatTest {
         assertTrue(spent > 0);
         UserTestEnv.use(bob);
         assertEquals("Bob's coins", String.valueOf(spent), UserTestEnv.await(UserRequest.getInstance().getMyWallet()).golds);
+    }
+
+    /** A chat screen reused for another friend drops the first one's order bar when the second is no anchor. */
+    @Test
+    public void chatReusedForAPlainFriendDropsTheAnchorsOrderBar() throws Exception {
+        long anchor = UserTestEnv.signIn("13900001405").uid;
+        UserTestEnv.myRoom();
+        long plain = UserTestEnv.signIn("13900001406").uid;
+        UserTestEnv.signIn("13900001407");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, anchor, "", "Cat", "", null, null, null, false);
+        ActivityController<MessageActivity> screen = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        MessageActivity chat = screen.get();
+        UserTestEnv.until(() -> chat.mBinding.clOrderLayout.getVisibility() == View.VISIBLE);
+        MessageActivity.startMessageActivity(profile, -1, plain, "", "Dan", "", null, null, null, false);
+        screen.newIntent(shadowOf(profile).getNextStartedActivity());
+        UserTestEnv.until(() -> chat.mBinding.clOrderLayout.getVisibility() == View.GONE);
     }
 
     /** Bob's device, started by the test above in a JVM of its own. */
