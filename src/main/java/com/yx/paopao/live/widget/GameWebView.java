@@ -181,8 +181,7 @@ public class GameWebView extends FrameLayout {
             // 设置 WebView 是否启用数据库存储 API
             webSettings.setDatabaseEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // 适配5.0不允许http和https混合使用的情况
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 // 接受第三方的cookie兼容5.0
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptThirdPartyCookies(webView, true);
