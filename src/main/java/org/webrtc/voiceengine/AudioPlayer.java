@@ -211,6 +211,7 @@ public class AudioPlayer {
                     player(mContext, reason);
                 }
             });
+            service.shutdown();
         } else {
             player(mContext, reason);
         }
