@@ -220,10 +220,10 @@ public class GiftDrawerView extends FrameLayout implements LiveGiftListAdapter.I
                 int y = location[1];
                 // Touches outside the panel pass through while it is closed. While it is open they
                 // close it.
-                if (event.getX() < x ||
-                        event.getX() > x + mGiftRootView.getMeasuredWidth() ||
-                        event.getY() < y ||
-                        event.getY() > y + mGiftRootView.getMeasuredHeight()) {
+                if (event.getRawX() < x ||
+                        event.getRawX() > x + mGiftRootView.getMeasuredWidth() ||
+                        event.getRawY() < y ||
+                        event.getRawY() > y + mGiftRootView.getMeasuredHeight()) {
 
                     if (!mMenuIsOpen) {
                         return false;
@@ -234,8 +234,8 @@ public class GiftDrawerView extends FrameLayout implements LiveGiftListAdapter.I
 
                 mTabDivider.getLocationOnScreen(location);
                 y = location[1];
-                if (event.getY() > y &&
-                        event.getY() < y + mTabDivider.getMeasuredHeight()) {
+                if (event.getRawY() > y &&
+                        event.getRawY() < y + mTabDivider.getMeasuredHeight()) {
                     // Keeps the down Y, despite the field name, so ACTION_UP can spot a tap on the
                     // divider.
                     mTabDividerDownX = (int) event.getY();
