@@ -788,10 +788,10 @@ public class MineFragment extends PaoPaoMvvmFragment<FragmentUserMenuBinding, Us
             UserDaoDaoViewDataManager.getInstance().handleOnPause();
             //开始轮训
             currentTaVoiceTime = userInfo.taVoiceDuration;
-            mVoicePlayer.playUrl(userInfo.taVoiceIntroduce);
             mBinding.voiceWaveView.startAnim();
             mBinding.ivPlay.setSelected(true);
             startRemainTimePolling("playTBVoice");
+            mVoicePlayer.playUrl(userInfo.taVoiceIntroduce);
         }
     }
 

@@ -225,8 +225,8 @@ public class MakeFriendVoiceListManager implements ShortVoiceListPlayer.PlayStat
                 item.playTime = item.taVoiceDuration;
                 setLastPlayPosition(position);
                 String voiceUrl = item.taVoiceIntroduce;
-                ShortVoiceListPlayer.getInstance().playUrl(voiceUrl);
                 startRemainTimePolling("playCurrentVoice");
+                ShortVoiceListPlayer.getInstance().playUrl(voiceUrl);
             }
             if (getAdapter() != null) {
                 getAdapter().refreshData(getList());
