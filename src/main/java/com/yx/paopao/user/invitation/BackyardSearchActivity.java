@@ -202,10 +202,10 @@ public class BackyardSearchActivity extends PaoPaoMvvmActivity<ActivityBackyardS
         if (mPageNo == 1) {
             mUserInfos.clear();
         }
-        // userSearchInfos is assumed non-null here; on page 1 an empty value never reaches this
-        // line.
-        mUserInfos.addAll(userSearchInfos);
-        mBinding.recommendUserWrv.setEnableLoadMore(userSearchInfos.size() >= mPageSize);
+        if (userSearchInfos != null) {
+            mUserInfos.addAll(userSearchInfos);
+        }
+        mBinding.recommendUserWrv.setEnableLoadMore(userSearchInfos != null && userSearchInfos.size() >= mPageSize);
         mAdapter.notifyDataSetChanged();
     }
 
