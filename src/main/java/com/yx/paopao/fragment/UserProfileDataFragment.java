@@ -252,22 +252,22 @@ public class UserProfileDataFragment extends PaoPaoMvvmFragment<FragmentUserProf
 
         /** 房间信息 **/
         mViewModel.requestRoomInfo(mFriendUid);
-        ((ProfileViewModel) mViewModel).getLiveRoomBeanMediatorLiveData().observe(this, liveRoomBean -> notifyRoom(liveRoomBean));
+        mViewModel.getLiveRoomBeanMediatorLiveData().observe(this, liveRoomBean -> notifyRoom(liveRoomBean));
 
 
 
-        ((ProfileViewModel) mViewModel).requestFamilyInfo(mFriendUid).observe(this, familyInfoResult -> showFamilyInfo(familyInfoResult));
+        mViewModel.requestFamilyInfo(mFriendUid).observe(this, familyInfoResult -> showFamilyInfo(familyInfoResult));
 
 
         mViewModel.requestPhotoInfo(mFriendUid);
 
-        ((ProfileViewModel) mViewModel).getAlbumListMediatorLiveData().observe(this, photo -> notifyAlbum(photo));
+        mViewModel.getAlbumListMediatorLiveData().observe(this, photo -> notifyAlbum(photo));
 
         // Registering as the listener lets notifyRefreshUserDaoDaoViewData mark the voice card
         // stale, so onResume refetches it.
         UserDaoDaoViewDataManager.getInstance().setUserDaoDaoViewDataListener(this);
         requestUserDaoDaoViewData();
-        ((FragmentUserProfiledataDataBinding) mBinding).userDaoDaoView.setItemUserDaoDaoViewAdapterListener(this);
+        mBinding.userDaoDaoView.setItemUserDaoDaoViewAdapterListener(this);
 
     }
 
@@ -286,18 +286,18 @@ public class UserProfileDataFragment extends PaoPaoMvvmFragment<FragmentUserProf
     private void refresh() {//刷新控件状态
         mPhotoAdapter = new PhotoAdapter(R.layout.item_profile_photo, mSelf, getImageSize(), 0, null);
         mPhotoAdapter.setOnClickItemListener(this);
-        ((FragmentUserProfiledataDataBinding) mBinding).rvPhoto.setAdapter(mPhotoAdapter);
-        ((FragmentUserProfiledataDataBinding) mBinding).rvPhoto.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentUserProfiledataDataBinding) mBinding).rvPhoto.addItemDecoration(new PhotoListDecoration(ScreenUtil.dip2px(mContext, 10F)));
+        mBinding.rvPhoto.setAdapter(mPhotoAdapter);
+        mBinding.rvPhoto.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.rvPhoto.addItemDecoration(new PhotoListDecoration(ScreenUtil.dip2px(mContext, 10F)));
         if (!mSelf) {
-            ((FragmentUserProfiledataDataBinding) mBinding).photoArrow.setVisibility(View.VISIBLE);
-            ((FragmentUserProfiledataDataBinding) mBinding).tvRoom.setText(R.string.user_profile_ta_room);
-            ((FragmentUserProfiledataDataBinding) mBinding).tvFamily.setText(R.string.user_profile_ta_family);
+            mBinding.photoArrow.setVisibility(View.VISIBLE);
+            mBinding.tvRoom.setText(R.string.user_profile_ta_room);
+            mBinding.tvFamily.setText(R.string.user_profile_ta_family);
         } else {
-            ((FragmentUserProfiledataDataBinding) mBinding).tvRoom.setText(R.string.user_profile_my_room);
-            ((FragmentUserProfiledataDataBinding) mBinding).tvFamily.setText(R.string.user_profile_my_family);
+            mBinding.tvRoom.setText(R.string.user_profile_my_room);
+            mBinding.tvFamily.setText(R.string.user_profile_my_family);
         }
-        ((FragmentUserProfiledataDataBinding) mBinding).userDaoDaoView.setItemUserDaoDaoViewAdapterListener(this);
+        mBinding.userDaoDaoView.setItemUserDaoDaoViewAdapterListener(this);
     }
 
 
@@ -311,25 +311,25 @@ public class UserProfileDataFragment extends PaoPaoMvvmFragment<FragmentUserProf
             mAlbumList = photo;
             if (!CommonUtils.isEmpty(mAlbumList.data)) {
                 isEmpty = false;
-                ((FragmentUserProfiledataDataBinding) mBinding).rvPhotoLayout.setVisibility(View.VISIBLE);
-                ((FragmentUserProfiledataDataBinding) mBinding).layoutPhotoEmpty.setVisibility(View.GONE);
+                mBinding.rvPhotoLayout.setVisibility(View.VISIBLE);
+                mBinding.layoutPhotoEmpty.setVisibility(View.GONE);
                 // The count label shows the number of pictures followed by "张", e.g. "3张".
                 tvImageSize.setText(mAlbumList.data.size()+"张");
                 mPhotoAdapter.addDatas(mAlbumList.data);
             } else {
-                ((FragmentUserProfiledataDataBinding) mBinding).rvPhotoLayout.setVisibility(View.GONE);
-                ((FragmentUserProfiledataDataBinding) mBinding).layoutPhotoEmpty.setVisibility(View.VISIBLE);
+                mBinding.rvPhotoLayout.setVisibility(View.GONE);
+                mBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
             }
         }
 
         if (isEmpty) {
             if (!mSelf) {
-                ((FragmentUserProfiledataDataBinding) mBinding).rvPhotoLayout.setVisibility(View.GONE);
-                ((FragmentUserProfiledataDataBinding) mBinding).layoutPhotoEmpty.setVisibility(View.VISIBLE);
+                mBinding.rvPhotoLayout.setVisibility(View.GONE);
+                mBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
             } else {
                 mPhotoAdapter.addDatas(null);
-                ((FragmentUserProfiledataDataBinding) mBinding).rvPhotoLayout.setVisibility(View.VISIBLE);
-                ((FragmentUserProfiledataDataBinding) mBinding).layoutPhotoEmpty.setVisibility(View.GONE);
+                mBinding.rvPhotoLayout.setVisibility(View.VISIBLE);
+                mBinding.layoutPhotoEmpty.setVisibility(View.GONE);
             }
 
         }
@@ -341,12 +341,12 @@ public class UserProfileDataFragment extends PaoPaoMvvmFragment<FragmentUserProf
         // The family card is shown only when the user has joined a family and its details are
         // present. Otherwise its visibility is left as it was.
         if (info != null && info.hasJoinFamily && info.family != null) {
-            ((FragmentUserProfiledataDataBinding) mBinding).familyLayout.setVisibility(View.VISIBLE);
-            ImageLoadUtil.loadCornerNormal(((FragmentUserProfiledataDataBinding) mBinding).ivFamilyImage, info.family.cover, R.drawable.blankpage_nopic, 2);
-            ((FragmentUserProfiledataDataBinding) mBinding).tvFamilyName.setText(info.family.name);
-            ((FragmentUserProfiledataDataBinding) mBinding).tvFamilyMember.setText(StringUtils.getString(R.string.app_family_hot_week_member, info.family.memberCount));
+            mBinding.familyLayout.setVisibility(View.VISIBLE);
+            ImageLoadUtil.loadCornerNormal(mBinding.ivFamilyImage, info.family.cover, R.drawable.blankpage_nopic, 2);
+            mBinding.tvFamilyName.setText(info.family.name);
+            mBinding.tvFamilyMember.setText(StringUtils.getString(R.string.app_family_hot_week_member, info.family.memberCount));
 
-            ((FragmentUserProfiledataDataBinding) mBinding).familyInfoLayout.setOnClickListener(v -> {
+            mBinding.familyInfoLayout.setOnClickListener(v -> {
                 FamilyDetailActivity.startActivity(mContext, info.family.id);
             });
 
@@ -446,13 +446,13 @@ public class UserProfileDataFragment extends PaoPaoMvvmFragment<FragmentUserProf
         if (mViewModel == null) {
             return;
         }
-        ((ProfileViewModel) mViewModel).querySomeBodyDaoDaoData(mFriendUid)
+        mViewModel.querySomeBodyDaoDaoData(mFriendUid)
                 .observe(this, responseUserDynamic -> {
                     // Clearing the flag here stops later resumes from refetching until another
                     // refresh is requested.
                     isNeedRefreshUserDaoDao = false;
-                    if (mBinding != null && ((FragmentUserProfiledataDataBinding) mBinding).userDaoDaoView != null) {
-                        ((FragmentUserProfiledataDataBinding) mBinding).userDaoDaoView.updateUi(responseUserDynamic);
+                    if (mBinding != null && mBinding.userDaoDaoView != null) {
+                        mBinding.userDaoDaoView.updateUi(responseUserDynamic);
                     }
                 });
     }

@@ -735,7 +735,7 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
   }
 
   private void queryLiveOperationAd() {
-    ((LiveViewModel) mViewModel).queryLiveOperationAd().observe(this, adBeans -> {
+    mViewModel.queryLiveOperationAd().observe(this, adBeans -> {
       if (adBeans == null) {
         adBeans = new ArrayList<>();
       }
@@ -907,7 +907,7 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
   }
 
   private void queryRedBagListOfRoom() {
-    ((LiveViewModel) mViewModel).queryRedBagListOfRoom(LiveDataManager.getInstance().getRoomId(), LiveDataManager.getInstance().getRedBagId()).observe(this, (responseRedBagList) -> {
+    mViewModel.queryRedBagListOfRoom(LiveDataManager.getInstance().getRoomId(), LiveDataManager.getInstance().getRedBagId()).observe(this, (responseRedBagList) -> {
       // A null response, a null list or an empty list adds nothing.
       if (responseRedBagList == null || responseRedBagList.redenvelopesList == null || responseRedBagList.redenvelopesList.size() <= 0) {
         return;
@@ -1648,7 +1648,7 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
   }
 
   private void querySettingInfo() {
-    ((LiveViewModel) mViewModel).querySettingInfo().observe(LiveActivity.this,show -> {
+    mViewModel.querySettingInfo().observe(LiveActivity.this,show -> {
       if (show) {
         if(LoginUserManager.instance().getIsGs()){
           return;
@@ -2642,7 +2642,7 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
   @Override
   public void onGameMiniViewClickIcon() {
     if (LiveDataManager.getInstance().isGameBack()) {
-      ((LiveViewModel) mViewModel).getGameJumpUrl(mGameId, LiveDataManager.getInstance().getRoomId())
+      mViewModel.getGameJumpUrl(mGameId, LiveDataManager.getInstance().getRoomId())
               .observe(this, gameJumpInfo -> {
                 if (gameJumpInfo != null) {
                   mBinding.gameWebView.loadUrl(mGameId, mGameName, gameJumpInfo.gameUrl);

@@ -118,7 +118,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
         // Value 1 means the switch is on, the same encoding renqiSwitch sends.
         mBinding.phoneMicRenqiIv.setSelected(LiveDataManager.getInstance().getPhoneRenqiSwitch() == 1);
         mNameEtInputType = mBinding.roomNameEt.getInputType();
-        ((RoomSettingActivityViewModel) mViewModel).queryTagList().observe(this, roomTags -> {
+        mViewModel.queryTagList().observe(this, roomTags -> {
             if (roomTags != null) {
                 // The adapter is created only after tags arrive; saveSetting treats a null adapter
                 // as tags not loaded.
@@ -150,7 +150,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
         if (mTagFlowAdapter == null) {
             // Without tags loaded, the title is sent with the original tag; the screen closes only
             // after the server confirms.
-            ((RoomSettingActivityViewModel) mViewModel).saveRoomSetInfo(mRoomId, roomNameStr, mTagId, "", "").observe(this, saveResult -> {
+            mViewModel.saveRoomSetInfo(mRoomId, roomNameStr, mTagId, "", "").observe(this, saveResult -> {
                 if (saveResult) {
                     EventBus.getDefault().post(new LiveRoomInfoUpdateEvent(0, 0L, roomNameStr, "", mTagId));
                     ToastUtils.showToastShortNoContext(R.string.app_text_room_setting_save_succeed);
@@ -183,7 +183,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
     }
 
     private void realSaveSetting(String roomNameStr) {
-        ((RoomSettingActivityViewModel) mViewModel).saveRoomSetInfo(mRoomId, roomNameStr, mTagFlowAdapter.getCurrentTagId(), "", "").observe(this, saveResult -> {
+        mViewModel.saveRoomSetInfo(mRoomId, roomNameStr, mTagFlowAdapter.getCurrentTagId(), "", "").observe(this, saveResult -> {
             if (saveResult) {
                 // Other screens learn the new title and tag through this event only after the
                 // server confirms.
@@ -201,7 +201,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
             messageDialog.setPositiveText(getString(R.string.app_text_dialog_sure));
             messageDialog.setNegativeListener(v -> messageDialog.dismiss());
             messageDialog.setPositiveListener(v -> {
-                ((RoomSettingActivityViewModel) mViewModel).cancelRoomPassword(mRoomId);
+                mViewModel.cancelRoomPassword(mRoomId);
                 // The label and switch are reset right away, without waiting for the cancel
                 // request result.
                 mBinding.roomPasswordTv.setText(StringUtils.getString(R.string.app_text_room_setting_password));
@@ -243,7 +243,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
         // The dialog closes before the request returns, so a failed save leaves the switch
         // unchanged with no message here.
         mPasswordSetDialog.dismiss();
-        ((RoomSettingActivityViewModel) mViewModel).saveRoomPassword(mRoomId, password).observe(this, saveResult -> {
+        mViewModel.saveRoomPassword(mRoomId, password).observe(this, saveResult -> {
             if (saveResult) {
                 ToastUtils.showToastShortNoContext(getString(R.string.app_text_room_password_set_succeed));
                 mBinding.roomPasswordTv.setText(StringUtils.getString(R.string.app_text_room_setting_password_set, password));
@@ -294,7 +294,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
             messageDialog.setPositiveText(getString(R.string.app_text_dialog_sure));
             messageDialog.setNegativeListener(v -> messageDialog.dismiss());
             messageDialog.setPositiveListener(v -> {
-                ((RoomSettingActivityViewModel) mViewModel).changeHdAudioType(mRoomId, 1).observe(this, isSuccess -> {
+                mViewModel.changeHdAudioType(mRoomId, 1).observe(this, isSuccess -> {
                     if (isSuccess) {
                         ToastUtils.showToastShortNoContext(StringUtils.getString(R.string.app_text_room_setting_cancel_hd_audio_success));
                         // Guards the binding, since the result may arrive late.
@@ -311,7 +311,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
             messageDialog.setPositiveText(getString(R.string.app_text_dialog_sure));
             messageDialog.setNegativeListener(v -> messageDialog.dismiss());
             messageDialog.setPositiveListener(v -> {
-                ((RoomSettingActivityViewModel) mViewModel).changeHdAudioType(mRoomId, 2).observe(this, isSuccess -> {
+                mViewModel.changeHdAudioType(mRoomId, 2).observe(this, isSuccess -> {
                     if (isSuccess) {
                         ToastUtils.showToastShortNoContext(StringUtils.getString(R.string.app_text_room_setting_hd_audio_success));
                         if (mBinding != null && mBinding.hdAudioIv != null) {
@@ -327,7 +327,7 @@ public class RoomSettingActivity extends PaoPaoMvvmActivity<ActivityRoomSettingB
     public void renqiSwitch(View view) {
         //0或1
         int value = view.isSelected() ? 0 : 1;
-        ((RoomSettingActivityViewModel) mViewModel).switchPhoneRenqi(mRoomId, value).observe(this, isSuccess -> {
+        mViewModel.switchPhoneRenqi(mRoomId, value).observe(this, isSuccess -> {
             if (isSuccess) {
                 // The icon follows the sent value only on success; on failure it keeps the old
                 // state.

@@ -151,7 +151,7 @@ public class InvitationFriendActivity extends PaoPaoMvvmActivity<ActivityInvitat
      * 个人信息
      */
     private void requestBackyardInfo() {
-        ((InvitationFriendViewModel) mViewModel).requestBackyardInfo().observe(this, backyardInfoResult -> {
+        mViewModel.requestBackyardInfo().observe(this, backyardInfoResult -> {
             // A null result leaves the previous balance and master views unchanged.
             if (backyardInfoResult != null) {
                 BackyardInfoResponse.BackyardFunds backyardFunds = backyardInfoResult.funds;
@@ -205,7 +205,7 @@ public class InvitationFriendActivity extends PaoPaoMvvmActivity<ActivityInvitat
      * 后宫用户
      */
     private void requestBackyardUsers() {
-        ((InvitationFriendViewModel) mViewModel).requestBackyardUsers(mPage, mPageSize)
+        mViewModel.requestBackyardUsers(mPage, mPageSize)
             .observe(this, backyardUserListResponse -> {
                 if (backyardUserListResponse != null) {
                     showBackyardList(backyardUserListResponse.pageData);
@@ -409,7 +409,7 @@ public class InvitationFriendActivity extends PaoPaoMvvmActivity<ActivityInvitat
      * 用户提现
      */
     private void withdraw() {
-        ((InvitationFriendViewModel) mViewModel).userWithdraw().observe(this, withdrawRes -> {
+        mViewModel.userWithdraw().observe(this, withdrawRes -> {
             // withdrawRes is false on a network error; then nothing is refreshed and no message is
             // shown.
             if (withdrawRes) {

@@ -165,7 +165,7 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
     }
 
     private void requestGiftList() {
-        ((TabanRoomViewModel) mViewModel).getGiftList().observe(this, liveGiftListBeans -> {
+        mViewModel.getGiftList().observe(this, liveGiftListBeans -> {
             if (liveGiftListBeans != null && mGiftDrawerView != null) {
                 mGiftDrawerView.updateGiftListUi(liveGiftListBeans.list);
             }
@@ -225,7 +225,7 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
     }
 
     public void clickContinueTime() {
-        ((TabanRoomViewModel) mViewModel).continueTime(TabanRoomDataManager.getInstance().getOrderId(), 1).observe(this, isSuccess -> {
+        mViewModel.continueTime(TabanRoomDataManager.getInstance().getOrderId(), 1).observe(this, isSuccess -> {
             if (isSuccess) {
                 PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1,
                         LiveRoomFactory.getTpTabanTimeCountDownJson(2
