@@ -299,8 +299,8 @@ public class BinderProxy {
 					REQUEST_CODE_getNetConnectionType, Integer.class);
 			// A missing reply and a reported type of 0 are treated alike: the type is read locally
 			// and the service is asked to refresh its own value.
-			int type = (result != null) ? (Integer) result : 0;
-			if (type == 0) {
+			int type = (result != null) ? (Integer) result : NetworkUtils.TYPE_NONE;
+			if (type == NetworkUtils.TYPE_NONE) {
 				type = NetworkUtils.getConnectType(mContext);
 				refreshNetConnectionType(true,"main process check network none");
 			}

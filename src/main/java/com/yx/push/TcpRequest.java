@@ -388,7 +388,7 @@ public class TcpRequest {
 							if (key.isValid()) {
 								if (key.isConnectable()) {
 									int netType = NetworkUtils.getConnectType(mContext);
-									if (netType != 0) {										
+									if (netType != NetworkUtils.TYPE_NONE) {										
 										// Only one login goes out per task, to the first channel
 										// that finishes connecting. Later channels get nothing
 										// here.

@@ -85,9 +85,8 @@ public final class AudioDeviceManager extends BroadcastReceiver {
         // Focus is requested only when it is not already held. If it is held for the same stream,
         // the call does nothing and routing is not redone.
         if (false == audioDeviceOccupid) {
-            // A result of 1 is AUDIOFOCUS_REQUEST_GRANTED. Routing is set up only after focus is
-            // granted.
-            if (1 == mAudioManager.requestAudioFocus(mFocusChangeListener, stream_type, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)) {
+            // Routing is set up only after focus is granted.
+            if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == mAudioManager.requestAudioFocus(mFocusChangeListener, stream_type, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)) {
                 PLog.logCommon(TAG, "Focus Occupy " + Integer.toString(stream_type));
                 audioDeviceOccupid = true;
                 currentStreamType = stream_type;

@@ -391,7 +391,7 @@ public abstract class BaseHeartBeat {
         }
         // Connect type 1 takes the Wi-Fi lock; lockWifi_flag records it so release undoes it only
         // once.
-        if (NetworkUtils.getConnectType(mContext) == 1) {
+        if (NetworkUtils.getConnectType(mContext) == NetworkUtils.TYPE_WIFI) {
             NetworkUtils.lockWifi(mContext);
             lockWifi_flag = 1;
         }

@@ -522,7 +522,7 @@ public class MessageActivity  extends PaoPaoMvvmActivity<ActivityMessageBinding,
             ToastUtils.showToastShort(mContext, "暂时不开放此功能！");
             return;
         }
-        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(2, -1, Long.valueOf(mFriendUid), this));
+        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(LiveGiftListFragment.FROM_TYPE_MESSAGE, -1, Long.valueOf(mFriendUid), this));
     }
 
     //发红包

@@ -161,7 +161,7 @@ public class TabanRoomActivity extends PaoPaoMvvmActivity<ActivityTabanRoomBindi
         ArrayList<OnMicBean> toUsers = new ArrayList<>();
         toUsers.add(toUser);
         long roomId = TabanRoomDataManager.getInstance().getTabanTempRoomId();
-        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(3, roomId, toUsers, this));
+        FragmentUtil.showFragment(this, "LiveGiftListFragment", LiveGiftListFragment.newInstance(LiveGiftListFragment.FROM_TYPE_TABAN, roomId, toUsers, this));
     }
 
     private void requestGiftList() {

@@ -235,7 +235,7 @@ public class VoiceRecordActivity extends  PaoPaoMvvmActivity<ActivityRecordVoice
     /**
      * Returns true only when the path is non-empty and the file exists.
      */
-    private boolean audioInvalid() {
+    private boolean audioExists() {
         boolean result = true;
         if (TextUtils.isEmpty(mAudioFilePath)) {
             result = false;
@@ -459,11 +459,10 @@ public class VoiceRecordActivity extends  PaoPaoMvvmActivity<ActivityRecordVoice
         } else if (mFromType == FROM_TYPE_TA_BAN_LIST || mFromType == FROM_TYPE_PROFILE) {
             checkUploadMyProfile();
         } else {
-            // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. OK is sent only when the clip
-            // file exists.
-            int result = -1;
-            if (!audioInvalid()) {
-                result = 0;
+            // OK is sent only when the clip file exists.
+            int result = RESULT_OK;
+            if (!audioExists()) {
+                result = RESULT_CANCELED;
             }
             Intent intent = new Intent();
             intent.putExtra(KEY_AUDIO_PATH, mAudioFilePath);
