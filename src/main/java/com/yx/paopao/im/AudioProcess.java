@@ -82,15 +82,15 @@ public class AudioProcess {
             mRecorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
 
                 @Override
-                public void onInfo(MediaRecorder arg0, int arg1, int arg2) {
-                    PLog.d(TAG, "recorder Info: what=" + arg1 + " extra=" + arg2);
+                public void onInfo(MediaRecorder recorder, int what, int extra) {
+                    PLog.d(TAG, "recorder Info: what=" + what + " extra=" + extra);
                 }
             });
             mRecorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
 
                 @Override
-                public void onError(MediaRecorder arg0, int arg1, int arg2) {
-                    PLog.d(TAG, "recorder onError: what=" + arg1 + " extra=" + arg2);
+                public void onError(MediaRecorder recorder, int what, int extra) {
+                    PLog.d(TAG, "recorder onError: what=" + what + " extra=" + extra);
                 }
             });
         }
@@ -151,15 +151,15 @@ public class AudioProcess {
             mRecorder.setOnInfoListener(new MediaRecorder.OnInfoListener() {
 
                 @Override
-                public void onInfo(MediaRecorder arg0, int arg1, int arg2) {
-                    PLog.d(TAG, "recorder Info: what=" + arg1 + " extra=" + arg2);
+                public void onInfo(MediaRecorder recorder, int what, int extra) {
+                    PLog.d(TAG, "recorder Info: what=" + what + " extra=" + extra);
                 }
             });
             mRecorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
 
                 @Override
-                public void onError(MediaRecorder arg0, int arg1, int arg2) {
-                    PLog.d(TAG, "recorder onError: what=" + arg1 + " extra=" + arg2);
+                public void onError(MediaRecorder recorder, int what, int extra) {
+                    PLog.d(TAG, "recorder onError: what=" + what + " extra=" + extra);
                 }
             });
         }

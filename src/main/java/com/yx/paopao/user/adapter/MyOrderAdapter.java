@@ -442,11 +442,11 @@ public class MyOrderAdapter extends BaseBindAdapter<OrderListResponse.OrderListI
                                 if (isAnchor) {
                                     MessageActivity.startMessageActivity(mContext, -1, Long.valueOf(item.userResp.uid), "", item.userResp.nickname, item.userResp.headPortraitUrl, null, null, null, false);
                                 } else {
-                                    MessageDialog anchorCancelDialog3 = new MessageDialog(mContext);
-                                    anchorCancelDialog3.setMessage("是否确认完成?");
-                                    anchorCancelDialog3.setPositiveListener(v -> operateOrderListener.onOrderOperateOrderItemClick(item.orderId, 1, position));
-                                    anchorCancelDialog3.setNegativeListener(v -> anchorCancelDialog3.dismiss());
-                                    anchorCancelDialog3.show();
+                                    MessageDialog finishConfirmDialog = new MessageDialog(mContext);
+                                    finishConfirmDialog.setMessage("是否确认完成?");
+                                    finishConfirmDialog.setPositiveListener(v -> operateOrderListener.onOrderOperateOrderItemClick(item.orderId, 1, position));
+                                    finishConfirmDialog.setNegativeListener(v -> finishConfirmDialog.dismiss());
+                                    finishConfirmDialog.show();
                                 }
 
                                 break;
