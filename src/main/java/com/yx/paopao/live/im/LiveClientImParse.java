@@ -26,40 +26,40 @@ public class LiveClientImParse implements ILiveImTpType{
             return;
         }
         switch (type){
-            case 220:
+            case TP_GIFT:
                 parseGiftImMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 103:
+            case TP_UP_MIC:
                 parseUpDownMicMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 104:
+            case TP_UP_MIC_SHOW:
                 parseEmbraceMicShowMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 105:
+            case TP_FORBID_MIC:
                 parseForbidMicMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 221:
+            case TP_EXPRESSION:
                 parseEmoji(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 101:
+            case TP_ADD:
                 parseDressUpImMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 106:
+            case TP_REFRESH_M_OR_B_LIST:
                 parseRefreshMorBListMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 107:
+            case TP_SILENT_MIC_SHOW:
                 parseSilentMicMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 222:
+            case TP_CLOSE_OR_OPEN_COMMENT:
                 liveChatBean.closeComment = root.optInt("d");
                 break;
-            case 224:
+            case TP_TABAN_TIME_COUNT_DOWN:
                 parseTabanTimeCountDown(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 225:
+            case TP_RED_BAG_GRAB_SUCCESS:
                 parseRedBagGrabSuccessMsg(root.optJSONObject("d"),liveChatBean);
                 break;
-            case 226:
+            case TP_GAME_INVITE_MSG:
                 parseGameInviteMsg(root.optJSONObject("d"),liveChatBean);
                 break;
         }

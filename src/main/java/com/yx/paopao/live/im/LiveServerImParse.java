@@ -30,34 +30,34 @@ public class LiveServerImParse implements ILiveServerPushType {
         // so callers must not expect a sub-bean for every push.
         if(bodyJo != null && liveChatBean != null){
             switch (type){
-                case 30001:         //播放地址修改
+                case TP_SERVER_RTMP:         //播放地址修改
                     parseRtmpPlayUrl(bodyJo, liveChatBean);
                     break;
-                case 30003:            //等级变化
+                case TP_SERVER_NOTIFY_LEVEL_CHANGE:            //等级变化
                     parseLevelChange(bodyJo, liveChatBean);
                     break;
-                case 30005:                    //礼物
+                case TP_SERVER_LIVE_NOTIFY_GIFT_ALL:                    //礼物
                     parseGiftNotifyData(bodyJo, liveChatBean);
                     break;
-                case 30006:               //砸金蛋
+                case TP_SERVER_LIVE_SMASH_EGG:               //砸金蛋
                     parseSmashEggData(bodyJo, liveChatBean);
                     break;
-                case 30008:                  //PK结束
+                case TP_SERVER_LIVE_PK_END:                  //PK结束
                     parsePKEndData(bodyJo, liveChatBean);
                     break;
-                case 30011:     //实时音频直播状态切换
+                case TP_SERVER_LIVE_HD_AUDIO_CHANGE:     //实时音频直播状态切换
                     parseHdAudioChange(bodyJo, liveChatBean);
                     break;
-                case 30012:     //房间模板修改
+                case TP_SERVER_LIVE_ROOM_TEMPLATE_CHANGE:     //房间模板修改
                     parseRoomTemplateChange(bodyJo, liveChatBean);
                     break;
-                case 30013:             //开箱
+                case TP_SERVER_LIVE_ROOM_BOX:             //开箱
                     parseBoxData(bodyJo, liveChatBean);
                     break;
-                case 30014:              //红包
+                case TP_SERVER_LIVE_RED_BAG:              //红包
                     parseRedBag(bodyJo, liveChatBean);
                     break;
-                case 30015:                       //游戏邀请推送
+                case TP_SERVER_LIVE_GAME_PUSH:                       //游戏邀请推送
                     parseGamePush(bodyJo, liveChatBean);
                     break;
             }

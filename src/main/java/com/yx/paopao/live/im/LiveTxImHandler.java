@@ -157,9 +157,9 @@ public class LiveTxImHandler extends BaseTxImHandler {
     private boolean checkImLegal(UXIMMessage.UXConversitionType conversionType,
                                  int msgType, long imRoomId) {
         boolean isImLegal = true;
-        if (msgType == 30013
-                || msgType == 30014
-                || msgType == 30015) {
+        if (msgType == ILiveServerPushType.TP_SERVER_LIVE_ROOM_BOX
+                || msgType == ILiveServerPushType.TP_SERVER_LIVE_RED_BAG
+                || msgType == ILiveServerPushType.TP_SERVER_LIVE_GAME_PUSH) {
             //这三种类型不需要判断IM房间
         } else {
             if (conversionType == UXIMMessage.UXConversitionType.C2C) {//点对点
@@ -203,10 +203,10 @@ public class LiveTxImHandler extends BaseTxImHandler {
      */
     private void handleServerImMessage(boolean isReceive, int tpReceive, LiveChatBean liveChatBean) {
         switch (tpReceive) {
-            case 30006:
+            case ILiveServerPushType.TP_SERVER_LIVE_SMASH_EGG:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 break;
-            case 30001:
+            case ILiveServerPushType.TP_SERVER_RTMP:
                 long newMediaId = liveChatBean.mMediaRoomNotifyBean.mediaRoomId;
                 LiveDataManager.getInstance().setNewMediaRoomIdPrepared(true);
                 LiveDataManager.getInstance().setPlayingAudioStream(false);
@@ -216,11 +216,11 @@ public class LiveTxImHandler extends BaseTxImHandler {
                             .viewerStartAudioStream(String.valueOf(newMediaId), "notify_30001");
                 }
                 break;
-            case 30002:
+            case ILiveServerPushType.TP_SERVER_NOTIFY_MIC_STATUS_CHANGE:
                 PaoPaoApplication.getInstance().getUgoMediaHandler()
                         .queryRoomStatus("server_notify_mic_status_change");
                 break;
-            case 30003:
+            case ILiveServerPushType.TP_SERVER_NOTIFY_LEVEL_CHANGE:
                 LevelChangeBean levelChangeBean = liveChatBean.mLevelChangeBean;
                 if (levelChangeBean != null) {
                     if (LiveDataManager.getInstance().getMyUid() == levelChangeBean.richUid) {
@@ -240,11 +240,11 @@ public class LiveTxImHandler extends BaseTxImHandler {
                     }
                 }
                 break;
-            case 30004:
+            case ILiveServerPushType.TP_SERVER_LIVE_BANNED:
                 destroyLiveActivity(4);
                 ToastUtils.showToastShortNoContext(R.string.app_live_banned_exit_tip);
                 break;
-            case 30011:
+            case ILiveServerPushType.TP_SERVER_LIVE_HD_AUDIO_CHANGE:
                 LiveDataManager.getInstance().setOldMediaRoomExitSuccess(false);
                 LiveDataManager.getInstance().setNewMediaRoomIdPrepared(false);
                 LiveDataManager.getInstance().setPlayingAudioStream(false);
@@ -262,7 +262,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                 }
                 LiveBgmMusicManager.getInstance().resetManager();
                 break;
-            case 30012:
+            case ILiveServerPushType.TP_SERVER_LIVE_ROOM_TEMPLATE_CHANGE:
                 LiveDataManager.getInstance().setOldMediaRoomExitSuccess(false);
                 LiveDataManager.getInstance().setNewMediaRoomIdPrepared(false);
                 LiveDataManager.getInstance().setPlayingAudioStream(false);
@@ -280,15 +280,15 @@ public class LiveTxImHandler extends BaseTxImHandler {
                 }
                 LiveBgmMusicManager.getInstance().resetManager();
                 break;
-            case 30013:
+            case ILiveServerPushType.TP_SERVER_LIVE_ROOM_BOX:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 break;
-            case 30014:
+            case ILiveServerPushType.TP_SERVER_LIVE_RED_BAG:
                 if (liveChatBean.imRoomId == LiveDataManager.getInstance().getImRoomId()) {//只处理当前IM房间的消息
                     LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 }
                 break;
-            case 30015:
+            case ILiveServerPushType.TP_SERVER_LIVE_GAME_PUSH:
                 if (liveChatBean.imRoomId == LiveDataManager.getInstance().getImRoomId()) {//只处理当前IM房间的消息
                     LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 }
@@ -301,10 +301,10 @@ public class LiveTxImHandler extends BaseTxImHandler {
      */
     private void handleClientImMessage(boolean isReceive, int tpReceive, LiveChatBean liveChatBean) {
         switch (tpReceive) {
-            case 101:
+            case ILiveImTpType.TP_ADD:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 break;
-            case 104:
+            case ILiveImTpType.TP_UP_MIC_SHOW:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 LiveDataManager.getInstance().setCacheEmbraceBean(null);
                 //抱麦消息，清空抱麦缓存
@@ -326,7 +326,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                     }
                 }
                 break;
-            case 105:
+            case ILiveImTpType.TP_FORBID_MIC:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 //收到封麦消息且被封的是自己所在的麦位时要把自己下麦
                 if (isReceive
@@ -336,7 +336,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                             .hangUpMic("be_forbid_mic");
                 }
                 break;
-            case 106:
+            case ILiveImTpType.TP_REFRESH_M_OR_B_LIST:
                 if (liveChatBean != null) {
                     int refreshType = liveChatBean.mManagerBlackUpdateBean.refreshType;
                     int actionType = liveChatBean.mManagerBlackUpdateBean.actionType;
@@ -376,15 +376,15 @@ public class LiveTxImHandler extends BaseTxImHandler {
                     }
                 }
                 break;
-            case 107:
-            case 200:
-            case 201:
-            case 225:
-            case 226:
+            case ILiveImTpType.TP_SILENT_MIC_SHOW:
+            case ILiveImTpType.TP_TXT:
+            case ILiveImTpType.TP_SHARE_LIVE:
+            case ILiveImTpType.TP_RED_BAG_GRAB_SUCCESS:
+            case ILiveImTpType.TP_GAME_INVITE_MSG:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 //公屏需要显示这类消息文字信息
                 break;
-            case 108:
+            case ILiveImTpType.TP_ROOM_INFO_UPDATE:
                 //重新查询房间信息并刷新界面
                 LiveHttpRequest.getInstance().queryRoomById(LoginUserManager.instance().getUid(), LiveDataManager.getInstance().getRoomId())
                         .subscribe(new BaseResponseObserver<LiveRoomWrapperBean>() {
@@ -412,7 +412,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                             }
                         });
                 break;
-            case 220:
+            case ILiveImTpType.TP_GIFT:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 if (liveChatBean.mGiftMsgBean.uiStyle == 1) {
                     //uiStyle为1时，把giftToList按麦位拆成单条uiStyle为2的消息，才能正确显示在麦位上
@@ -449,7 +449,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                     }
                 }
                 break;
-            case 221:
+            case ILiveImTpType.TP_EXPRESSION:
                 if (!LiveDataManager.getInstance().isMini()) {
                     return;
                 }
@@ -457,7 +457,7 @@ public class LiveTxImHandler extends BaseTxImHandler {
                     LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 }
                 break;
-            case 222:
+            case ILiveImTpType.TP_CLOSE_OR_OPEN_COMMENT:
                 LiveDataManager.getInstance().addNewChatBean(liveChatBean);
                 LiveDataManager.getInstance().setCloseComment(liveChatBean.closeComment == 1);
                 if (LiveDataManager.getInstance().isCloseComment()) {
