@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.Observable;
 
 /**
- * Issue 27: the push replacement takes only the login codes the REST replacement issued. The app holds the code of an
+ * The push replacement takes only the login codes the REST replacement issued. The app holds the code of an
  * earlier sign-in, void since the number signed in again elsewhere; the connect it makes itself to send a text is
  * refused, and it is told so.
  */

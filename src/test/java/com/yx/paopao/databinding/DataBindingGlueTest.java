@@ -21,7 +21,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: DataBindingUtil reaches the app's mapper, the Impls map every view, clicks reach handlers. */
+/** DataBindingUtil reaches the app's mapper, the Impls map every view, clicks reach handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingGlueTest {
 

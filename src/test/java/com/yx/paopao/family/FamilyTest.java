@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11: the family square, joining a family, its detail and members, leaving it.
- * Issue 50: the member list marks the owner; a member leaves through "Leave family" and its dialog.
+ * The family square, joining a family, its detail and members, leaving it.
+ * The member list marks the owner; a member leaves through "Leave family" and its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,7 +64,7 @@ public class FamilyTest {
         assertEquals(1, members.members.size());
         assertEquals(me.uid, members.members.get(0).uid);
 
-        // Issue 49: an empty member search shows the field's hint; only the owner sees Remove, on the member's row.
+        // An empty member search shows the field's hint; only the owner sees Remove, on the member's row.
         FamilyMemberListActivity list = openMembers(familyId);
         list.findViewById(R.id.cancel_search_bt).performClick();
         assertEquals("Enter a member's name", ShadowToast.getTextOfLatestToast());

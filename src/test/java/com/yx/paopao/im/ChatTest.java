@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Issues 11, 24 and 28: texts typed on the chat screen (MessageActivity) reach the other user's conversation list and chat
+ * Texts typed on the chat screen (MessageActivity) reach the other user's conversation list and chat
  * screen through the push replacement, both users signed in through the app's own login path. The app keeps one push
  * connection per process, so this JVM is Ann's device and Bob's device is a second JVM (OtherDevice) on the same
  * replacements.
@@ -81,7 +81,7 @@ public class ChatTest {
         for (ImMessage sent : list(chat, MessageAdapter.class).getData()) assertEquals("sent, not marked failed", 0, sent.status);
     }
 
-    /** Issue 48: a Rose sent from the chat's gift panel (no room) moves the diamonds and goes to Bob as a gift line. */
+    /** A Rose sent from the chat's gift panel (no room) moves the diamonds and goes to Bob as a gift line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftSentInTheChatMovesTheDiamondsAndReachesTheOtherSide() throws Exception {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: a voice message handed to the chat screen shows as a voice row with its length. */
+/** A voice message handed to the chat screen shows as a voice row with its length. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceTest {
     @BeforeClass

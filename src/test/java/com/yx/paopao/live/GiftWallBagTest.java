@@ -84,7 +84,7 @@ public class GiftWallBagTest {
         assertEquals(2, wall.get(0).giftNum);
     }
 
-    /** Issue 55: the profile's Gifts tab shows a ride without the "no vehicle" line; a user without one gets the line. */
+    /** The profile's Gifts tab shows a ride without the "no vehicle" line; a user without one gets the line. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void profileShowsTheRideOrElseTheNoVehicleLine() throws Exception {

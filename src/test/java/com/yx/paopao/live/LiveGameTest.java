@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: in another user's room the game entry lists the replacement's games, and one picked opens in the room's game view. */
+/** In another user's room the game entry lists the replacement's games, and one picked opens in the room's game view. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGameTest {
     @BeforeClass

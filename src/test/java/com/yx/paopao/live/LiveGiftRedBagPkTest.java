@@ -92,7 +92,7 @@ public class LiveGiftRedBagPkTest {
         assertEquals(diamonds - 3L * rose.diamond, first(gifts.getMyWallet()).rechargeDiamond);
     }
 
-    /** Issue 36: a Rose sent to the host through the panel's own send shows as a gift line, with its picture, in the room's chat list. */
+    /** A Rose sent to the host through the panel's own send shows as a gift line, with its picture, in the room's chat list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void roseSentFromThePanelShowsInTheRoomsChat() throws Exception {
@@ -126,7 +126,7 @@ public class LiveGiftRedBagPkTest {
     }
 
     /**
-     * Issues 55 and 59: the panel's receivers fit side by side, the user on seat 3 beside the host, and a tap on her chooses
+     * The panel's receivers fit side by side, the user on seat 3 beside the host, and a tap on her chooses
      * her; a Rose sent to her flies to her seat, and its picture then leaves the room.
      */
     @Test
@@ -235,7 +235,7 @@ public class LiveGiftRedBagPkTest {
         assertEquals(b.uid, record.get(0).winUserId);
     }
 
-    /** Issue 46: the owner's room shows a PK the server announces as it starts; issue 54: the owner's End PK closes it and offers Start PK again. */
+    /** The owner's room shows a PK the server announces as it starts; the owner's End PK closes it and offers Start PK again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pkStartAndEndReachTheRoom() throws Exception {
@@ -253,7 +253,7 @@ public class LiveGiftRedBagPkTest {
         assertEquals("Start PK", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.open_live_pk)).getText().toString());
     }
 
-    /** Issue 59: a PK whose time is over shows its winner's badge on the small card, within the screen. */
+    /** A PK whose time is over shows its winner's badge on the small card, within the screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pkWinnerBadgeShowsOnTheSmallCard() throws Exception {
@@ -296,7 +296,7 @@ public class LiveGiftRedBagPkTest {
         return room;
     }
 
-    /** Issue 46: "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize, with its picture (issue 54), under "My prizes". */
+    /** "Open once" in the room's egg panel takes its diamonds, tells the room and lists the prize, with its picture, under "My prizes". */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void openOnceTellsTheRoomAndListsThePrize() throws Exception {

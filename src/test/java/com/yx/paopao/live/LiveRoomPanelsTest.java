@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 25: the golden egg, a running PK and a gift notice open in another user's room. */
+/** The golden egg, a running PK and a gift notice open in another user's room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomPanelsTest {
     @BeforeClass

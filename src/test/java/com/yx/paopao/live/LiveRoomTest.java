@@ -75,7 +75,7 @@ public class LiveRoomTest {
         assertTrue(LiveDataManager.getInstance().isHomeowners());
         List<Long> online = new ArrayList<>();
         for (LiveUserBean u : first(liveViewModel().getRoomOnlineList(roomId)).onlineList) online.add(u.uid);
-        assertEquals("the owner first (issue 48)", Arrays.asList(bob.uid, ann.uid), online);
+        assertEquals("the owner first", Arrays.asList(bob.uid, ann.uid), online);
     }
 
     /** A room that can't be entered (no room id) closes the screen, which is torn down when destroyed. */
@@ -105,7 +105,7 @@ public class LiveRoomTest {
         long roomId = myRoom().roomResp.roomId;
         RoomSettingActivityModel settings = new RoomSettingActivityModel(BaseApplication.get());
         RoomTagListResponse.RoomTag tag = first(settings.queryTagList()).get(0);
-        // issue 48: each screen sends "" for what it does not change (the introduction screen title and tag, the settings the introduction)
+        // Each screen sends "" for what it does not change (the introduction screen title and tag, the settings the introduction)
         assertTrue(first(settings.saveRoomSetInfo(roomId, "", "", "About us", "We sing")));
         assertTrue(first(settings.saveRoomSetInfo(roomId, "Night talk", tag.id, "", "")));
         assertTrue(first(settings.saveRoomSetInfo(roomId, "", "", "About us", "We sing late")));

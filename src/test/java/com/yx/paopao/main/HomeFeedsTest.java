@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 9: find tab, search, posts and likes, dress-up store, sign-in and rank boards against the REST replacement. */
+/** Find tab, search, posts and likes, dress-up store, sign-in and rank boards against the REST replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedsTest {
     @BeforeClass

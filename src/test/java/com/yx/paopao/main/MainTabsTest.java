@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 19: the main screen's five tabs, as a user taps them on a 360x640 screen. */
+/** The main screen's five tabs, as a user taps them on a 360x640 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainTabsTest {

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 11: a companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
+ * A companion invite is sent, seen and accepted by the invited user in chat, and the connection starts.
  * The voice introduction screen shows its example cards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class CompanionInviteTest {
         assertFalse(((TextView) card.findViewById(R.id.tv_sentence)).getText().toString().isEmpty());
     }
 
-    /** Issue 39: Ann's chat with the companion Carol shows the invite entry from the chat's own query; it opens the invitation screen. */
+    /** Ann's chat with the companion Carol shows the invite entry from the chat's own query; it opens the invitation screen. */
     @Test
     public void chatWithCompanionShowsInviteEntry() throws Exception {
         LoginInfo carol = signIn("13900001321", "Carol");
@@ -112,8 +112,8 @@ public class CompanionInviteTest {
     }
 
     /**
-     * Issues 26 and 39: the connection started from the chat calls in TabanRoomActivity; its Extend time renews the invite and adds
-     * the invite's minutes to the room's remaining time, and its hang-up button ends the call with no error (issue 54).
+     * The connection started from the chat calls in TabanRoomActivity; its Extend time renews the invite and adds
+     * the invite's minutes to the room's remaining time, and its hang-up button ends the call with no error.
      */
     @Test
     public void startedConnectionCallsExtendsAndHangsUpInTheRoom() throws Exception {
@@ -138,7 +138,7 @@ public class CompanionInviteTest {
         assertEquals("hanging up showed an error", toasts, ShadowToast.shownToastCount());
     }
 
-    /** Issue 62: Ann's Rose in her call with Carol, sent from the room's gift button, takes her diamonds and credits Carol. */
+    /** Ann's Rose in her call with Carol, sent from the room's gift button, takes her diamonds and credits Carol. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftInTheCallsRoomTakesDiamondsAndCreditsTheReceiver() throws Exception {

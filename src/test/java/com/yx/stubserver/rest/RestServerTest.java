@@ -57,7 +57,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Url;
 
 /**
- * Issue 15: the app's own Retrofit services, as the framework builds them with the base URL from
+ * The app's own Retrofit services, as the framework builds them with the base URL from
  * ShellConfig ("shell.api_url"), sign in by SMS code at the RestServer stand-in and read back
  * what earlier requests wrote.
  */

@@ -40,11 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 21: the mine tab's dress-up store opens, lists its items on screen, and one is bought with diamonds.
- * Issue 25: the donation search, opened from the store, lists the followed users and buys the item for the one chosen.
- * Issue 50: the Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head;
+ * The mine tab's dress-up store opens, lists its items on screen, and one is bought with diamonds.
+ * The donation search, opened from the store, lists the followed users and buys the item for the one chosen.
+ * The Avatar frame tab lists the frame; put on in My dress-ups it shows in use with "Take off" and round the head;
  * a worn ride has its line in the room's chat.
- * Issue 54: the Ride tab lists the car with its price and Buy; with too few diamonds buying offers the recharge, then it is bought.
+ * The Ride tab lists the car with its price and Buy; with too few diamonds buying offers the recharge, then it is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -65,7 +65,7 @@ public class InvitationLinkTest {
         return a;
     }
 
-    /** Issue 55: the QR dialog's "保存到本地" lies on the screen and saves the QR picture. */
+    /** The QR dialog's "保存到本地" lies on the screen and saves the QR picture. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void qrDialogsSaveButtonIsOnTheScreenAndSaves() throws Exception {

@@ -72,7 +72,7 @@ public class PlayOrderTest {
         return UserTestEnv.await(OrderRequest.getInstance().getOrders(uidType, 1, 20)).data.get(0);
     }
 
-    /** Issue 49: the pay sheet's rows and worded button, and the rate sheet's stars and send button, lie on the screen. */
+    /** The pay sheet's rows and worded button, and the rate sheet's stars and send button, lie on the screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void orderIsPaidByDiamondsAcceptedCompletedAndRated() throws Exception {
@@ -141,7 +141,7 @@ public class PlayOrderTest {
         assertTrue(view + " lies below the screen at " + at[1], at[1] + view.getHeight() <= 1280);
     }
 
-    /** Issue 34: another user's profile opens on its skills page, whose row's order button opens the order screen. */
+    /** Another user's profile opens on its skills page, whose row's order button opens the order screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void profileSkillRowOpensTheOrderScreen() throws Exception {
@@ -157,7 +157,7 @@ public class PlayOrderTest {
         assertEquals(PlaceOrderActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 48: the home tab's 点单 page of a skill lists every user offering it; issue 53: a second skill's page (its own card) too. */
+    /** The home tab's 点单 page of a skill lists every user offering it; a second skill's page (its own card) too. */
     @Test
     public void orderSheetListsEveryoneWithTheSkill() throws Exception {
         int skillId = UserTestEnv.await(OrderRequest.getInstance().skillList("Humming", 1, "")).id;
@@ -177,8 +177,8 @@ public class PlayOrderTest {
         }
     }
 
-    /** Issue 48: My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back.
-     *  Issue 53: the unpaid one's 立即支付 sheet prices it in yuan and pays that order with diamonds. */
+    /** My orders shows an unpaid and a paid order in diamonds; the buyer's cancel of the paid one brings the diamonds back.
+     *  The unpaid one's 立即支付 sheet prices it in yuan and pays that order with diamonds. */
     @Test
     public void myOrdersShowsUnpaidAndPaidRowsAndTheBuyerCancelsARefundAndPaysTheUnpaid() throws Exception {
         long anchor = anchorAndBoss("13800000507", "13800000508")[0];

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import io.reactivex.Observable;
 
-/** Issue 25: another user's profile card shows the user and its home, follow and chat row; follow is sent from it. */
+/** Another user's profile card shows the user and its home, follow and chat row; follow is sent from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileCardTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Editing the profile: each row opens what its handler opens; a new nickname picked on its screen is saved with setInfo and read back;
- *  the skill picked on its wheel is saved and shown when the editor opens again (issue 54). */
+ *  the skill picked on its wheel is saved and shown when the editor opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** Issue 20: the recharge screen's pay choices and the Alipay binding screen's fields are on screen and work; the coin history (issue 47). */
+/** The recharge screen's pay choices and the Alipay binding screen's fields are on screen and work; the coin history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletScreensTest {

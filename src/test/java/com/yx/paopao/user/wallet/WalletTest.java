@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Wallet: a recharge order stays unpaid until the server is told it was paid, and the pay push then refreshes the open
- * recharge screen; the pay password rules. Issue 50: the first recharge is offered until the user has recharged.
+ * recharge screen; the pay password rules. The first recharge is offered until the user has recharged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
