@@ -67,7 +67,7 @@ public class PushServerTest {
         chat.mBinding.operation.edittext.setText("anyone there?");
         chat.mBinding.operation.btnSend.performClick();
         UserTestEnv.until(() -> !refused.isEmpty());
-        assertEquals(1, (int) refused.get(0)); // TcpManager.TcpLoginState.TCP_LOGIN_AC_ERROR
+        assertEquals(TcpManager.TcpLoginState.TCP_LOGIN_AC_ERROR, (int) refused.get(0));
         assertFalse(PushServer.getInstance().isOnline(earlier.uid));
     }
 
