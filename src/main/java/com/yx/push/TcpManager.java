@@ -129,7 +129,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
         // other cases post their callback to the main handler. Unknown codes return false.
         boolean result = false;
         switch (code) {
-            case 11:
+            case TcpService.REQUEST_CODE_reverseResponseTcpConnected:
                 // Parcel reads must follow the write order on the service side: the reconnect flag
                 // first, then the connect elapsed time.
                 final int reConnect = data.readInt();
@@ -143,7 +143,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 12:
+            case TcpService.REQUEST_CODE_reverseResponseTcpDisConnected:
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -153,7 +153,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 10:
+            case TcpService.REQUEST_CODE_reverseResponseTcpLoginOkState:
                 final int okState = data.readInt();
                 mainHandler.post(new Runnable() {
                     @Override
@@ -164,14 +164,14 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 13:
+            case TcpService.REQUEST_CODE_reverseIsCalling:
                 reply.writeNoException();
                 // Writes the reply 0 after the no-exception marker; the caller reads it in that
                 // order.
                 reply.writeInt(0);
                 result = true;
                 break;
-            case 8:
+            case TcpService.REQUEST_CODE_reverseResponsePacket:
                 final ResponsePacket packet = ResponsePacket.CREATOR.createFromParcel(data);
                 mainHandler.post(new Runnable() {
                     @Override
@@ -182,13 +182,13 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 14:
+            case TcpService.REQUEST_CODE_reverseClearCsCache:
                 mCsRtppManager.clearCsCache();
                 PLog.logTcp("cleared cs cache!!!");
                 reply.writeNoException();
                 result = true;
                 break;
-            case 9:
+            case TcpService.REQUEST_CODE_reverseResponseTcpLoginErrorState:
                 final int state = data.readInt();
                 final String messageBody = data.readString();
                 PLog.logCommon(TAG, "onRespponseTcpLoginErrorState receive messageBody = " + messageBody);
@@ -201,7 +201,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 7:
+            case TcpService.REQUEST_CODE_reverseRequestCs:
                 final String extra = data.readString();
                 String ac = LoginUserManager.instance().getAc();
                 String uid = String.valueOf(LoginUserManager.instance().getUid());
@@ -216,7 +216,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
                 reply.writeNoException();
                 result = true;
                 break;
-            case 15:
+            case TcpService.REQUEST_CODE_reverseRequestTcpParams:
                 final String reason = data.readString();
                 mainHandler.post(new Runnable() {
                     @Override

@@ -586,7 +586,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
     @Override
     protected boolean onTransact(Handler worker, int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
-            case 6: {
+            case TcpManager.REQUEST_CODE_IS_TCP_CONNECTED: {
                 // Every case calls writeNoException before any result, and the caller reads the
                 // reply in that same order.
                 boolean connected = mTcpRequest.isTcpConnected();
@@ -594,13 +594,13 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 reply.writeInt(connected ? 1 : 0);
                 return true;
             }
-            case 7: {
+            case TcpManager.REQUEST_CODE_DIS_CONNECT_TCP: {
                 String reason = data.readString();
                 mTcpRequest.disconnect(false, true, reason);
                 reply.writeNoException();
                 return true;
             }
-            case 8: {
+            case TcpManager.REQUEST_CODE_CONNECT2_PARAMS: {
                 String id = data.readString();
                 String ac = data.readString();
                 String phone = data.readString();
@@ -611,7 +611,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 reply.writeInt(update ? 1 : 0);
                 return true;
             }
-            case 9: {
+            case TcpManager.REQUEST_CODE_CONNECT2_CS: {
                 List<String> csList = new ArrayList<String>(3);
                 data.readList(csList, String.class.getClassLoader());
                 boolean update = updateCs(csList);
@@ -619,7 +619,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 reply.writeInt(update ? 1 : 0);
                 return true;
             }
-            case 10: {
+            case TcpManager.REQUEST_CODE_SEND_PACKET: {
                 // A length of 0 or less leaves the array null, and the array is not read. The
                 // sender must follow the same rule or the later reads shift.
                 int headLen = data.readInt();
@@ -642,44 +642,44 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 reply.writeInt(result);
                 return true;
             }
-            case 11: {
+            case TcpManager.REQUEST_CODE_IS_TCP_LOGIND: {
                 reply.writeNoException();
                 boolean logined = isLogined();
                 reply.writeInt(logined ? 1 : 0);
                 return true;
             }
-            case 12: {
+            case TcpManager.REQUEST_CODE_GET_CS_ADDR: {
                 String IP = mTcpRequest.getBestIP();
                 reply.writeNoException();
                 reply.writeString(IP);
                 return true;
             }
             // Only the size of the cs list is returned, 0 when there is none.
-            case 13: {
+            case TcpManager.REQUEST_CODE_GET_CS_COUNT: {
                 reply.writeNoException();
                 Set<String> list = mTcpParams.getCsList();
                 reply.writeInt(list != null ? list.size() : 0);
                 return true;
             }
-            case 15: {
+            case TcpManager.REQUEST_CODE_GET_SEND_INVITE_TIME: {
                 String time = mTcpRequest.getSendInviteTime();
                 reply.writeNoException();
                 reply.writeString(time);
                 return true;
             }
-            case 16: {
+            case TcpManager.REQUEST_CODE_GET_HEART_BEAT_ACK_ELAPSE: {
                 int heartBeat = mTcpRequest.getHeartBeatAckElapse();
                 reply.writeNoException();
                 reply.writeInt(heartBeat);
                 return true;
             }
-            case 17: {
+            case TcpManager.REQUEST_CODE_GET_ACK_LOGIN_ELAPSE: {
                 int login = mTcpRequest.getAckLoginElapse();
                 reply.writeNoException();
                 reply.writeInt(login);
                 return true;
             }
-            case 18: {
+            case TcpManager.REQUEST_CODE_SET_AUDIO_DEVICE_PARAMS: {
                 @SuppressWarnings("unchecked")
                 HashMap<String, Integer> params = data.readHashMap(String.class.getClassLoader());
                 BaseHeartBeat heartBeat = getHeartBeat();
@@ -689,7 +689,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 reply.writeNoException();
                 return true;
             }
-            case 19: {
+            case TcpManager.REQUEST_CODE_ON_FORE_BACKGROUND_CHANGE: {
                 int state = data.readInt();
                 onForeBackgroundChange(state);
                 reply.writeNoException();
