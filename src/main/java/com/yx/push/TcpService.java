@@ -183,20 +183,20 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
             boolean handle = false;
             // Type 0 packets are internal protocol packets handled in this process; anything
             // unhandled is forwarded to the main process below.
-            if (type == 0) {
+            if (type == TYPE_INTERNAL) {
                 handle = applyInternalPacket(packet);
                 if (!handle) {
                     PLog.logTcp("internal packet handle: " + handle + ", type: " + packet.getHeadPacket().getType() + ", op: " + packet.getHeadPacket().getOp());
                 }
-                if (op == 9) {
+                if (op == OP_INTERNAL_SMART_HEARTBEAT) {
                     PLog.logTcp("<==============================>");
                 }
             }
 
             // 连接超过3秒后，除内部包 op 8、9 以外收到的包都会刷新心跳状态
             if (mTcpConnectedTime > 0 && System.currentTimeMillis() - mTcpConnectedTime > 3000
-                    && (type != 0
-                    || (type == 0 && !((op == 9) || (op == 8))))) {
+                    && (type != TYPE_INTERNAL
+                    || (type == TYPE_INTERNAL && !((op == OP_INTERNAL_SMART_HEARTBEAT) || (op == OP_INTERNAL_SERVER_REQUEST))))) {
                 BaseHeartBeat heartBeat = getHeartBeat();
                 if (heartBeat != null) {
                     heartBeat.changeState(isLogined(), mForeBackgroundState, isScreenOn(), true, "revc message packet");
@@ -333,16 +333,16 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
         HeadPacket head = packet.getHeadPacket();
         boolean handle = false;
         int type = head.getType();
-        if (type == 0) {
+        if (type == TYPE_INTERNAL) {
             int op = head.getOp();
             switch (op) {
-                case 1:
+                case OP_INTERNAL_LOGIN:
                     handle = ackLoginPacket(packet);
                     break;
-                case 3:
+                case OP_INTERNAL_HEARTBEAT:
                     handle = ackHeartBeatMessage(packet);
                     break;
-                case 6:
+                case OP_INTERNAL_KICK_OFF:
                     handle = true;
                     // Op 6 drops the link and reports login error state 4 along with the server's
                     // message body.
@@ -351,7 +351,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                     PLog.logCommon("TcpService", "applyInternalPacket messageBody = " + messageBody);
                     onRespponseTcpLoginErrorState(4, messageBody);
                     break;
-                case 7:
+                case OP_INTERNAL_SERVER_STOP:
                     handle = true;
                     mTcpRequest.disconnect(true, true, "服务器停机");
                     // Op 7 discards the cached cs list and asks the main process for new addresses
@@ -359,10 +359,10 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                     clearCsCache();
                     reverseRequestCsRtppAddr("服务器停机");
                     break;
-                case 8:
+                case OP_INTERNAL_SERVER_REQUEST:
                     handle = ackServerRequestMessage(packet);
                     break;
-                case 9:
+                case OP_INTERNAL_SMART_HEARTBEAT:
                     BaseHeartBeat heartBeat = getHeartBeat();
                     if (heartBeat != null) {
                         // Op 9 is matched to its outstanding heartbeat by sequence number.
@@ -370,15 +370,15 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                     }
                     handle = true;
                     break;
-                case 11:// 服务器下发的心跳参数
+                case OP_INTERNAL_SMART_HEARTBEAT_PARAMS:// 服务器下发的心跳参数
                     // 配置心跳包
                     handle = true;
                     updateHeartbeatParams(packet);
                     break;
                 // Ops 2, 5 and 10 are consumed silently so they never reach the main process.
-                case 2:
-                case 5:
-                case 10:
+                case OP_INTERNAL_ABILITY:
+                case OP_INTERNAL_RANDOMCODE:
+                case OP_INTERNAL_SMART_REPORT:
                     handle = true;
                     break;
             }

@@ -191,22 +191,22 @@ public class MessageDispatcher implements IMessageDispatch, PacketTypes {
                 // Types 12 and 13 with op 4 go to the offline handler flagged as offline; all
                 // other listed types pass false, and unknown types are only logged.
                 switch (type) {
-                    case 108:
-                    case 10:
+                    case TYPE_LIVE:
+                    case TYPE_CALL:
                         mCallingMessageHandler.onResponseMessage(pack, false);
                         break;
-                    case 11:
+                    case TYPE_REALTIME:
                         mRealtimeMessageHandler.onResponseMessage(pack, false);
                         break;
-                    case 12:
-                    case 13:
-                        if (op == 4) {
+                    case TYPE_STORAGE:
+                    case TYPE_BROADCAST:
+                        if (op == OP_STORAGE_OFF_LINE) {
                             mOfflineMessageHandler.onResponseMessage(pack, true);
                         } else {
                             mImMessageHandler.onResponseMessage(pack, false);
                         }
                         break;
-                    case 14:
+                    case TYPE_SERVER_PUSH:
                         mServerPushMessageHandler.onResponseMessage(pack, false);
                         break;
                     default:
