@@ -14,24 +14,24 @@ final class ArrayUtils {
 	}
 
 	/**
-	 * Searches the first n entries of an ascending array. Returns a matching index, else
+	 * Searches the first size entries of an ascending array. Returns a matching index, else
 	 * ~insertionPoint. The unsigned shift keeps the midpoint from overflowing.
 	 */
-	static int binarySearch(final int[] array, final int n, final int n2) {
-		int i = 0;
-		int n3 = n - 1;
-		while (i <= n3) {
-			final int n4 = i + n3 >>> 1;
-			final int n5 = array[n4];
-			if (n5 < n2) {
-				i = n4 + 1;
+	static int binarySearch(final int[] array, final int size, final int value) {
+		int lo = 0;
+		int hi = size - 1;
+		while (lo <= hi) {
+			final int mid = lo + hi >>> 1;
+			final int midVal = array[mid];
+			if (midVal < value) {
+				lo = mid + 1;
 			} else {
-				if (n5 <= n2) {
-					return n4;
+				if (midVal <= value) {
+					return mid;
 				}
-				n3 = n4 - 1;
+				hi = mid - 1;
 			}
 		}
-		return ~i;
+		return ~lo;
 	}
 }
