@@ -150,33 +150,33 @@ public final class TableMap<K, V> implements Map<K, V> {
 
 	/**
 	 * Only arrays whose hashes length is 4 or 8 are cached; any other size is dropped. Slots from
-	 * 2*n-1 down to 2 are cleared, so slots past 2*n must already be null.
+	 * 2*size-1 down to 2 are cleared, so slots past 2*size must already be null.
 	 */
-	private static void freeArrays(final int[] array, final Object[] array2, final int n) {
-		if (array.length == (2 * 4)) {
+	private static void freeArrays(final int[] hashes, final Object[] keyValues, final int size) {
+		if (hashes.length == (2 * 4)) {
 			synchronized (TableMap.class) {
 				if (TableMap.sizeOfBigCache < 10) {
-					array2[0] = bigCache;
-					array2[1] = array;
-					for (int i = (n << 1) - 1; i >= 2; i--) {
-						array2[i] = null;
+					keyValues[0] = bigCache;
+					keyValues[1] = hashes;
+					for (int i = (size << 1) - 1; i >= 2; i--) {
+						keyValues[i] = null;
 					}
-					bigCache = array2;
+					bigCache = keyValues;
 					sizeOfBigCache++;
 				}
 			}
 		} else {
-			if (array.length != 4) {
+			if (hashes.length != 4) {
 				return;
 			}
 			synchronized (TableMap.class) {
 				if (sizeOfSmallCache < 10) {
-					array2[0] = smallCache;
-					array2[1] = array;
-					for (int i = (n << 1) - 1; i >= 2; i--) {
-						array2[i] = null;
+					keyValues[0] = smallCache;
+					keyValues[1] = hashes;
+					for (int i = (size << 1) - 1; i >= 2; i--) {
+						keyValues[i] = null;
 					}
-					smallCache = array2;
+					smallCache = keyValues;
 					sizeOfSmallCache++;
 				}
 			}
@@ -247,12 +247,12 @@ public final class TableMap<K, V> implements Map<K, V> {
 		return null;
 	}
 
-	private K keyAt(final int n) {
-		return (K) this.keyValues[n << 1];
+	private K keyAt(final int index) {
+		return (K) this.keyValues[index << 1];
 	}
 
-	private V valueAt(final int n) {
-		return (V) this.keyValues[(n << 1) + 1];
+	private V valueAt(final int index) {
+		return (V) this.keyValues[(index << 1) + 1];
 	}
 
 	@Override
@@ -324,12 +324,12 @@ public final class TableMap<K, V> implements Map<K, V> {
 	/**
 	 * 删除指定索引处的key-value，之后的元素需要整体前移
 	 * 
-	 * @param n
+	 * @param index
 	 *            当做key-value存储的索引
 	 * @return 被删除的value
 	 */
-	public final V removeAt(final int n) {
-		final V v = (V) this.keyValues[(n << 1) + 1];
+	public final V removeAt(final int index) {
+		final V v = (V) this.keyValues[(index << 1) + 1];
 		// 更新集合
 		if (this.count <= 1) {
 			// count为1或0时，直接清空
@@ -342,30 +342,30 @@ public final class TableMap<K, V> implements Map<K, V> {
 			// to 15.
 			if (this.hashes.length > 8 && this.count < this.hashes.length / 3) {
 				// 容量超过8个且使用不足三分之一时，缩小数组，避免浪费
-				int n2;
+				int newCapacity;
 				if (this.count > 8) {
-					n2 = this.count + (this.count >> 1);
+					newCapacity = this.count + (this.count >> 1);
 				} else {
-					n2 = 8;
+					newCapacity = 8;
 				}
 				final int[] hashes = this.hashes;
 				final Object[] keyValues = this.keyValues;
-				this.allocArrays(n2);
-				// Decremented first, so count - n is the number of entries after the removed one.
+				this.allocArrays(newCapacity);
+				// Decremented first, so count - index is the number of entries after the removed one.
 				--this.count;
-				if (n > 0) {
-					System.arraycopy(hashes, 0, this.hashes, 0, n);
-					System.arraycopy(keyValues, 0, this.keyValues, 0, n << 1);
+				if (index > 0) {
+					System.arraycopy(hashes, 0, this.hashes, 0, index);
+					System.arraycopy(keyValues, 0, this.keyValues, 0, index << 1);
 				}
-				if (n < this.count) {
-					System.arraycopy(hashes, n + 1, this.hashes, n, this.count - n);
-					System.arraycopy(keyValues, n + 1 << 1, this.keyValues, n << 1, this.count - n << 1);
+				if (index < this.count) {
+					System.arraycopy(hashes, index + 1, this.hashes, index, this.count - index);
+					System.arraycopy(keyValues, index + 1 << 1, this.keyValues, index << 1, this.count - index << 1);
 				}
 			} else { // 不需要重新分配内存，直接前移
 				--this.count;
-				if (n < this.count) {
-					System.arraycopy(this.hashes, n + 1, this.hashes, n, this.count - n);
-					System.arraycopy(this.keyValues, n + 1 << 1, this.keyValues, n << 1, this.count - n << 1);
+				if (index < this.count) {
+					System.arraycopy(this.hashes, index + 1, this.hashes, index, this.count - index);
+					System.arraycopy(this.keyValues, index + 1 << 1, this.keyValues, index << 1, this.count - index << 1);
 				}
 				// Nulls the freed last pair so it holds no references and freeArrays can rely on
 				// slots past 2*count being null.
@@ -399,21 +399,21 @@ public final class TableMap<K, V> implements Map<K, V> {
 				while (i < this.count) {
 					final K key = this.keyAt(i);
 					final V value = this.valueAt(i);
-					final Object value2 = map.get(key);
+					final Object otherValue = map.get(key);
 					// A null value only matches when the other map really holds the key, not when
 					// get() returns null for a missing key.
 					if (value == null) {
-						if (value2 != null || !map.containsKey(key)) {
+						if (otherValue != null || !map.containsKey(key)) {
 							return false;
 						}
-					} else if (!value.equals(value2)) {
+					} else if (!value.equals(otherValue)) {
 						return false;
 					}
 					++i;
 				}
 			} catch (NullPointerException ex) {
 				return false;
-			} catch (ClassCastException ex2) {
+			} catch (ClassCastException ex) {
 				return false;
 			}
 			return true;
