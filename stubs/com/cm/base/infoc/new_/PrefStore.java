@@ -11,6 +11,6 @@ public final class PrefStore {
     }
 
     public static void putLong(String key, long value) {
-        com.cm.base.infoc.util.PrefStore.putLong2(key, value);
+        com.cm.base.infoc.util.PrefStore.putLong(key, value);
     }
 }

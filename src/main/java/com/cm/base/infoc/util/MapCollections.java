@@ -27,7 +27,7 @@ abstract class MapCollections<K, V> {
 	 EntrySetView entrySetView;
 	 ValuesCollection valuesView;
 
-	public final Object[] toArray2(int offset) {
+	public final Object[] toArrayHelper(int offset) {
 		final int N = colSize();
 		Object[] result = new Object[N];
 		for (int i = 0; i < N; i++) {
@@ -41,7 +41,7 @@ abstract class MapCollections<K, V> {
 	 * enough, otherwise a new one of the same component type is allocated. A larger array gets
 	 * null just after the last element.
 	 */
-	public final <T> T[] toArray3(T[] array, int offset) {
+	public final <T> T[] toArrayHelper(T[] array, int offset) {
 		final int N = colSize();
 		T[] result = array;
 		if (result.length < N)
@@ -148,11 +148,11 @@ abstract class MapCollections<K, V> {
 		}
 
 		public Object[] toArray() {
-			return toArray2(0);
+			return toArrayHelper(0);
 		}
 
 		public <T> T[] toArray(T[] array) {
-			return toArray3(array, 0);
+			return toArrayHelper(array, 0);
 		}
 
 		@Override
@@ -439,11 +439,11 @@ abstract class MapCollections<K, V> {
 		}
 
 		public Object[] toArray() {
-			return toArray2(1);
+			return toArrayHelper(1);
 		}
 
 		public <T> T[] toArray(T[] array) {
-			return toArray3(array, 1);
+			return toArrayHelper(array, 1);
 		}
 	}
 

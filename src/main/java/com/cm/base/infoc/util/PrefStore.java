@@ -24,7 +24,7 @@ public final class PrefStore {
   /**
    * key 不管存不存在，都会更新key对应的value，没有就保存
    */
-  public static void putLong2(String key, long value) {
+  public static void putLong(String key, long value) {
     if (TextUtils.isEmpty(key)) {
       return;
     }
