@@ -181,14 +181,14 @@ public class InfocReporter {
                             InfocReporter.this.sendUrgent("83", InfocEncoder.getInstance().encodePacket(83, contentValues), null);
                             return;
                         case 5: {
-                            byte[] dataToSend2 = instance.encodeData(tableName, contentValues);
+                            byte[] reportData = instance.encodeData(tableName, contentValues);
                             // Encoding runs before the CLOSED check, so its cost is paid even for
                             // reports that are then dropped.
                             if (InfocReporter.this.reportStatus == ReportStatus.CLOSED) {
                                 InfocLogger.log("上报被关闭");
                                 return;
                             }
-                            byte[] encrypted_data2 = null;
+                            byte[] encryptedReport = null;
                             try {
                                 SecureContext secureContext = SecureContext.Holder.getInstance();
                                 if (secureContext.exception != null) {
@@ -207,10 +207,10 @@ public class InfocReporter {
                                     iv = new byte[12];
                                     secureContext.random.nextBytes(iv);
                                     cipher.init(1, secretKey, new GCMParameterSpec(128, iv));
-                                    encrypted_data = cipher.doFinal(dataToSend2);
+                                    encrypted_data = cipher.doFinal(reportData);
                                 } else {
                                     cipher.init(1, secretKey);
-                                    encrypted_data = cipher.doFinal(dataToSend2);
+                                    encrypted_data = cipher.doFinal(reportData);
                                     iv = cipher.getIV();
                                 }
                                 // 8字节头部：两个固定标记字节、密钥ID长度(2字节)、IV长度、GCM标签长度、后续数据长度(2字节)；其后依次为密钥ID、IV和密文
@@ -233,27 +233,27 @@ public class InfocReporter {
                                 System.arraycopy(iv, 0, reportFormatedDataWithEncrypt, keyId.length + 8, iv.length);
                                 System.arraycopy(encrypted_data, 0, reportFormatedDataWithEncrypt, 8 + keyId.length + iv.length, encrypted_data.length);
                                 encrypted_data = reportFormatedDataWithEncrypt;
-                                encrypted_data2 = encrypted_data;
+                                encryptedReport = encrypted_data;
                             } catch (Exception e) {
                                 InfocLogger.logError("reportEncryptData:加密数据失败，tableName：" + tableName + "errorMsg:" + e.getMessage());
                                 InfocLogger.logException(e);
                             }
-                            if (encrypted_data2 != null) {
+                            if (encryptedReport != null) {
                                 // Encrypted data goes to its own "encrypt" cache when there is no
                                 // usable network or when the status is SAVE_ONLY, so
                                 // reportCacheData can upload it later.
                                 if (!NetworkChecker.isNetworkUsable(InfocReporter.this.context) || InfocReporter.this.reportStatus == ReportStatus.SAVE_ONLY) {
-                                    CacheWriter.write(InfocReporter.this.context, "encrypt", tableName, encrypted_data2);
+                                    CacheWriter.write(InfocReporter.this.context, "encrypt", tableName, encryptedReport);
                                     return;
                                 }
-                                Uploader.getInstance().sendBySocket(encrypted_data2, new ForClosure3(InfocReporter.this, tableName));
+                                Uploader.getInstance().sendBySocket(encryptedReport, new EncryptedReportCallback(InfocReporter.this, tableName));
                                 return;
                             }
                             return;
                         }
                         case 6:
-                            byte[] dataToSend3 = instance.encodePacket(85, contentValues);
-                            InfocReporter.this.sendBatch(tableName, dataToSend3);
+                            byte[] packetData = instance.encodePacket(85, contentValues);
+                            InfocReporter.this.sendBatch(tableName, packetData);
                             return;
                         case 7:
                             InfocReporter.this.sendBatch(tableName, instance.encodePacket(86, contentValues));

@@ -5,10 +5,10 @@ import com.cm.base.infoc.if_.BatchCallback;
 /**
  * A batch callback that ignores completion, for callers that need no notice.
  */
-final class ForClosure7 implements BatchCallback {
+final class IgnoringBatchCallback implements BatchCallback {
     final InfocReporter reporter;
 
-    ForClosure7(InfocReporter reporter) {
+    IgnoringBatchCallback(InfocReporter reporter) {
         this.reporter = reporter;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the infoc SDK's com.cm.base.infoc.base.ForClosure3 (SDK not served): the answer to one
+// Stand-in for the infoc SDK's send callback of one encrypted report (SDK not served): the answer to one
 // encrypted report sent by socket; a failed one goes to the "encrypt" cache for a later upload.
 package com.cm.base.infoc.base;
 
@@ -6,11 +6,11 @@ import com.cm.base.infoc.callback.SendCallback;
 import com.cm.base.infoc.new_.CacheWriter;
 import com.cm.base.infoc.new_.InfocLogger;
 
-final class ForClosure3 implements SendCallback {
+final class EncryptedReportCallback implements SendCallback {
     private final InfocReporter reporter;
     private final String tableName;
 
-    ForClosure3(InfocReporter reporter, String tableName) {
+    EncryptedReportCallback(InfocReporter reporter, String tableName) {
         this.reporter = reporter;
         this.tableName = tableName;
     }
