@@ -331,13 +331,13 @@ public class LiveBgmPlayFragment extends PaoPaoBindDialogFragment<FragmentLiveBg
         if (clickPlayNext) {
             TupleParams<Integer, Integer> result = LiveBgmMusicManager.getInstance().clickPlayNextMusic();
             if (result != null) {
-                notifyUpdatePlayUi(result.getVar1(), result.getVar2());
+                notifyUpdatePlayUi(result.getFirst(), result.getSecond());
 
             }
         } else {
             TupleParams<Integer, Integer> result = LiveBgmMusicManager.getInstance().playPreviousMusic();
             if (result != null) {
-                notifyUpdatePlayUi(result.getVar1(), result.getVar2());
+                notifyUpdatePlayUi(result.getFirst(), result.getSecond());
             }
         }
     }

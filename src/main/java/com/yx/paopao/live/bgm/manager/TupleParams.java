@@ -5,19 +5,19 @@ package com.yx.paopao.live.bgm.manager;
  */
 public class TupleParams<A, B> {
 
-    private final A var1;
-    private final B var2;
+    private final A first;
+    private final B second;
 
-    public TupleParams(A var1, B var2) {
-        this.var1 = var1;
-        this.var2 = var2;
+    public TupleParams(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
-    public A getVar1() {
-        return var1;
+    public A getFirst() {
+        return first;
     }
 
-    public B getVar2() {
-        return var2;
+    public B getSecond() {
+        return second;
     }
 }
