@@ -176,7 +176,7 @@ public class UmengStatistics implements IUmengEvent {
     public void onPageStart(String viewName) {
         Message message = reportHandle.obtainMessage(PAGE_START);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(viewName);
+        reportBody.setName(viewName);
         message.obj = reportBody;
         message.sendToTarget();
     }
@@ -184,7 +184,7 @@ public class UmengStatistics implements IUmengEvent {
     public void onPageEnd(String viewName) {
         Message message = reportHandle.obtainMessage(PAGE_END);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(viewName);
+        reportBody.setName(viewName);
         message.obj = reportBody;
         message.sendToTarget();
     }
@@ -196,7 +196,7 @@ public class UmengStatistics implements IUmengEvent {
         PLog.d(TAG, "友盟上报 : s = " + s);
         Message message = reportHandle.obtainMessage(EVENT_STR);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(s);
+        reportBody.setName(s);
         reportBody.setContext(context);
         message.obj = reportBody;
         message.sendToTarget();
@@ -210,7 +210,7 @@ public class UmengStatistics implements IUmengEvent {
         }
         Message message = reportHandle.obtainMessage(EVENT_STR_MAP);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(s);
+        reportBody.setName(s);
         reportBody.setMap(map);
         reportBody.setContext(context);
         message.obj = reportBody;
@@ -222,8 +222,8 @@ public class UmengStatistics implements IUmengEvent {
         PLog.d(TAG, "友盟上报 : s = " + s + "     s1 = " + s1);
         Message message = reportHandle.obtainMessage(EVENT_STR_STR);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(s);
-        reportBody.setStr2(s1);
+        reportBody.setName(s);
+        reportBody.setLabel(s1);
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -239,7 +239,7 @@ public class UmengStatistics implements IUmengEvent {
         }
         Message message = reportHandle.obtainMessage(EVENT_STR_MAP_INT);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(s);
+        reportBody.setName(s);
         reportBody.setMap(map);
         reportBody.setValue(i);
         reportBody.setContext(context);
@@ -273,7 +273,7 @@ public class UmengStatistics implements IUmengEvent {
         // them yet.
         Message message = reportHandle.obtainMessage(EVENT_ACTION);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(sAct);
+        reportBody.setName(sAct);
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -289,8 +289,8 @@ public class UmengStatistics implements IUmengEvent {
         // EVENT_ACTION_INFO is also unhandled by ReportHander, so only the log line takes effect.
         Message message = reportHandle.obtainMessage(EVENT_ACTION_INFO);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(sAct);
-        reportBody.setStr2(sActInfo);
+        reportBody.setName(sAct);
+        reportBody.setLabel(sActInfo);
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -305,10 +305,10 @@ public class UmengStatistics implements IUmengEvent {
         PLog.d(TAG, "行为上报 : action = " + sAct + "     actInfo = " + actInfo);
         Message message = reportHandle.obtainMessage(EVENT_ACTION_INFO);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(sAct);
+        reportBody.setName(sAct);
         // toString is called on the caller's thread, so a null actInfo throws here before anything
         // is posted. It also freezes the JSON content at call time.
-        reportBody.setStr2(actInfo.toString());
+        reportBody.setLabel(actInfo.toString());
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -326,10 +326,10 @@ public class UmengStatistics implements IUmengEvent {
         PLog.d(TAG, "行为上报 : action = " + sAct + "     actInfo = " + actInfo);
         Message message = reportHandle.obtainMessage(EVENT_QA_ACTION_INFO);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(sAct);
+        reportBody.setName(sAct);
         // Same null rule as the JSONObject overload of onEventActionServer. The message type is
         // not handled by ReportHander.
-        reportBody.setStr2(actInfo.toString());
+        reportBody.setLabel(actInfo.toString());
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -340,8 +340,8 @@ public class UmengStatistics implements IUmengEvent {
         PLog.d(TAG, "行为上报 : action = " + sAct + "     actInfo = " + netinfo);
         Message message = reportHandle.obtainMessage(EVENT_NET_DIAGNO);
         ReportBody reportBody = new ReportBody();
-        reportBody.setStr1(sAct);
-        reportBody.setStr2(netinfo);
+        reportBody.setName(sAct);
+        reportBody.setLabel(netinfo);
         reportBody.setContext(context);
         message.obj = reportBody;
 
@@ -377,16 +377,16 @@ public class UmengStatistics implements IUmengEvent {
             // 行为上报、QA 与网络诊断消息不做处理
             switch (msg.what) {
                 case EVENT_STR:
-                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getStr1());
+                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getName());
                     break;
                 case EVENT_STR_MAP:
-                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getStr1(), reportBody.getMap());
+                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getName(), reportBody.getMap());
                     break;
                 case EVENT_STR_STR:
-                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getStr1(), reportBody.getStr2());
+                    MobclickAgent.onEvent(reportBody.getContext(), reportBody.getName(), reportBody.getLabel());
                     break;
                 case EVENT_STR_MAP_INT:
-                    MobclickAgent.onEventValue(reportBody.getContext(), reportBody.getStr1(), reportBody.getMap(), reportBody.getValue());
+                    MobclickAgent.onEventValue(reportBody.getContext(), reportBody.getName(), reportBody.getMap(), reportBody.getValue());
                     break;
                 case RESUME:
                     MobclickAgent.onResume(reportBody.getContext());
@@ -395,10 +395,10 @@ public class UmengStatistics implements IUmengEvent {
                     MobclickAgent.onPause(reportBody.getContext());
                     break;
                 case PAGE_START:
-                    MobclickAgent.onPageStart(reportBody.getStr1());
+                    MobclickAgent.onPageStart(reportBody.getName());
                     break;
                 case PAGE_END:
-                    MobclickAgent.onPageEnd(reportBody.getStr1());
+                    MobclickAgent.onPageEnd(reportBody.getName());
                     break;
                 case PROFILE_SIGNOFF:
                     MobclickAgent.onProfileSignOff();
@@ -414,8 +414,8 @@ public class UmengStatistics implements IUmengEvent {
      * fields stay null or 0.
      */
     private static class ReportBody {
-        private String str1;
-        private String str2;
+        private String name;
+        private String label;
         /**
          * Raw Map, handed unchanged to the SDK. The caller's map is stored by reference, so
          * changes made after posting are seen when it is sent.
@@ -424,20 +424,20 @@ public class UmengStatistics implements IUmengEvent {
         private int value;
         private Context context;
 
-        public String getStr1() {
-            return str1;
+        public String getName() {
+            return name;
         }
 
-        public void setStr1(String str1) {
-            this.str1 = str1;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public String getStr2() {
-            return str2;
+        public String getLabel() {
+            return label;
         }
 
-        public void setStr2(String str2) {
-            this.str2 = str2;
+        public void setLabel(String label) {
+            this.label = label;
         }
 
         public int getValue() {
