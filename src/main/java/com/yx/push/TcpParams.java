@@ -168,9 +168,9 @@ public class TcpParams {
         return setCsList(csList, System.currentTimeMillis());
     }
 
-    private boolean isChange(String param1, String param2) {
-        param1 = (param1 != null ? param1 : "");
-        param2 = (param2 != null ? param2 : "");
-        return !param1.equals(param2);
+    private boolean isChange(String oldValue, String newValue) {
+        oldValue = (oldValue != null ? oldValue : "");
+        newValue = (newValue != null ? newValue : "");
+        return !oldValue.equals(newValue);
     }
 }

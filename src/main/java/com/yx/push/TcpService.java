@@ -811,10 +811,9 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
             if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(ac)) {
                 if (csCount > 0) {
                     boolean acChange = (state & 2) > 0;
-                    // Despite its name, this is true when uid, phone and thirdPush are all
-                    // unchanged.
-                    boolean uidCphonehange = (state & (1 | 4 | 8)) == 0;
-                    boolean isJustAcChanged = acChange && uidCphonehange;//是否只是ac发生变化
+                    // True when uid, phone and thirdPush are all unchanged.
+                    boolean othersUnchanged = (state & (1 | 4 | 8)) == 0;
+                    boolean isJustAcChanged = acChange && othersUnchanged;//是否只是ac发生变化
                     // While logged in, a change to ac alone keeps the current session; any other
                     // change forces a fresh login.
                     if (!isLogined() || !isJustAcChanged) {
@@ -845,9 +844,8 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
             if (csArray != null && csArray.size() > 0) {
                 String id = mTcpParams.getId();
                 String ac = mTcpParams.getAc();
-                // Despite the name, this checks for a TCP connection, not a login.
-                boolean isLogined = mTcpRequest.isTcpConnected();
-                if (!isLogined) {
+                boolean isConnected = mTcpRequest.isTcpConnected();
+                if (!isConnected) {
                     if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(ac)) {
                         connectInner(id, ac, mTcpParams.getPhone(), csArray, "refresh cs list then tcp login.", true, true);
                     } else {
