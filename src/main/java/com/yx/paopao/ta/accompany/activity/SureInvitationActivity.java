@@ -80,10 +80,9 @@ public class SureInvitationActivity extends PaoPaoMvvmActivity<ActivitySureInvit
         // allows.
         long currentTime = System.currentTimeMillis() + 1000 * 60 * 15;
         mSelectDate = new Date(currentTime);
-        // Despite its name, this flag is true when the time is still today, which selects the
-        // short "HH:mm" label.
-        boolean afterToday = !afterToday(currentTime);
-        if (afterToday) {
+        // A time still today gets the short "HH:mm" label.
+        boolean isToday = !afterToday(currentTime);
+        if (isToday) {
             String time = DateUtil.formatDate(currentTime, "HH:mm");
             mBinding.selectInvitationTimeTv.setText(StringUtils.getString(R.string.app_ta_accompany_invitation_time, time));
         } else {
@@ -190,8 +189,8 @@ public class SureInvitationActivity extends PaoPaoMvvmActivity<ActivitySureInvit
         // The selected date replaces the default and is what clickSureInvitation submits.
         mSelectDate = date;
         long currentTime = date.getTime();
-        boolean afterToday = !afterToday(currentTime);
-        if (afterToday) {
+        boolean isToday = !afterToday(currentTime);
+        if (isToday) {
             String time = DateUtil.formatDate(currentTime, "HH:mm");
             mBinding.selectInvitationTimeTv.setText(StringUtils.getString(R.string.app_ta_accompany_invitation_time, time));
         } else {
