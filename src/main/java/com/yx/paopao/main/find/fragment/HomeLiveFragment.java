@@ -79,7 +79,7 @@ public class HomeLiveFragment extends PaoPaoMvvmFragment<ViewDataBinding, FindFr
      * 直播
      */
     private List<LiveCategoryListResponse.LiveCategoryBean> mLiveCategoryBeans;
-    private List<ADListResponse.ADBean> adBeans1;
+    private List<ADListResponse.ADBean> mBannerAds;
     private int mScrollDy;
     /**
      * This list is given to the adapter once; later data goes through refreshData.
@@ -134,7 +134,7 @@ public class HomeLiveFragment extends PaoPaoMvvmFragment<ViewDataBinding, FindFr
     }
 
     /**
-     * Called for every non-empty banner result, so each refresh rebuilds the banner from adBeans1.
+     * Called for every non-empty banner result, so each refresh rebuilds the banner from mBannerAds.
      */
     private void initBannerViewPager() {
         mViewPager = mHeaderView.findViewById(R.id.banner_view);
@@ -158,14 +158,14 @@ public class HomeLiveFragment extends PaoPaoMvvmFragment<ViewDataBinding, FindFr
 
                     // position is 0-based; the event name uses position + 1, so the first banner
                     // logs "sy_bannerclick_1".
-                    if (adBeans1 != null) {
+                    if (mBannerAds != null) {
                         UmengStatistics.getInstance().onEvent(mContext, "sy_bannerclick_" + (position + 1));
                         // 广告跳转
-                        BannerJumpUtils.jump(mContext, adBeans1.get(position));
+                        BannerJumpUtils.jump(mContext, mBannerAds.get(position));
                     }
                 })
                 .setIndicatorColor(Color.parseColor("#D8D8D8"), Color.parseColor("#FEDB21"))
-                .create(adBeans1);
+                .create(mBannerAds);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class HomeLiveFragment extends PaoPaoMvvmFragment<ViewDataBinding, FindFr
 
             // A null or empty banner list keeps the previous banner and layout state as they are.
             if (adBeans != null && adBeans.size() > 0) {
-                adBeans1 = adBeans;
+                mBannerAds = adBeans;
                 initBannerViewPager();
 
                 mBannerLayout.setVisibility(View.VISIBLE);

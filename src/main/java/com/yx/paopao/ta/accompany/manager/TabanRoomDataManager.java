@@ -142,16 +142,16 @@ public class TabanRoomDataManager {
         if (newTime <= 0) {
             time = "00:00";
         } else {
-            int dvide = 60;
-            int dvide1;
-            int minute = newTime / dvide;
+            int secondsPerMinute = 60;
+            int second;
+            int minute = newTime / secondsPerMinute;
             // Below one hour the format is MM:SS, for example 125 s gives "02:05". At one hour and
             // above it is HH:MM:SS, for example 3725 s gives "01:02:05".
             if (minute < 60) {
                 //仅展示 分，秒
-                dvide1 = newTime % dvide;
+                second = newTime % secondsPerMinute;
                 String strMinute = unitFormat(minute);
-                String strSecond = unitFormat(dvide1);
+                String strSecond = unitFormat(second);
                 time = strMinute + ":" + strSecond;
 
             } else {
@@ -166,11 +166,11 @@ public class TabanRoomDataManager {
                 minute = minute % 60;
 
                 // This equals newTime % 60: for 3725, 3725 - 3600 - 120 = 5.
-                dvide1 = newTime - hour * 60 * 60 - minute * 60;
+                second = newTime - hour * 60 * 60 - minute * 60;
                 String strHour = unitFormat(hour);
 
                 String strMinute = unitFormat(minute);
-                String strSecond = unitFormat(dvide1);
+                String strSecond = unitFormat(second);
 
                 time = strHour + ":" + strMinute + ":" + strSecond;
             }
