@@ -171,10 +171,10 @@ public final class IjkMediaPlayerManager extends PlayerManager implements IMedia
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-        PLog.d(TAG, "onError, i:" + i + ", i1:" + i1);
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
+        PLog.d(TAG, "onError, what:" + what + ", extra:" + extra);
         if (mListener != null) {
-            mListener.onError(i);
+            mListener.onError(what);
         }
         // Returning false leaves the error unhandled, so the player may go on to report
         // completion.

@@ -114,7 +114,7 @@ public class LiveOwnerInRadioModeView extends BaseBindingView<ViewOwnerInRadioMo
             }
 
             @Override
-            public void onStep(int p0, double p1) {
+            public void onStep(int frame, double percentage) {
 
             }
         });

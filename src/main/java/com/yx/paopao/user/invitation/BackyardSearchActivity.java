@@ -79,7 +79,7 @@ public class BackyardSearchActivity extends PaoPaoMvvmActivity<ActivityBackyardS
 
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_background));
         mBinding.setActivity(this);
-        mBinding.userSearchEt.setOnEditorActionListener((arg0, action, arg2) -> {
+        mBinding.userSearchEt.setOnEditorActionListener((view, action, event) -> {
             if (action == EditorInfo.IME_ACTION_SEARCH) {//点击搜索按钮
                 String keyStr = mBinding.userSearchEt.getText().toString().trim();
                 if (TextUtils.isEmpty(keyStr)) {
