@@ -61,14 +61,14 @@ public class LiveGiftListAdapter extends BaseQuickAdapter<LiveGiftBean, BaseView
         TextView tvCount = holder.getView(R.id.tv_count);
         ImageView selectFrame = holder.getView(R.id.iv_select_frame);
         switch (mFromType) {
-            case 0:
-            case 1:
-            case 3:
+            case LiveGiftListFragment.FROM_TYPE_LIVE_ALL:
+            case LiveGiftListFragment.FROM_TYPE_LIVE_ONE:
+            case LiveGiftListFragment.FROM_TYPE_TABAN:
                 tvGiftPrice.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_price_color1));
                 tvGiftName.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_name_color1));
                 tvCount.setTextColor(holder.getContext().getResources().getColor(R.color.color_ffffff_60));
                 break;
-            case 2:
+            case LiveGiftListFragment.FROM_TYPE_MESSAGE:
                 tvGiftPrice.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_price_color2));
                 tvGiftName.setTextColor(holder.getContext().getResources().getColor(R.color.live_gift_name_color2));
                 tvCount.setTextColor(holder.getContext().getResources().getColor(R.color.color_b9b9b9));

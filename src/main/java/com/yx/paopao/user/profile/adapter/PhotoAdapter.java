@@ -70,9 +70,8 @@ public class PhotoAdapter extends BaseRecyclerAdapter<AlbumList.Picture> {
         if (ADD_URL.equals(item.url)) {  //占位item
             delete.setVisibility(View.GONE);
             int res = R.drawable.selector_photo_add;
-            // Compares with the literal 1, the value of TYPE_PHOTO, so photo-type lists get the
-            // larger add icon.
-            if (mType == 1) {
+            // Photo-type lists get the larger add icon.
+            if (mType == TYPE_PHOTO) {
                 res = R.drawable.selector_photo_add_bigger;
             }
             ImageLoadUtil.loadPhotoThumb(imageView, res);

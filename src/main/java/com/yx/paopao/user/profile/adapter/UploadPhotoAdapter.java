@@ -70,8 +70,8 @@ public class UploadPhotoAdapter extends BaseRecyclerAdapter<AlbumList.Picture> {
         if (ADD_URL.equals(item.url)) {  //占位item
             delete.setVisibility(View.GONE);
             int res = R.drawable.selector_photo_add;
-            // The literal 1 equals TYPE_PHOTO, which picks the bigger add icon.
-            if (mType == 1) {
+            // TYPE_PHOTO picks the bigger add icon.
+            if (mType == TYPE_PHOTO) {
                 res = R.drawable.selector_photo_add_bigger;
             }
             ImageLoadUtil.loadPhotoThumb(imageView, res);
