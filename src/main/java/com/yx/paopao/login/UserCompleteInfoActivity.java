@@ -347,9 +347,9 @@ public class UserCompleteInfoActivity extends PaoPaoMvvmActivity<ActivityUserCom
                 }
                 Uri imageUri;
                 try {
-                    // resultCode 0 is RESULT_CANCELED; a cancelled pick can still reach here with
-                    // an mImageUri left from an earlier selection.
-                    if (resultCode != 0 && mImageUri != null) {
+                    // A cancelled pick can still reach here with an mImageUri left from an earlier
+                    // selection.
+                    if (resultCode != RESULT_CANCELED && mImageUri != null) {
                         imageUri = Uri.parse(mImageUri.getPath());
                         mImagePath = mImageUri.getPath();
                         // From API 24 a file URI cannot be handed to another app, so a

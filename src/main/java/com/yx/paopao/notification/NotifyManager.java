@@ -307,8 +307,8 @@ public class NotifyManager implements INotifyInterface {
 			// The field is static, so the argument to get is ignored; its int value is the op code
 			// passed to checkOpNoThrow.
 			int value = (int) opPostNotificationValue.get(Integer.class);
-			// A result of 0 is AppOpsManager.MODE_ALLOWED; any other mode counts as disabled.
-			return ((int) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg) == 0);
+			// Any mode other than MODE_ALLOWED counts as disabled.
+			return ((int) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg) == AppOpsManager.MODE_ALLOWED);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -68,8 +68,7 @@ class KeyManager
         // several threads may do this at once.
         SecretKey secretKey = keyGenerator.generateKey();
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPwithSHA-256andMGF1Padding");
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        cipher.init(1, publicKey);
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         byte[] encryptedKey = cipher.doFinal(secretKey.getEncoded());
         KeyMaterial material = new KeyMaterial(
             secretKey, encryptedKey);

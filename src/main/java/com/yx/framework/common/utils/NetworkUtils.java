@@ -111,8 +111,7 @@ public class NetworkUtils
 						return TYPE_MOBILE_GRPS;
 					}
 				}else if("cellular".equals(netTypeName)){
-					// Subtype 13 is TelephonyManager.NETWORK_TYPE_LTE.
-					if(netSubType == 13)
+					if(netSubType == TelephonyManager.NETWORK_TYPE_LTE)
 						return TYPE_MOBILE_4G;
 					return TYPE_MOBILE_3G;
 				}
