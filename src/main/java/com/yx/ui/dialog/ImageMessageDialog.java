@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.yx.ui.R;
@@ -50,6 +51,6 @@ public class ImageMessageDialog extends MessageDialog {
     @Override
     protected int getWindowWidth() {
         //this method: override super dialog method
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

@@ -67,12 +67,12 @@ public class LiveBgmPlayFragment extends PaoPaoBindDialogFragment<FragmentLiveBg
     protected int getWindowWidth() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet sized to its
         // content at the bottom.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     protected int getWindowHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.yx.paopao.live.fragment;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.View;
 
 import com.yx.framework.common.utils.StringUtils;
@@ -57,12 +58,12 @@ public class LiveMicSeatOperationFragment extends PaoPaoBindDialogFragment<Fragm
     protected int getWindowWidth() {
         // -1 and -2 are the framework's match_parent and wrap_content, giving a full-width bottom
         // sheet sized to its visible rows.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     protected int getWindowHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
