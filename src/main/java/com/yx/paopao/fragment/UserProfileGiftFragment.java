@@ -41,7 +41,7 @@ public class UserProfileGiftFragment extends PaoPaoMvvmFragment<FragmentUserProf
         mViewModel = new ProfileViewModel(getActivity().getApplication(), profileModel);
 
         //走装扮接口
-        ((ProfileViewModel) mViewModel).getMyDressUpList(mFriendUid).observe(this, myDressUpList -> {
+        mViewModel.getMyDressUpList(mFriendUid).observe(this, myDressUpList -> {
             boolean isEmpty = false;
             // A null response and an empty list both count as empty and show the empty layout. The
             // grid is set up only when there are items.
@@ -61,7 +61,7 @@ public class UserProfileGiftFragment extends PaoPaoMvvmFragment<FragmentUserProf
 
         });
         mViewModel.requestGiftWall(mFriendUid);
-        ((ProfileViewModel) mViewModel).getLiveGiftWallLiveData().observe(this, giftWall -> notifyGiftWall(giftWall));
+        mViewModel.getLiveGiftWallLiveData().observe(this, giftWall -> notifyGiftWall(giftWall));
 
 
     }
@@ -71,15 +71,15 @@ public class UserProfileGiftFragment extends PaoPaoMvvmFragment<FragmentUserProf
     private void refresh() {
         // The adapter is created once here and reused by notifyGiftWall. It is filled through
         // addData, so repeated emissions go through that method instead of replacing the adapter.
-        mGiftWallAdapter = new GiftWallAdapter(((FragmentUserProfiledataGiftBinding) mBinding).rvGiftWall);
-        ((FragmentUserProfiledataGiftBinding) mBinding).rvGiftWall.setLayoutManager(new GridLayoutManager(mContext, 4));
-        ((FragmentUserProfiledataGiftBinding) mBinding).rvGiftWall.setAdapter(mGiftWallAdapter);
+        mGiftWallAdapter = new GiftWallAdapter(mBinding.rvGiftWall);
+        mBinding.rvGiftWall.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mBinding.rvGiftWall.setAdapter(mGiftWallAdapter);
         if (!mSelf) {
-            ((FragmentUserProfiledataGiftBinding) mBinding).tvApproachAnim.setText(R.string.user_profile_ta_car);
-            ((FragmentUserProfiledataGiftBinding) mBinding).approachAnimEmptyTv.setText(R.string.user_profile_ta_no_car);
+            mBinding.tvApproachAnim.setText(R.string.user_profile_ta_car);
+            mBinding.approachAnimEmptyTv.setText(R.string.user_profile_ta_no_car);
         } else {
-            ((FragmentUserProfiledataGiftBinding) mBinding).tvApproachAnim.setText(R.string.user_profile_my_car);
-            ((FragmentUserProfiledataGiftBinding) mBinding).approachAnimEmptyTv.setText(R.string.user_profile_my_no_car);
+            mBinding.tvApproachAnim.setText(R.string.user_profile_my_car);
+            mBinding.approachAnimEmptyTv.setText(R.string.user_profile_my_no_car);
         }
     }
 
@@ -88,14 +88,14 @@ public class UserProfileGiftFragment extends PaoPaoMvvmFragment<FragmentUserProf
         if (liveGiftListBean != null) {
             if (!CommonUtils.isEmpty(liveGiftListBean.list)) {
                 isEmpty = false;
-                ((FragmentUserProfiledataGiftBinding) mBinding).layoutGiftWall.setVisibility(View.VISIBLE);
+                mBinding.layoutGiftWall.setVisibility(View.VISIBLE);
                 mGiftWallAdapter.addData(liveGiftListBean.list);
             }
         }
         // A null bean or an empty list hides the whole gift wall section. This tab shows no empty
         // message for it.
         if (isEmpty) {
-            ((FragmentUserProfiledataGiftBinding) mBinding).layoutGiftWall.setVisibility(View.GONE);
+            mBinding.layoutGiftWall.setVisibility(View.GONE);
         }
     }
 

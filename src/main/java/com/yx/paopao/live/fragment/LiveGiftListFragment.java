@@ -203,30 +203,30 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     }
 
     private void setListener() {
-        ((FragmentLiveGiftListBinding) mBinding).tvSelectAll.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).ivRemainMoneyIcon.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvSend.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).ivExplain.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).tvInstantRecharge.setOnClickListener(this);
-        ((FragmentLiveGiftListBinding) mBinding).luckBagLayout.setOnClickListener(this);
+        mBinding.tvSelectAll.setOnClickListener(this);
+        mBinding.tvTabGift.setOnClickListener(this);
+        mBinding.tvTabGiftPacket.setOnClickListener(this);
+        mBinding.tvTabGiftBox.setOnClickListener(this);
+        mBinding.tvTabGiftFirstCharge.setOnClickListener(this);
+        mBinding.tvRemainMoney.setOnClickListener(this);
+        mBinding.ivRemainMoneyIcon.setOnClickListener(this);
+        mBinding.tvRecharge.setOnClickListener(this);
+        mBinding.tvSendNumber.setOnClickListener(this);
+        mBinding.tvSend.setOnClickListener(this);
+        mBinding.tvSendNumber.setOnClickListener(this);
+        mBinding.ivExplain.setOnClickListener(this);
+        mBinding.tvInstantRecharge.setOnClickListener(this);
+        mBinding.luckBagLayout.setOnClickListener(this);
 
-        ((FragmentLiveGiftListBinding) mBinding).liveLuckyBagView.setLiveLuckyBagDismissListener(new LiveLuckyBagView.LiveLuckyBagDismissListener() {
+        mBinding.liveLuckyBagView.setLiveLuckyBagDismissListener(new LiveLuckyBagView.LiveLuckyBagDismissListener() {
             @Override
             public void onShow() {
-                ((FragmentLiveGiftListBinding) mBinding).luckBagLayout.setOnClickListener(null);
+                mBinding.luckBagLayout.setOnClickListener(null);
             }
 
             @Override
             public void onDismiss() {
-                ((FragmentLiveGiftListBinding) mBinding).luckBagLayout.setOnClickListener(LiveGiftListFragment.this);
+                mBinding.luckBagLayout.setOnClickListener(LiveGiftListFragment.this);
             }
         });
 
@@ -304,18 +304,18 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 TAB_GIFT_PACKET = 1;
                 TAB_GIFT_FIRST_CHARGE = 2;
 
-                ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).clFragmentRoot.setBackgroundResource(R.drawable.bg_living_gift);
-                ((FragmentLiveGiftListBinding) mBinding).tabDivider.setBackgroundResource(R.color.color_ffffff_15);
-                ((FragmentLiveGiftListBinding) mBinding).clBottom.setBackgroundResource(R.color.live_fragment_gift_bottom_color);
-                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg1);
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
-                setSendNumberArrow(((FragmentLiveGiftListBinding) mBinding).tvSendNumber, R.drawable.ic_living_gift_number_arrow);
-                ((FragmentLiveGiftListBinding) mBinding).clFragmentRoot.getBackground().setAlpha(229);
-                ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.VISIBLE);
-                ((FragmentLiveGiftListBinding) mBinding).tabDividerLine.setVisibility(View.VISIBLE);
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setVisibility(isNeedShowTabFirstCharge() ? View.VISIBLE : View.GONE);
+                mBinding.clToUsers.setVisibility(View.GONE);
+                mBinding.clFragmentRoot.setBackgroundResource(R.drawable.bg_living_gift);
+                mBinding.tabDivider.setBackgroundResource(R.color.color_ffffff_15);
+                mBinding.clBottom.setBackgroundResource(R.color.live_fragment_gift_bottom_color);
+                mBinding.tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
+                mBinding.tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg1);
+                mBinding.tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
+                setSendNumberArrow(mBinding.tvSendNumber, R.drawable.ic_living_gift_number_arrow);
+                mBinding.clFragmentRoot.getBackground().setAlpha(229);
+                mBinding.ivExplain.setVisibility(View.VISIBLE);
+                mBinding.tabDividerLine.setVisibility(View.VISIBLE);
+                mBinding.tvTabGiftFirstCharge.setVisibility(isNeedShowTabFirstCharge() ? View.VISIBLE : View.GONE);
                 break;
             case FROM_TYPE_MESSAGE:
                 // The message mode never adds the first-charge page, so TAB_GIFT_FIRST_CHARGE is
@@ -323,35 +323,35 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 TAB_GIFT = 0;
                 TAB_GIFT_PACKET = 1;
 
-                ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).clFragmentRoot.setBackgroundColor(Color.WHITE);
-                ((FragmentLiveGiftListBinding) mBinding).clBottom.setBackgroundColor(Color.WHITE);
-                ((FragmentLiveGiftListBinding) mBinding).tabDivider.setBackgroundResource(R.color.color_f1f1f1);
-                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
-                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg2);
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
-                setSendNumberArrow(((FragmentLiveGiftListBinding) mBinding).tvSendNumber, R.drawable.ic_home_leaderboard_go);
-                ((FragmentLiveGiftListBinding) mBinding).textView21.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
-                ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).tabDividerLine.setVisibility(View.VISIBLE);
+                mBinding.clToUsers.setVisibility(View.GONE);
+                mBinding.clFragmentRoot.setBackgroundColor(Color.WHITE);
+                mBinding.clBottom.setBackgroundColor(Color.WHITE);
+                mBinding.tabDivider.setBackgroundResource(R.color.color_f1f1f1);
+                mBinding.tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
+                mBinding.tvRecharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
+                mBinding.tvSendNumber.setBackgroundResource(R.drawable.drawable_live_gift_send_number_bg2);
+                mBinding.tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color2));
+                setSendNumberArrow(mBinding.tvSendNumber, R.drawable.ic_home_leaderboard_go);
+                mBinding.textView21.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.ivExplain.setVisibility(View.GONE);
+                mBinding.tvTabGiftBox.setVisibility(View.GONE);
+                mBinding.tabDividerLine.setVisibility(View.VISIBLE);
                 break;
             case FROM_TYPE_TABAN:
                 // Only the gift tab exists in this mode, so only TAB_GIFT is reset and the other
                 // static indices keep whatever an earlier instance left.
                 TAB_GIFT = 0;
-                ((FragmentLiveGiftListBinding) mBinding).clFragmentRoot.setBackgroundResource(R.drawable.shape_taban_gift_list_bg);
-                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
-                ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).clTabs.setVisibility(View.GONE);
-                ViewGroup.LayoutParams params = ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.getLayoutParams();
+                mBinding.clFragmentRoot.setBackgroundResource(R.drawable.shape_taban_gift_list_bg);
+                mBinding.tvRemainMoney.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
+                mBinding.tvSendNumber.setTextColor(mContext.getResources().getColor(R.color.live_gift_text_color1));
+                mBinding.clToUsers.setVisibility(View.GONE);
+                mBinding.clTabs.setVisibility(View.GONE);
+                ViewGroup.LayoutParams params = mBinding.vpGiftContainer.getLayoutParams();
                 params.height = ScreenUtil.dip2px(mContext, 240f);
-                ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setLayoutParams(params);
-                ((FragmentLiveGiftListBinding) mBinding).tabDividerLine.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).tabDividerLayout.setVisibility(View.VISIBLE);
-                ((FragmentLiveGiftListBinding) mBinding).tabDivider.setOnClickListener(v-> dismissFragment());
+                mBinding.vpGiftContainer.setLayoutParams(params);
+                mBinding.tabDividerLine.setVisibility(View.GONE);
+                mBinding.tabDividerLayout.setVisibility(View.VISIBLE);
+                mBinding.tabDivider.setOnClickListener(v-> dismissFragment());
 
                 break;
             default:
@@ -423,8 +423,8 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         }
 
         mViewPagerAdapter = new CommonViewPagerAdapter();
-        ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setAdapter(mViewPagerAdapter);
-        ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.addOnPageChangeListener(this);
+        mBinding.vpGiftContainer.setAdapter(mViewPagerAdapter);
+        mBinding.vpGiftContainer.addOnPageChangeListener(this);
         mViewPagerAdapter.notifyDataSetChanged(viewPagerDatas);
         // The first-charge tab is preselected only when it is shown and the stored flag is still
         // true; in every other case the dialog opens on gifts.
@@ -441,11 +441,11 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         // setSelectTab runs explicitly because setCurrentItem on the page that is already current
         // does not fire onPageSelected, and the gift tab is page 0.
         setSelectTab(mCurrentTab);
-        ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setCurrentItem(mCurrentTab);
+        mBinding.vpGiftContainer.setCurrentItem(mCurrentTab);
 
         if (LoginUserManager.instance().getIsGs()) {
-            ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setVisibility(View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setVisibility(View.GONE);
+            mBinding.tvTabGiftPacket.setVisibility(View.GONE);
+            mBinding.tvTabGiftFirstCharge.setVisibility(View.GONE);
         }
     }
 
@@ -467,7 +467,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         }
         if (isNeedRefresh) {
             mViewPagerAdapter.notifyDataSetChanged(viewPagerDatas);
-            ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setVisibility(View.GONE);
+            mBinding.tvTabGiftFirstCharge.setVisibility(View.GONE);
         }
     }
 
@@ -475,9 +475,9 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
      * 初始化人员列表
      */
     private void initPersonList() {
-        mPersonListAdapter = new LiveGiftPersonListAdapter(((FragmentLiveGiftListBinding) mBinding).rvPersonList, this);
-        ((FragmentLiveGiftListBinding) mBinding).rvPersonList.setAdapter(mPersonListAdapter);
-        ((FragmentLiveGiftListBinding) mBinding).rvPersonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mPersonListAdapter = new LiveGiftPersonListAdapter(mBinding.rvPersonList, this);
+        mBinding.rvPersonList.setAdapter(mPersonListAdapter);
+        mBinding.rvPersonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPersonListAdapter.setNewData(mOnMicBeanList);
     }
 
@@ -494,7 +494,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                 // A custom number keeps the popup open so typing can go on; a preset value closes
                 // it at once.
                 giftNum = giftNumber;
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setText(String.valueOf(giftNumber));
+                mBinding.tvSendNumber.setText(String.valueOf(giftNumber));
                 if (!isCustomNumber) {
                     hidePopupWindow();
                 }
@@ -515,7 +515,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     }
 
     private void showPopupWindow() {
-        if (mPopupWindow == null || ((FragmentLiveGiftListBinding) mBinding).tvSendNumber == null) {
+        if (mPopupWindow == null || mBinding.tvSendNumber == null) {
             return;
         }
         ArrayList<LiveGiftNumberListBean> giftNumberList = getGiftNumberListData();
@@ -526,7 +526,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         liveGiftNumberListAdapter.setNewData(giftNumberList);
         // The offsets are converted from dp, here 45 and 35, so the popup lands in the same place
         // on every screen density.
-        mPopupWindow.showAtLocation(((FragmentLiveGiftListBinding) mBinding).tvSendNumber, Gravity.BOTTOM, ScreenUtil.dip2px(mContext, 45f), ScreenUtil.dip2px(mContext, 35f));
+        mPopupWindow.showAtLocation(mBinding.tvSendNumber, Gravity.BOTTOM, ScreenUtil.dip2px(mContext, 45f), ScreenUtil.dip2px(mContext, 35f));
     }
 
     private void hidePopupWindow() {
@@ -583,12 +583,12 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
      * 加载数据
      */
     private void loadData() {
-        ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setText(String.valueOf(giftNum));
+        mBinding.tvSendNumber.setText(String.valueOf(giftNum));
         requestGiftListData();
-        ((LiveGiftViewModel) mViewModel).getMyWallet().observe(this, myWalletResponse -> {
+        mViewModel.getMyWallet().observe(this, myWalletResponse -> {
             mMyWalletResponse = myWalletResponse;
             if (mMyWalletResponse != null) {
-                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setText(String.valueOf(mMyWalletResponse.rechargeDiamond));
+                mBinding.tvRemainMoney.setText(String.valueOf(mMyWalletResponse.rechargeDiamond));
             }
         });
     }
@@ -604,7 +604,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
             }
 
             if (isNeedShowTabFirstCharge()) {//首充
-                ((LiveGiftViewModel) mViewModel).firstChargeAccessory().observe(this, dressUpGood -> {
+                mViewModel.firstChargeAccessory().observe(this, dressUpGood -> {
                     // updateUi errors are swallowed, so a missing first-charge view or bad data
                     // cannot crash the observer.
                     try {
@@ -628,7 +628,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         } else if (mFromType == FROM_TYPE_TABAN) {
             typeGiftList = "1";
         }
-        ((LiveGiftViewModel) mViewModel).getGiftList(typeGiftList).observe(this, liveGiftListBeans -> {
+        mViewModel.getGiftList(typeGiftList).observe(this, liveGiftListBeans -> {
             if (liveGiftListBeans != null) {
                 ArrayList<LiveGiftBean> liveGiftBeanArrayList = new ArrayList<>();
                 if (LoginUserManager.instance().getIsGs()) {
@@ -659,7 +659,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
 
     //请求礼包
     private void requestPackage() {
-        ((LiveGiftViewModel) mViewModel).getBagGiftList().observe(this, liveGiftPacketListBeans -> {
+        mViewModel.getBagGiftList().observe(this, liveGiftPacketListBeans -> {
             if (liveGiftPacketListBeans != null) {
                 // The cache is created where it is declared, so this only matters if it is nulled
                 // elsewhere.
@@ -681,7 +681,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     //请求宝箱
     private void requestBoxList() {
         String typeGiftList = "8";
-        ((LiveGiftViewModel) mViewModel).getGiftList(typeGiftList).observe(this, liveGiftListBeans -> {
+        mViewModel.getGiftList(typeGiftList).observe(this, liveGiftListBeans -> {
             if (liveGiftListBeans != null) {
                 mGiftBoxListView.updateGiftListUi(liveGiftListBeans.list);
             } else {
@@ -728,13 +728,13 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_tab_gift:
-                ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setCurrentItem(TAB_GIFT);
+                mBinding.vpGiftContainer.setCurrentItem(TAB_GIFT);
                 break;
             case R.id.tv_tab_gift_packet:
-                ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setCurrentItem(TAB_GIFT_PACKET);
+                mBinding.vpGiftContainer.setCurrentItem(TAB_GIFT_PACKET);
                 break;
             case R.id.tv_tab_gift_first_charge:
-                ((FragmentLiveGiftListBinding) mBinding).vpGiftContainer.setCurrentItem(TAB_GIFT_FIRST_CHARGE);
+                mBinding.vpGiftContainer.setCurrentItem(TAB_GIFT_FIRST_CHARGE);
                 break;
             case R.id.tv_select_all:
                 handleSelectAllPerson();
@@ -773,7 +773,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void walletNotify(MyWalletResponse wallet) {
-        ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setText(String.valueOf(wallet.rechargeDiamond));
+        mBinding.tvRemainMoney.setText(String.valueOf(wallet.rechargeDiamond));
         // This is also called directly after a lucky-bag or box result, so a successful smash
         // removes the first-charge page as well.
         removeFirstChargeView();
@@ -815,16 +815,16 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
 
     private void setSendToUserVisible() {
         if (mFromType == FROM_TYPE_MESSAGE || mFromType == FROM_TYPE_TABAN) {
-            ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setVisibility(View.VISIBLE);
-            ((FragmentLiveGiftListBinding) mBinding).tvSend.setText(StringUtils.getString(R.string.live_gift_send));
+            mBinding.clToUsers.setVisibility(View.GONE);
+            mBinding.tvSendNumber.setVisibility(View.VISIBLE);
+            mBinding.tvSend.setText(StringUtils.getString(R.string.live_gift_send));
         } else {
             // In the live modes, the recipient row and the number button depend on what is
             // selected. A lucky bag (type 4) hides both and relabels send as open. A box (type 8)
             // keeps the recipients and hides the number. Any other gift shows both.
             if (mCurrentTab == TAB_GIFT_FIRST_CHARGE) {
-                ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-                ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setVisibility(View.INVISIBLE);
+                mBinding.clToUsers.setVisibility(View.GONE);
+                mBinding.tvSendNumber.setVisibility(View.INVISIBLE);
             } else {
                 int selectGiftType = 0;
                 if (mSelectGiftBean != null) {
@@ -835,17 +835,17 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                     selectGiftType = mSelectBoxBean.type;
                 }
                 if (selectGiftType == 4) {
-                    ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.GONE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setVisibility(View.INVISIBLE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSend.setText(StringUtils.getString(R.string.live_gift_bag_open));
+                    mBinding.clToUsers.setVisibility(View.GONE);
+                    mBinding.tvSendNumber.setVisibility(View.INVISIBLE);
+                    mBinding.tvSend.setText(StringUtils.getString(R.string.live_gift_bag_open));
                 } else if (selectGiftType == 8) {
-                    ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.VISIBLE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setVisibility(View.INVISIBLE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSend.setText(StringUtils.getString(R.string.live_gift_send));
+                    mBinding.clToUsers.setVisibility(View.VISIBLE);
+                    mBinding.tvSendNumber.setVisibility(View.INVISIBLE);
+                    mBinding.tvSend.setText(StringUtils.getString(R.string.live_gift_send));
                 } else {
-                    ((FragmentLiveGiftListBinding) mBinding).clToUsers.setVisibility(View.VISIBLE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSendNumber.setVisibility(View.VISIBLE);
-                    ((FragmentLiveGiftListBinding) mBinding).tvSend.setText(StringUtils.getString(R.string.live_gift_send));
+                    mBinding.clToUsers.setVisibility(View.VISIBLE);
+                    mBinding.tvSendNumber.setVisibility(View.VISIBLE);
+                    mBinding.tvSend.setText(StringUtils.getString(R.string.live_gift_send));
                 }
             }
         }
@@ -862,7 +862,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         }
         //如果是全选状态 不做处理
 
-        if (((FragmentLiveGiftListBinding) mBinding).tvSelectAll.isSelected()) {
+        if (mBinding.tvSelectAll.isSelected()) {
             return;
         }
         OnMicBean toMicBean = mOnMicBeanList.get(position);
@@ -888,11 +888,11 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     private void handleSelectAllPerson() {
         // The UI is toggled first, and the loop then reads the new state back from tvSelectAll.
         // The loop must come after this call.
-        changeSelectAllUi(!((FragmentLiveGiftListBinding) mBinding).tvSelectAll.isSelected());
+        changeSelectAllUi(!mBinding.tvSelectAll.isSelected());
         // This assumes the mic list is set. Without arguments it is null and this throws.
         for (int i = 0; i < mOnMicBeanList.size(); i++) {
             OnMicBean toMicBean = mOnMicBeanList.get(i);
-            if (((FragmentLiveGiftListBinding) mBinding).tvSelectAll.isSelected()) {
+            if (mBinding.tvSelectAll.isSelected()) {
                 toMicBean.isSelect = true;
             } else {
                 toMicBean.isSelect = false;
@@ -903,8 +903,8 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     }
 
     private void changeSelectAllUi(boolean isSelectAll) {
-        ((FragmentLiveGiftListBinding) mBinding).tvSelectAll.setSelected(isSelectAll);
-        ((FragmentLiveGiftListBinding) mBinding).ivSelectAll.setVisibility(isSelectAll ? View.VISIBLE : View.GONE);
+        mBinding.tvSelectAll.setSelected(isSelectAll);
+        mBinding.ivSelectAll.setVisibility(isSelectAll ? View.VISIBLE : View.GONE);
         // The state is saved in the LiveGiftRecorder singleton so that initParams can restore it
         // on the next opening.
         LiveGiftRecorder.getInstance().isSelectAll = isSelectAll;
@@ -947,11 +947,11 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
         if (tempSendGiftBean.type == 4) {
             //处理幸运包相关逻辑
             int number = tempSendGiftBean.diamond / 20;
-            ((LiveGiftViewModel) mViewModel).requestSmashEgg(number, LiveDataManager.getInstance().getRoomId(),
+            mViewModel.requestSmashEgg(number, LiveDataManager.getInstance().getRoomId(),
                     0, 0L, 0, 0 )
                     .observe(this, giftBeanList -> {
                         if (giftBeanList != null) {
-                            ((FragmentLiveGiftListBinding) mBinding).liveLuckyBagView.showLuckyBagGiftList(number, giftBeanList.giftInfo);
+                            mBinding.liveLuckyBagView.showLuckyBagGiftList(number, giftBeanList.giftInfo);
                             // The remaining balance goes into the cached wallet and is broadcast
                             // through walletNotify, which also removes the first-charge page.
                             MyWalletResponse wallet = MyWalletResponse.getCacheMyWallet();
@@ -979,7 +979,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
             final String toMicSeqs = infos[1];
             int myMicSeq = LiveDataManager.getInstance().getMyMicSeq();
             int number = tempSendGiftBean.diamond / 20;
-            ((LiveGiftViewModel) mViewModel).requestSmashEgg(number, LiveDataManager.getInstance().getRoomId(),
+            mViewModel.requestSmashEgg(number, LiveDataManager.getInstance().getRoomId(),
                     1, Long.parseLong(toUids), myMicSeq, Integer.parseInt(toMicSeqs))
                     .observe(this, giftBeanList -> {
                         if (giftBeanList != null) {
@@ -1076,7 +1076,7 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
                             if (mMyWalletResponse != null) {
                                 mMyWalletResponse.rechargeDiamond = remainDiamond;
                                 MyWalletResponse.saveCacheMyWallet(mMyWalletResponse);
-                                ((FragmentLiveGiftListBinding) mBinding).tvRemainMoney.setText(String.valueOf(mMyWalletResponse.rechargeDiamond));
+                                mBinding.tvRemainMoney.setText(String.valueOf(mMyWalletResponse.rechargeDiamond));
                             }
                         }
 
@@ -1118,62 +1118,62 @@ public class LiveGiftListFragment extends PaoPaoMvvmDialogFragment<FragmentLiveG
     private void setSelectTab(int position) {
         if (position == TAB_GIFT) {
 
-            ((FragmentLiveGiftListBinding) mBinding).tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).tvSend.setVisibility(View.VISIBLE);
+            mBinding.tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
+            mBinding.tvSend.setVisibility(View.VISIBLE);
             if (LoginUserManager.instance().getIsGs()) {
-                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setVisibility(View.GONE);
+                mBinding.tvRecharge.setVisibility(View.GONE);
             } else {
-                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setVisibility(View.VISIBLE);
+                mBinding.tvRecharge.setVisibility(View.VISIBLE);
             }
-            ((FragmentLiveGiftListBinding) mBinding).tvInstantRecharge.setVisibility(View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.VISIBLE);
+            mBinding.tvInstantRecharge.setVisibility(View.GONE);
+            mBinding.ivExplain.setVisibility(View.VISIBLE);
             if (mFromType == FROM_TYPE_LIVE_ALL || mFromType == FROM_TYPE_LIVE_ONE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
             } else if (mFromType == FROM_TYPE_MESSAGE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
             }
         } else if (position == TAB_GIFT_FIRST_CHARGE) {
-            ((FragmentLiveGiftListBinding) mBinding).tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).tvSend.setVisibility(View.INVISIBLE);
-            ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setVisibility(View.INVISIBLE);
+            mBinding.tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
+            mBinding.tvSend.setVisibility(View.INVISIBLE);
+            mBinding.tvRecharge.setVisibility(View.INVISIBLE);
             if (!LoginUserManager.instance().getIsGs()) {
-                ((FragmentLiveGiftListBinding) mBinding).tvInstantRecharge.setVisibility(View.VISIBLE);
+                mBinding.tvInstantRecharge.setVisibility(View.VISIBLE);
             }
-            ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.GONE);
+            mBinding.ivExplain.setVisibility(View.GONE);
             if (mFromType == FROM_TYPE_LIVE_ALL || mFromType == FROM_TYPE_LIVE_ONE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
             } else if (mFromType == FROM_TYPE_MESSAGE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
             }
         } else {
-            ((FragmentLiveGiftListBinding) mBinding).tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).tvSend.setVisibility(View.VISIBLE);
+            mBinding.tvSelectAll.setVisibility(mFromType == FROM_TYPE_LIVE_ALL ? View.VISIBLE : View.GONE);
+            mBinding.tvSend.setVisibility(View.VISIBLE);
             if (LoginUserManager.instance().getIsGs()) {
-                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setVisibility(View.GONE);
+                mBinding.tvRecharge.setVisibility(View.GONE);
             } else {
-                ((FragmentLiveGiftListBinding) mBinding).tvRecharge.setVisibility(View.VISIBLE);
+                mBinding.tvRecharge.setVisibility(View.VISIBLE);
             }
-            ((FragmentLiveGiftListBinding) mBinding).tvInstantRecharge.setVisibility(View.GONE);
-            ((FragmentLiveGiftListBinding) mBinding).ivExplain.setVisibility(View.VISIBLE);
+            mBinding.tvInstantRecharge.setVisibility(View.GONE);
+            mBinding.ivExplain.setVisibility(View.VISIBLE);
             if (mFromType == FROM_TYPE_LIVE_ALL || mFromType == FROM_TYPE_LIVE_ONE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel1));
+                mBinding.tvTabGiftBox.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor1));
             } else if (mFromType == FROM_TYPE_MESSAGE) {
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
-                ((FragmentLiveGiftListBinding) mBinding).tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGift.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
+                mBinding.tvTabGiftPacket.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_sel2));
+                mBinding.tvTabGiftFirstCharge.setTextColor(mContext.getResources().getColor(R.color.live_gift_tab_color_nor2));
             }
         }
         setSendToUserVisible();

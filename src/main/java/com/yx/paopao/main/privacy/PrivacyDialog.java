@@ -93,8 +93,8 @@ public class PrivacyDialog extends PaoPaoBindDialogFragment<FragmentDialogPrivac
         // getArguments() is only non-null when the dialog is built through show(), so create it
         // with show() and not with the bare constructor.
         mIsGotoCompleteInfo = getArguments().getBoolean(GOTO_COMPLETE_INFO_EXTRA);
-        ((FragmentDialogPrivacyBinding) mBinding).btnCommit.setOnClickListener(v -> agree());
-        ((FragmentDialogPrivacyBinding) mBinding).btnCancel.setOnClickListener(v -> {
+        mBinding.btnCommit.setOnClickListener(v -> agree());
+        mBinding.btnCancel.setOnClickListener(v -> {
             // Declining clears the pending complete-info flag in the "login" preferences before
             // logging out, so the next login does not go straight to the profile completion
             // screen.
@@ -105,7 +105,7 @@ public class PrivacyDialog extends PaoPaoBindDialogFragment<FragmentDialogPrivac
             PaoPaoApplication.getInstance().getAppLogoutHandler().userExit(true);
             dismissFragment();
         });
-        ((FragmentDialogPrivacyBinding) mBinding).llPrivacy.setOnClickListener(view -> {
+        mBinding.llPrivacy.setOnClickListener(view -> {
             PaoPaoWebViewActivity.gotoActivity(mContext, Api.getPrivacyUrl(), StringUtils.getString(R.string.app_text_privacy), false);
         });
         // The page is loaded on every initViews call, so it also reloads after the dialog is
@@ -114,8 +114,8 @@ public class PrivacyDialog extends PaoPaoBindDialogFragment<FragmentDialogPrivac
     }
 
     private void load() {
-        ((FragmentDialogPrivacyBinding) mBinding).progressBar.setVisibility(View.VISIBLE);
-        WebSettings webSettings = ((FragmentDialogPrivacyBinding) mBinding).webView.getSettings();
+        mBinding.progressBar.setVisibility(View.VISIBLE);
+        WebSettings webSettings = mBinding.webView.getSettings();
         if (null != webSettings) {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
             webSettings.setUseWideViewPort(true);//将图片调整到适合webview的大小
@@ -124,8 +124,8 @@ public class PrivacyDialog extends PaoPaoBindDialogFragment<FragmentDialogPrivac
             webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
             webSettings.setTextZoom(80);
         }
-        ((FragmentDialogPrivacyBinding) mBinding).webView.loadUrl(Api.getPrivacyUrl());
-        ((FragmentDialogPrivacyBinding) mBinding).webView.setWebChromeClient(new WebChromeClient() {
+        mBinding.webView.loadUrl(Api.getPrivacyUrl());
+        mBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
@@ -134,11 +134,11 @@ public class PrivacyDialog extends PaoPaoBindDialogFragment<FragmentDialogPrivac
                 // never report exactly 100. Once it is hidden, nothing in this dialog shows it
                 // again.
                 if(progress >= 95) {
-                    ((FragmentDialogPrivacyBinding) mBinding).progressBar.setVisibility(View.GONE);
+                    mBinding.progressBar.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentDialogPrivacyBinding) mBinding).webView.setWebViewClient(new WebViewClient());
+        mBinding.webView.setWebViewClient(new WebViewClient());
     }
 
     /**

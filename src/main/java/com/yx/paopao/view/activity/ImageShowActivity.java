@@ -101,7 +101,7 @@ public class ImageShowActivity extends PaoPaoBindActivity<ActivityImageDetailBin
                 selectPosition = 0;
             }
         }
-        ((ActivityImageDetailBinding)mBinding).vpImage.setOnClickListener(new View.OnClickListener() {
+        mBinding.vpImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -111,8 +111,8 @@ public class ImageShowActivity extends PaoPaoBindActivity<ActivityImageDetailBin
         // count.
         createView();
         mImageAdaper = new ImageAdapter();
-        ((ActivityImageDetailBinding)mBinding).vpImage.setAdapter(mImageAdaper);
-        ((ActivityImageDetailBinding)mBinding).vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.vpImage.setAdapter(mImageAdaper);
+        mBinding.vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -128,7 +128,7 @@ public class ImageShowActivity extends PaoPaoBindActivity<ActivityImageDetailBin
 
             }
         });
-        ((ActivityImageDetailBinding)mBinding).vpImage.setCurrentItem(selectPosition);
+        mBinding.vpImage.setCurrentItem(selectPosition);
         selectIndicator(selectPosition);
     }
 
@@ -141,7 +141,7 @@ public class ImageShowActivity extends PaoPaoBindActivity<ActivityImageDetailBin
             if (mImageUrls.size() > 1) {
                 mCircleBannerIndicator = new CircleBannerIndicator(mContext, ScreenUtil.dip2px(mContext, 7), ScreenUtil.dip2px(mContext, 4), R.color.im_image_show_nor,
                         R.color.im_image_show_sel);
-                mCircleBannerIndicator.initBannerIndicator(((ActivityImageDetailBinding)mBinding).vpIndicator, mImageUrls.size());
+                mCircleBannerIndicator.initBannerIndicator(mBinding.vpIndicator, mImageUrls.size());
             }
 
             // Cleared so a second call does not append duplicate pages.
@@ -248,7 +248,7 @@ public class ImageShowActivity extends PaoPaoBindActivity<ActivityImageDetailBin
     private void selectIndicator(int selectPosition) {
         // Guarded because the indicator is only created for two or more images.
         if (mCircleBannerIndicator != null && mImageUrls.size() > 1) {
-            mCircleBannerIndicator.onPageSelected(((ActivityImageDetailBinding)mBinding).vpIndicator, mImageUrls.size(), selectPosition);
+            mCircleBannerIndicator.onPageSelected(mBinding.vpIndicator, mImageUrls.size(), selectPosition);
         }
     }
 

@@ -72,7 +72,7 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
         mViewModel = ViewModelProviders.of(this, mViewModelFactory)
                 .get(DynamicViewModel.class);
         mBinding.setActivity(this);
-        ((ActivityPublishDaoDaoBinding) mBinding).etDaoDaoDesc.addTextChangedListener(new TextWatcher() {
+        mBinding.etDaoDaoDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -82,12 +82,12 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only the send button's look depends on the text; clickPublish still checks for
                 // empty text itself, so a styled button is never the only guard.
-                if (!TextUtils.isEmpty(((ActivityPublishDaoDaoBinding) mBinding).etDaoDaoDesc.getText().toString())) {
-                    ((ActivityPublishDaoDaoBinding) mBinding).buttonSend.setBackgroundResource(R.drawable.btn_publish_yellow);
-                    ((ActivityPublishDaoDaoBinding) mBinding).buttonSend.setTextColor(Color.WHITE);
+                if (!TextUtils.isEmpty(mBinding.etDaoDaoDesc.getText().toString())) {
+                    mBinding.buttonSend.setBackgroundResource(R.drawable.btn_publish_yellow);
+                    mBinding.buttonSend.setTextColor(Color.WHITE);
                 } else {
-                    ((ActivityPublishDaoDaoBinding) mBinding).buttonSend.setTextColor(Color.BLACK);
-                    ((ActivityPublishDaoDaoBinding) mBinding).buttonSend.setBackgroundResource(R.drawable.btn_publish);
+                    mBinding.buttonSend.setTextColor(Color.BLACK);
+                    mBinding.buttonSend.setBackgroundResource(R.drawable.btn_publish);
                 }
             }
 
@@ -100,19 +100,19 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
         initParams();
         // Builds the listener only; it is handed to the shared player on each clickPlay, not here.
         initVoicePlayer();
-        ((ActivityPublishDaoDaoBinding) mBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPublishDaoDaoBinding) mBinding).buttonSend.setOnClickListener(new View.OnClickListener() {
+        mBinding.buttonSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickPublish();
             }
         });
-        ((ActivityPublishDaoDaoBinding) mBinding).tvDuration.setText(StringUtils.getString(R.string.text_dao_dao_duration,
+        mBinding.tvDuration.setText(StringUtils.getString(R.string.text_dao_dao_duration,
                 String.valueOf(mAudioDuration)));
     }
 
@@ -140,21 +140,21 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
 
             @Override
             public void onComplete(MediaPlayer mp) {
-                ((ActivityPublishDaoDaoBinding) mBinding).ivPlay.setSelected(false);
-                ((ActivityPublishDaoDaoBinding) mBinding).voiceWaveView.stopAnim();
+                mBinding.ivPlay.setSelected(false);
+                mBinding.voiceWaveView.stopAnim();
             }
 
             @Override
             public void onError(int what) {
                 ToastUtils.showToastShortNoContext(StringUtils.getString(R.string.text_dao_dao_play_audio_fail));
-                ((ActivityPublishDaoDaoBinding) mBinding).ivPlay.setSelected(false);
-                ((ActivityPublishDaoDaoBinding) mBinding).voiceWaveView.stopAnim();
+                mBinding.ivPlay.setSelected(false);
+                mBinding.voiceWaveView.stopAnim();
             }
 
             @Override
             public void onStop() {
-                ((ActivityPublishDaoDaoBinding) mBinding).ivPlay.setSelected(false);
-                ((ActivityPublishDaoDaoBinding) mBinding).voiceWaveView.stopAnim();
+                mBinding.ivPlay.setSelected(false);
+                mBinding.voiceWaveView.stopAnim();
             }
         };
     }
@@ -168,14 +168,14 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
         ShortVoiceListPlayer.getInstance().setPlayStateListener(mPlayStateListener);
         // The icon's selected state doubles as the playing flag: selected means playing, and it is
         // flipped before the player is told to act.
-        boolean isPlay = ((ActivityPublishDaoDaoBinding) mBinding).ivPlay.isSelected();
-        ((ActivityPublishDaoDaoBinding) mBinding).ivPlay.setSelected(!isPlay);
+        boolean isPlay = mBinding.ivPlay.isSelected();
+        mBinding.ivPlay.setSelected(!isPlay);
         if (isPlay) {
             ShortVoiceListPlayer.getInstance().stop();
-            ((ActivityPublishDaoDaoBinding) mBinding).voiceWaveView.stopAnim();
+            mBinding.voiceWaveView.stopAnim();
         } else {
             ShortVoiceListPlayer.getInstance().playFlie(mAudioFilePath);
-            ((ActivityPublishDaoDaoBinding) mBinding).voiceWaveView.startAnim();
+            mBinding.voiceWaveView.startAnim();
         }
     }
 
@@ -185,7 +185,7 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
     public void clickPublish() {
         // Only an empty string is rejected; text of spaces alone still passes and is published as
         // the title.
-        String voiceTitle = ((ActivityPublishDaoDaoBinding) mBinding).etDaoDaoDesc.getText().toString();
+        String voiceTitle = mBinding.etDaoDaoDesc.getText().toString();
         if (TextUtils.isEmpty(voiceTitle)) {
             ToastUtils.showToastShortNoContext(StringUtils.getString(R.string.text_dao_dao_publish_empty_tip));
             return;
@@ -244,7 +244,7 @@ public class PublishDaoDaoActivity extends PaoPaoMvvmActivity<ActivityPublishDao
      * @param voiceUrl   录音
      */
     private void publishDaoDao(String voiceTitle, String voiceUrl) {
-        ((DynamicViewModel) mViewModel).createDaoDao(voiceUrl, voiceTitle, (int) mAudioDuration)
+        mViewModel.createDaoDao(voiceUrl, voiceTitle, (int) mAudioDuration)
                 .observe(this, success -> {
             // The dialog closes on both results; on failure the screen stays open with no message
             // so the user can retry.

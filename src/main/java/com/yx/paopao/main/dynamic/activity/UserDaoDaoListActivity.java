@@ -55,10 +55,10 @@ public class UserDaoDaoListActivity extends PaoPaoMvvmActivity<ActivityUserDaoDa
         mViewModel = ViewModelProviders.of(this, mViewModelFactory)
                 .get(DynamicViewModel.class);
         mItemUserDaoDaoListAdapter = new ItemUserDaoDaoListAdapter();
-        ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.setAdapter(mItemUserDaoDaoListAdapter);
-        ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.setOnRefreshListener(this);
-        ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.setOnLoadMoreListener(this);
+        mBinding.refreshRv.setAdapter(mItemUserDaoDaoListAdapter);
+        mBinding.refreshRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.refreshRv.setOnRefreshListener(this);
+        mBinding.refreshRv.setOnLoadMoreListener(this);
         // 绑定数据管理器
         UserDaoDaoListManager.getInstance().bindDaoDaoListAdapter(mItemUserDaoDaoListAdapter, this);
         initDataObserver();
@@ -102,14 +102,14 @@ public class UserDaoDaoListActivity extends PaoPaoMvvmActivity<ActivityUserDaoDa
      * 初始化监听数据变化
      */
     private void initDataObserver() {
-        ((DynamicViewModel) mViewModel).getUserDaoDaoData().observe(this, responseUserDynamic -> {
+        mViewModel.getUserDaoDaoData().observe(this, responseUserDynamic -> {
             // mPage decides replace versus append, so it must not change between the request and
             // this callback.
             UserDaoDaoListManager.getInstance().setDaoDaoList(mPage == 1, responseUserDynamic.data);
             mItemUserDaoDaoListAdapter.setUserInfo(responseUserDynamic.userResp);
             mItemUserDaoDaoListAdapter.refreshData(UserDaoDaoListManager.getInstance().getDaoDaoList());
-            ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.setEnableLoadMore(((responseUserDynamic.data == null) ? 0 : (responseUserDynamic.data.size())) >= mPageSize);
-            ((ActivityUserDaoDaoListBinding) mBinding).refreshRv.closeHeaderOrFooter();
+            mBinding.refreshRv.setEnableLoadMore(((responseUserDynamic.data == null) ? 0 : (responseUserDynamic.data.size())) >= mPageSize);
+            mBinding.refreshRv.closeHeaderOrFooter();
         });
     }
 

@@ -129,7 +129,7 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
             case 1:
                 //叨叨
                 mItemDaoDaoListAdapter = new ItemDaoDaoListAdapter();
-                ((FragmentDaoDaoListBinding) mBinding).refreshRv.setAdapter(mItemDaoDaoListAdapter);
+                mBinding.refreshRv.setAdapter(mItemDaoDaoListAdapter);
                 //注册叨叨列表adapter
                 DaoDaoListManager.getInstance().bindDaoDaoListAdapter(mItemDaoDaoListAdapter, this);
 
@@ -147,10 +147,10 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
         }
 
         // 初始化配置
-        ((FragmentDaoDaoListBinding) mBinding).refreshRv.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentDaoDaoListBinding) mBinding).refreshRv.setOnRefreshListener(this);
-        ((FragmentDaoDaoListBinding) mBinding).refreshRv.setOnLoadMoreListener(this);
-        ((FragmentDaoDaoListBinding) mBinding).refreshRv.setShowNoMoreData(true);
+        mBinding.refreshRv.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.refreshRv.setOnRefreshListener(this);
+        mBinding.refreshRv.setOnLoadMoreListener(this);
+        mBinding.refreshRv.setShowNoMoreData(true);
 
 
     }
@@ -187,10 +187,10 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
                 .getBoolean("KEY_USER_YOUTH_MODEL", false);
         if(isTeenagers){
             // 青少年模式
-            ((FragmentDaoDaoListBinding) mBinding).llTeenagers.setVisibility(View.VISIBLE);
+            mBinding.llTeenagers.setVisibility(View.VISIBLE);
         }else{
             // 普通模式
-            ((FragmentDaoDaoListBinding) mBinding).llTeenagers.setVisibility(View.GONE);
+            mBinding.llTeenagers.setVisibility(View.GONE);
         }
     }
 
@@ -229,8 +229,8 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
                     mFirstPageHeadView.updateRadioUi(liveCategoryBeans);
                 }
                 //设置电台标识是否显示在悬浮顶部
-                ((FragmentDaoDaoListBinding) mBinding).tivRadio.setMoreViewVisible(!CommonUtils.isEmpty(liveCategoryBeans));
-                ((FragmentDaoDaoListBinding) mBinding).refreshRv.closeHeaderOrFooter();
+                mBinding.tivRadio.setMoreViewVisible(!CommonUtils.isEmpty(liveCategoryBeans));
+                mBinding.refreshRv.closeHeaderOrFooter();
             });
         }else if(mtype==1){
             //动态数据
@@ -249,15 +249,15 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
                 // The adapter gets the manager's merged list, not the raw page, so appended pages
                 // are kept.
                 mItemDaoDaoListAdapter.refreshData(DaoDaoListManager.getInstance().getDaoDaoList());
-                ((FragmentDaoDaoListBinding) mBinding).refreshRv.setEnableLoadMore((dynamicBeans == null ? 0 : dynamicBeans.size()) >= mPageSize);
-                ((FragmentDaoDaoListBinding) mBinding).refreshRv.closeHeaderOrFooter();
+                mBinding.refreshRv.setEnableLoadMore((dynamicBeans == null ? 0 : dynamicBeans.size()) >= mPageSize);
+                mBinding.refreshRv.closeHeaderOrFooter();
             });
         }
 
         // Floating headers start hidden; their click listeners are still set here.
         dismissTopCeilingView();
-        ((FragmentDaoDaoListBinding) mBinding).tivRadio.setOnClickListener(v -> LiveCategoryActivity.start(v.getContext(), 1));
-        ((FragmentDaoDaoListBinding) mBinding).tivFriend.setOnClickListener(v -> TaFriendListActivity.toTaFriendListActivity(v.getContext()));
+        mBinding.tivRadio.setOnClickListener(v -> LiveCategoryActivity.start(v.getContext(), 1));
+        mBinding.tivFriend.setOnClickListener(v -> TaFriendListActivity.toTaFriendListActivity(v.getContext()));
     }
 
     private void requestAllData() {
@@ -285,9 +285,9 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
      * 隐藏顶部悬浮View
      */
     private void dismissTopCeilingView() {
-        ((FragmentDaoDaoListBinding) mBinding).tivRadio.setVisibility(View.GONE);
-        ((FragmentDaoDaoListBinding) mBinding).tivFriend.setVisibility(View.GONE);
-        ((FragmentDaoDaoListBinding) mBinding).tivDynamic.setVisibility(View.GONE);
+        mBinding.tivRadio.setVisibility(View.GONE);
+        mBinding.tivFriend.setVisibility(View.GONE);
+        mBinding.tivDynamic.setVisibility(View.GONE);
     }
 
     public void jumpSearch() {
@@ -359,8 +359,8 @@ public class DaoDaoListFragment extends PaoPaoMvvmFragment<FragmentDaoDaoListBin
 
     public void autoRefresh(){
         // Guards against calls before the view binding exists or after it is gone.
-        if(mBinding!=null&&((FragmentDaoDaoListBinding)mBinding).refreshRv!=null){
-            ((FragmentDaoDaoListBinding) mBinding).refreshRv.autoRefresh();
+        if(mBinding!=null&&mBinding.refreshRv!=null){
+            mBinding.refreshRv.autoRefresh();
         }
 
     }

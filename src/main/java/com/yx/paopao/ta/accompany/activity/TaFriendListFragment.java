@@ -51,9 +51,9 @@ public class TaFriendListFragment extends PaoPaoMvvmFragment<ActivityTaFriendLis
         MakeFriendVoiceListManager.getInstance().setState(MakeFriendVoiceListManager.State.STATE_TABAN_LIST);
         MakeFriendVoiceListManager.getInstance().setAdapter(mAdapter);
         initHeadView();
-        ((TaFriendListViewModel) mViewModel).queryUserInfo(LoginUserManager.instance().getUid()).observe(this, userInfoResult -> setHeadViewVisible(userInfoResult));
+        mViewModel.queryUserInfo(LoginUserManager.instance().getUid()).observe(this, userInfoResult -> setHeadViewVisible(userInfoResult));
 
-        ((TaFriendListViewModel) mViewModel).getTaAccompanyListMld().observe(this,(liveCategoryBeans) ->{
+        mViewModel.getTaAccompanyListMld().observe(this,(liveCategoryBeans) ->{
             if(liveCategoryBeans!=null) {
                 // setList is told to replace the list only on page 1; later pages append, so mPage
                 // must be set before the request whose result arrives here.
