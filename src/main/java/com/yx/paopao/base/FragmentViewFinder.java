@@ -10,9 +10,8 @@ public interface FragmentViewFinder {
 
     View getView();
 
-    @SuppressWarnings("unchecked")
     default <T extends View> T findViewById(int id) {
         View root = getView();
-        return root == null ? null : (T) root.findViewById(id);
+        return root == null ? null : root.findViewById(id);
     }
 }
