@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.yx.framework.common.utils.ActivityUtils;
+import com.yx.framework.common.utils.NetworkUtils;
 import com.yx.framework.common.utils.log.PLog;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.push.cs.CsRtppManager;
@@ -323,7 +324,7 @@ public class TcpManager extends BinderProxy.ApplyToken {
     }
 
     protected boolean isNetWorkConnected() {
-        return getNetConnectionType() != 0;
+        return getNetConnectionType() != NetworkUtils.TYPE_NONE;
     }
 
     public int getTcpConnectElapsed() {

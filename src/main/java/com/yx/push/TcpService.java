@@ -97,7 +97,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
                 int type = getNetConnectionType();
                 // Type 0 means no network; an immediate retry would fail, so it falls back to the
                 // fixed six-minute interval instead.
-                if (type != 0) {
+                if (type != NetworkUtils.TYPE_NONE) {
                     connect(reason, false, false);
                 } else {
                     startIntervalNoNetWork();
@@ -291,9 +291,9 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
         // After a network change (which the super call reports), the service reconnects using the
         // caller's force flag. If the network stayed the same, it reconnects only when not logged
         // in, without forcing.
-        if (change && type != 0) {
+        if (change && type != NetworkUtils.TYPE_NONE) {
             connect("net changed from disconnect & " + reason, force, true);
-        } else if (type != 0 && !isLogined()) {
+        } else if (type != NetworkUtils.TYPE_NONE && !isLogined()) {
             connect("net don't change, but current is not login & " + reason, false, true);
         }
 
@@ -914,7 +914,7 @@ public class TcpService extends BinderProxy.ServerToken implements PacketTypes {
             PLog.logTcp("tcp login-> ac: " + (TextUtils.isEmpty(ac) ? "" : "***") + ", uid: " + id + ", force: " + force + ", outside: " + outside + ", count: " + csList.size() + ", network:" + netType + ", reason:" + reason);
             // With no network the connect is not attempted; the net state is refreshed instead,
             // and that refresh can trigger a reconnect later.
-            if (netType != 0) {
+            if (netType != NetworkUtils.TYPE_NONE) {
                 mTcpRequest.connect(csList, ac, id, phone, outside);
             } else {
                 PLog.logTcp("connect to tcp of current net type is 0, then refresh net state!");

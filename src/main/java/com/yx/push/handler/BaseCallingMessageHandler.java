@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import com.gl.softphone.UGoAPIParam;
 import com.gl.softphone.UGoManager;
 import com.yx.engine.UgoEngine;
+import com.yx.framework.common.utils.NetworkUtils;
 import com.yx.framework.common.utils.encrypt.Base64;
 import com.yx.framework.common.utils.log.PLog;
 import com.yx.push.ResponsePacket;
@@ -215,7 +216,7 @@ public abstract class BaseCallingMessageHandler extends ResponseMessageHandler i
 
         if (mReconnTimer != null) {
             // Network type 0 means no network; any other value ends the disconnect countdown.
-            if (netType != 0) {
+            if (netType != NetworkUtils.TYPE_NONE) {
                 mReconnTimer.cancel();
             }
         }
@@ -241,7 +242,7 @@ public abstract class BaseCallingMessageHandler extends ResponseMessageHandler i
         boolean isCalling = isCalling();
         if (isCalling) {
             if (mReconnTimer != null) {
-                if (mTcpManager.getNetConnectionType() != 0) {
+                if (mTcpManager.getNetConnectionType() != NetworkUtils.TYPE_NONE) {
                     mReconnTimer.cancel();
                 }
             }
@@ -277,7 +278,7 @@ public abstract class BaseCallingMessageHandler extends ResponseMessageHandler i
                                     "of count down timer: " + millisUntilFinished + " ms");
                             // Stops counting once the network changes to a connected type; the
                             // eventual TCP reconnect reports to UGo separately.
-                            if (isChanged && mTcpManager.getNetConnectionType() != 0) {
+                            if (isChanged && mTcpManager.getNetConnectionType() != NetworkUtils.TYPE_NONE) {
                                 cancel();
                             }
                         } catch (Exception e) {
