@@ -53,7 +53,7 @@ public class GiftDrawerView extends FrameLayout implements LiveGiftListAdapter.I
 
     private boolean mMenuIsOpen = false;
 
-    private int mTabDividerDownX = -1;
+    private int mTabDividerDownY = -1;
 
     private ViewDragHelper mDragHelper;
     private PopupWindow mPopupWindow;
@@ -236,19 +236,18 @@ public class GiftDrawerView extends FrameLayout implements LiveGiftListAdapter.I
                 y = location[1];
                 if (event.getRawY() > y &&
                         event.getRawY() < y + mTabDivider.getMeasuredHeight()) {
-                    // Keeps the down Y, despite the field name, so ACTION_UP can spot a tap on the
-                    // divider.
-                    mTabDividerDownX = (int) event.getY();
+                    // Keeps the down Y, so ACTION_UP can spot a tap on the divider.
+                    mTabDividerDownY = (int) event.getY();
                 }
                 break;
 
             case MotionEvent.ACTION_UP:
                 // A move of less than 5 px counts as a tap and toggles. It is reset to -1 after
                 // every up.
-                if ((int) Math.abs(event.getY() - mTabDividerDownX) < 5) {
+                if ((int) Math.abs(event.getY() - mTabDividerDownY) < 5) {
                     toggleMenu();
                 }
-                mTabDividerDownX = -1;
+                mTabDividerDownY = -1;
                 break;
 
             default:
