@@ -35,10 +35,7 @@ public class ChatVoiceTest {
     @Test
     public void voiceMessageShowsOnChatScreen() throws Exception {
         LoginInfo bob = signIn("13900001501", "Bob");
-        signIn("13900001502", "Ann");
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
-        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+        MessageActivity chat = annChatsWith(bob, "13900001502");
 
         ImMessage voice = new ImMessage();
         voice.uid = String.valueOf(bob.uid);
@@ -64,10 +61,7 @@ public class ChatVoiceTest {
     @Test
     public void receivedVoiceMessageShowsWhenItsFileCannotBeFetched() throws Exception {
         LoginInfo bob = signIn("13900001503", "Bob");
-        signIn("13900001504", "Ann");
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
-        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+        MessageActivity chat = annChatsWith(bob, "13900001504");
 
         JSONObject voice = new JSONObject().put("type", 3).put("fromuid", String.valueOf(bob.uid)).put("fromname", "Bob")
                 .put("time", System.currentTimeMillis()).put("msg", "{\"audio\":\"http://127.0.0.1:1/v.aac\",\"duration\":5}");
@@ -81,5 +75,13 @@ public class ChatVoiceTest {
             }
             return false;
         });
+    }
+
+    /** Ann, signed in with this phone, opens her chat with Bob from his profile, as the app does. */
+    private static MessageActivity annChatsWith(LoginInfo bob, String annPhone) throws Exception {
+        signIn(annPhone, "Ann");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageActivity.startMessageActivity(profile, -1, bob.uid, "", "Bob", "", null, null, null, false);
+        return Robolectric.buildActivity(MessageActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
     }
 }

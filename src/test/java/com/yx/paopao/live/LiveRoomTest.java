@@ -140,17 +140,7 @@ public class LiveRoomTest {
         enter(roomId);
         until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
 
-        List<LiveChatBean> shown = new ArrayList<>();
-        PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
-            @Override
-            public void notifyUpdateRoomInfoUi() {
-            }
-
-            @Override
-            public void notifyShowImMessage(boolean isReceive, LiveChatBean bean) {
-                shown.add(bean);
-            }
-        });
+        List<LiveChatBean> shown = shownInTheRoom();
         PaoPaoApplication.getInstance().getTxImDispatcher().sendMessageC2G(1, LiveRoomFactory.getTpTxtJson("hello room", 0));
         until(() -> !shown.isEmpty());
         assertEquals("hello room", shown.get(0).content);
@@ -168,17 +158,7 @@ public class LiveRoomTest {
         enter(roomId);
         until(() -> LiveDataManager.getInstance().isSendEnterRoomMsg());
 
-        List<String> shown = new ArrayList<>();
-        PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
-            @Override
-            public void notifyUpdateRoomInfoUi() {
-            }
-
-            @Override
-            public void notifyShowImMessage(boolean isReceive, LiveChatBean bean) {
-                shown.add(bean.content);
-            }
-        });
+        List<LiveChatBean> shown = shownInTheRoom();
         List<UXIMMultiLiveMessage> batch = new ArrayList<>();
         for (String text : new String[]{"mine", "hello from Bob"}) {
             UXIMMultiLiveMessage msg = new UXIMMultiLiveMessage();
@@ -188,7 +168,23 @@ public class LiveRoomTest {
             batch.add(msg);
         }
         new TxImMessageReceive(PaoPaoApplication.getInstance().getTxImDispatcher()).onReceiveMessages(batch);
-        until(() -> shown.contains("hello from Bob"));
-        assertFalse(shown.contains("mine"));
+        until(() -> shown.stream().anyMatch(bean -> "hello from Bob".equals(bean.content)));
+        assertFalse(shown.stream().anyMatch(bean -> "mine".equals(bean.content)));
+    }
+
+    /** The messages the room's IM handler shows from now on, as the room screen's listener gets them. */
+    private static List<LiveChatBean> shownInTheRoom() {
+        List<LiveChatBean> shown = new ArrayList<>();
+        PaoPaoApplication.getInstance().getTxImDispatcher().getLiveTxImHandler().registerListener(new LiveTxImHandler.ILiveTxImListener() {
+            @Override
+            public void notifyUpdateRoomInfoUi() {
+            }
+
+            @Override
+            public void notifyShowImMessage(boolean isReceive, LiveChatBean bean) {
+                shown.add(bean);
+            }
+        });
+        return shown;
     }
 }
