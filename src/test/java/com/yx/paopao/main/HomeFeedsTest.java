@@ -69,17 +69,21 @@ public class HomeFeedsTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The find tab's row of this room, from the list its view model asks for. */
+    private static LiveCategoryListResponse.LiveCategoryBean inTheFindList(LiveRoomWrapperBean room) throws Exception {
+        FindFragmentViewModel find = new FindFragmentViewModel(app(), new FindFragmentModel(app()));
+        find.requestChoiceLiveList("", 1, 14);
+        LiveCategoryListResponse.LiveCategoryBean shown = null;
+        for (LiveCategoryListResponse.LiveCategoryBean r : value(find.getChoiceLiveMld())) if (r.roomResp.roomId == room.roomResp.roomId) shown = r;
+        return shown;
+    }
+
     @Test
     public void findTabListsLiveRoomsCreatedAtTheServer() throws Exception {
         signIn("13900000101", "Finder");
         LoginInfo host = signIn("13900000102", "Host");
         LiveRoomWrapperBean room = value(new LoginViewModel(app(), new LoginModel(app())).getMyRoom(host.uid));
-        FindFragmentViewModel find = new FindFragmentViewModel(app(), new FindFragmentModel(app()));
-        find.requestChoiceLiveList("", 1, 14);
-        List<LiveCategoryListResponse.LiveCategoryBean> rooms = value(find.getChoiceLiveMld());
-        LiveCategoryListResponse.LiveCategoryBean shown = null;
-        for (LiveCategoryListResponse.LiveCategoryBean r : rooms) if (r.roomResp.roomId == room.roomResp.roomId) shown = r;
-        assertEquals(host.uid, shown.userResp.uid);
+        assertEquals(host.uid, inTheFindList(room).userResp.uid);
     }
 
     /** The radio entry's "more" opens the categories, whose list fragment makes its own view model. */
@@ -100,10 +104,7 @@ public class HomeFeedsTest {
         signIn("13900000104", "Newcomer");
         LoginInfo host = signIn("13900000105", "Plain");
         LiveRoomWrapperBean room = value(new LoginViewModel(app(), new LoginModel(app())).getMyRoom(host.uid));
-        FindFragmentViewModel find = new FindFragmentViewModel(app(), new FindFragmentModel(app()));
-        find.requestChoiceLiveList("", 1, 14);
-        LiveCategoryListResponse.LiveCategoryBean bean = null;
-        for (LiveCategoryListResponse.LiveCategoryBean r : value(find.getChoiceLiveMld())) if (r.roomResp.roomId == room.roomResp.roomId) bean = r;
+        LiveCategoryListResponse.LiveCategoryBean bean = inTheFindList(room);
         assertEquals("", bean.userResp.headPortraitUrl);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().visible().get();
         NewUserRoomRecommendListView list = new NewUserRoomRecommendListView(screen);
