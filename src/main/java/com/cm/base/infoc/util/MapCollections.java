@@ -299,12 +299,12 @@ abstract class MapCollections<K, V> {
 		public void remove() {
 			if (!canRemove)
 				throw new IllegalStateException();
+			colRemoveAt(offset);
 			// Stepping back makes the next call to next() land on the entry that moved into the
 			// removed slot. This relies on colRemoveAt shifting later entries down by one.
 			offset--;
 			size--;
 			canRemove = false;
-			colRemoveAt(offset);
 		}
 
 		public K getKey() {
