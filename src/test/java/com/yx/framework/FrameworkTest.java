@@ -8,11 +8,14 @@ import android.content.Intent;
 import com.yx.framework.lifecycle.AppManager;
 import com.yx.framework.lifecycle.Constants;
 import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.framework.main.imageloader.glide.ImageConfigImpl;
 import com.yx.framework.repository.IRepositoryManager;
 import com.yx.framework.repository.sp.SpCache;
 import com.yx.paopao.database.PaoPaoDataBase;
 import com.yx.paopao.login.http.LoginService;
+import com.yx.paopao.user.UserTestEnv;
 import com.yx.paopao.user.http.UserService;
+import com.yx.paopaobase.data.PathUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.Arrays;
 
 /** The framework's repository caches and its activity tracking, as the Application builds them. */
@@ -42,6 +46,15 @@ public class FrameworkTest {
         repository.clearAllCache();
         assertNotSame(user, repository.obtainRetrofitService(UserService.class));
         assertNotSame(db, repository.obtainRoomDatabase(PaoPaoDataBase.class, "a.db"));
+    }
+
+    @Test
+    public void clearingTheDiskCacheBeforeAnyImageClearsTheAppsImageCache() throws Exception {
+        File stale = new File(PathUtil.PATH_CACHE_DELETE, "stale");
+        assertTrue(stale.createNewFile());
+        BaseApplication.get().getMainComponent().imageLoader()
+                .clear(BaseApplication.get(), ImageConfigImpl.builder().isClearDiskCache(true).build());
+        UserTestEnv.until(() -> !stale.exists());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
@@ -96,7 +95,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         }
         if (config.isClearDiskCache()) {
             // Glide clears the disk cache only off the main thread.
-            Completable.fromAction(() -> Glide.get(ctx).clearDiskCache())
+            Completable.fromAction(() -> GlideApp.get(ctx).clearDiskCache())
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> { }, throwable -> { });
         }
