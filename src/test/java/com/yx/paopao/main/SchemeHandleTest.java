@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.CookieManager;
 
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.paopao.base.web.PaoPaoWebViewActivity;
 import com.yx.paopao.login.LoginActivity;
 import com.yx.paopaobase.data.login.LoginUserManager;
+import com.yx.shell.ShellConfig;
 import com.yx.paopao.user.UserTestEnv;
 
 import org.junit.Test;
@@ -48,6 +50,20 @@ public class SchemeHandleTest {
         UserTestEnv.savedLogin(10002);
         Intent next = route(new Intent(Intent.ACTION_VIEW, Uri.parse("ppchatpeiwocustomwebjump://level")));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The web screen gives the login cookies to the app's own H5 pages only, not to a page on another host. */
+    @Test
+    public void webScreenSetsLoginCookiesOnlyForTheH5Host() {
+        UserTestEnv.savedLogin(10002);
+        String own = ShellConfig.getInstance().getH5Url() + "/event";
+        String other = "http://pages.example.org/event";
+        for (String url : new String[]{own, other}) {
+            Robolectric.buildActivity(PaoPaoWebViewActivity.class, new Intent(BaseApplication.get(),
+                    PaoPaoWebViewActivity.class).putExtra("WEB_URL_EXTRA", url)).setup();
+        }
+        assertTrue(CookieManager.getInstance().getCookie(own).contains("uid=10002"));
+        assertNull(CookieManager.getInstance().getCookie(other));
     }
 
     private static Intent route(Intent link) {

@@ -38,6 +38,7 @@ import com.yx.paopao.util.MultiChannelUtil;
 import com.yx.paopaobase.data.PathUtil;
 import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.permission.PermissionUtils;
+import com.yx.shell.ShellConfig;
 import com.yx.ui.dialog.ListItemDialog;
 
 import io.reactivex.Observable;
@@ -273,7 +274,8 @@ public abstract class BaseWebViewActivity extends PaoPaoActivity implements Perm
      */
     private void syncCookie() {
         LoginUserManager mLoginInfoManager = LoginUserManager.instance();
-        if (mLoginInfoManager == null || TextUtils.isEmpty(mUrl)) {
+        if (mLoginInfoManager == null || TextUtils.isEmpty(mUrl)
+                || !TextUtils.equals(getDomain(mUrl), getDomain(ShellConfig.getInstance().getH5Url()))) {
             return;
         }
         try {
