@@ -16,6 +16,7 @@ import com.yx.paopao.main.MainActivity;
 import com.yx.paopao.main.SchemeHandleActivity;
 import com.yx.paopao.main.dressup.activity.MyDressUpActivity;
 import com.yx.paopao.user.level.LevelDetailActivity;
+import com.yx.shell.ShellConfig;
 
 /**
  * @desc：第三方跳转工具类，处理scheme跳转请求
@@ -84,10 +85,12 @@ public static final String INVITATION_SCHEME = "ppchatpeiwocustomwebjump";
                 break;
             case JUMP_ACTION_WEB:
                 String url = targetUri.getQueryParameter("url");
-                if (!TextUtils.isEmpty(url)) {
+                Uri h5Uri = Uri.parse(ShellConfig.getInstance().getH5Url());
+                if (!TextUtils.isEmpty(url) && TextUtils.equals(h5Uri.getScheme(), Uri.parse(url).getScheme())
+                        && TextUtils.equals(h5Uri.getHost(), Uri.parse(url).getHost())) {
                     PaoPaoWebViewActivity.gotoActivity(context, true, url, "", false);
                 } else {
-                    //如果跳转url为空则打开主界面
+                    //如果跳转url为空或不是本应用的H5页面则打开主界面
                     MainActivity.startMainActivityCheckMini(context);
                 }
                 break;

@@ -52,6 +52,14 @@ public class SchemeHandleTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void webLinkToAnotherHostOpensMainScreen() {
+        UserTestEnv.savedLogin(10002);
+        Intent next = route(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("ppchatpeiwocustomwebjump://web?url=http%3A%2F%2Fpages.example.org%2Fevent")));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** The web screen gives the login cookies to the app's own H5 pages only, not to a page on another host. */
     @Test
     public void webScreenSetsLoginCookiesOnlyForTheH5Host() {
