@@ -215,12 +215,9 @@ public class LoginActivity extends PaoPaoMvvmActivity<ActivityLogin4Binding, Log
                 // server.
                 if (code == CODE_LOGIN_SUCCESS) {
                     mBinding.llLoading.setVisibility(View.VISIBLE);
-                    // The activity is finished 600 ms later whether or not the server login has
-                    // completed, so the observer in accountLogin may fire after this screen is
-                    // gone.
+                    // The activity is finished by the observer in accountLogin once the server has
+                    // answered.
                     accountLogin(content);
-                    PaoPaoApplication.getMainHanlder().postDelayed(() ->
-                            finish(), DELAY_FINISH_TIME);
 
                     Log.e(TAG, "onResult: loginSuccess");
                 } else if (code == CODE_LOGIN_CANCELD) {
@@ -421,11 +418,13 @@ public class LoginActivity extends PaoPaoMvvmActivity<ActivityLogin4Binding, Log
                 EventBus.getDefault().post(loginSucceedEvent);
                 UmengStatistics.getInstance().onEvent(mContext, "sy_loginsuccess_code");
 
-                // The main screen is started from here, while this activity itself is finished by
-                // jumpJVerifyActivity's delayed call.
+                // The main screen is started from here; this activity is finished below after
+                // either answer.
                 MainActivity.startMainActivity(this);
                 ToastUtils.showToastShortNoContext(R.string.app_user_login_success_tip);
             }
+            PaoPaoApplication.getMainHanlder().postDelayed(() ->
+                    finish(), DELAY_FINISH_TIME);
         });
 
     }
