@@ -172,6 +172,15 @@ public class CompanionInviteTest {
         assertEquals(String.valueOf(price), await(UserRequest.getInstance().getMyWallet()).golds);
     }
 
+    /** The invitation screen opened without a user sets up, and its confirm invites nobody. */
+    @Test
+    public void invitationScreenWithoutUserOpensAndConfirmInvitesNobody() throws Exception {
+        signIn("13900001341", "Ann");
+        SureInvitationActivity screen = Robolectric.buildActivity(SureInvitationActivity.class).setup().get();
+        screen.clickSureInvitation(null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     /** The boss invites the companion (the invite screen's confirm), she accepts, and `me` connects in the chat with the other. */
     private static ActivityController<TabanRoomActivity> call(LoginInfo boss, LoginInfo companion, LoginInfo me, String otherName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

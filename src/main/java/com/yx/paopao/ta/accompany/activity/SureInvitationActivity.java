@@ -63,18 +63,17 @@ public class SureInvitationActivity extends PaoPaoMvvmActivity<ActivitySureInvit
                 .create();
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(mContext, R.color.app_color_background));
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(SureInvitationViewModel.class);
-        // The layout is only filled when the extra is present, but the gender check below
-        // dereferences mUserInfo anyway.
+        // The layout is only filled when the extra is present.
         mUserInfo = (TaAccompanyListResponse.TaAccompanyUser) getIntent().getSerializableExtra(USER_INFO_KEY);
         if (null != mUserInfo) {
             ImageLoadUtil.loadCircleLarge(mBinding.userHeadCiv, mUserInfo.headPortraitUrl, R.drawable.blankpage_nopic);
             mBinding.userNameTv.setText(mUserInfo.nickname);
-        }
-        // Any gender value other than 1 shows the girl icon.
-        if (mUserInfo.gender == 1) {
-            mBinding.userSexIv.setImageResource(R.drawable.ic_sex_boy);
-        }else{
-            mBinding.userSexIv.setImageResource(R.drawable.ic_sex_girl);
+            // Any gender value other than 1 shows the girl icon.
+            if (mUserInfo.gender == 1) {
+                mBinding.userSexIv.setImageResource(R.drawable.ic_sex_boy);
+            }else{
+                mBinding.userSexIv.setImageResource(R.drawable.ic_sex_girl);
+            }
         }
         // Default time is now plus 15 minutes (900,000 ms), matching the earliest time the picker
         // allows.
@@ -125,6 +124,10 @@ public class SureInvitationActivity extends PaoPaoMvvmActivity<ActivitySureInvit
      * @param view
      */
     public void clickSureInvitation(View view) {
+        // Without a user there is nobody to invite.
+        if (mUserInfo == null) {
+            return;
+        }
         // The time is sent with seconds; picker selections do not choose seconds.
         mViewModel.sureInvitation(mUserInfo.uid,
                 DateUtil.formatDate(mSelectDate.getTime(), "yyyy-MM-dd HH:mm:ss"))
