@@ -27,6 +27,7 @@ import com.yx.paopao.user.order.fragment.HomeOrderSheetFragment;
 import com.yx.paopao.user.order.http.OrderRequest;
 import com.yx.paopao.user.order.http.OrderService;
 import com.yx.paopao.user.order.http.response.OrderListResponse;
+import com.yx.paopao.user.order.http.response.SkillCategory;
 import com.yx.paopao.user.order.http.response.UserEvaluation;
 import com.yx.paopao.user.order.http.response.UserSkillListResponse;
 import com.yx.paopao.user.profile.activity.UserProfileActivity;
@@ -284,6 +285,21 @@ public class PlayOrderTest {
         assertTrue(UserTestEnv.value(wallet.applyWithdraw(20, "ann@pay", "Ann", "112233")));
         assertEquals("0", UserTestEnv.value(wallet.getMyWallet()).golds);
         assertEquals(1, UserTestEnv.await(UserRequest.getInstance().getWithDrawDetailList(1, 20)).withdrawList.size());
+    }
+
+    /** Removing a skill category by its id takes it off the category list. */
+    @Test
+    public void removedSkillCategoryLeavesTheList() throws Exception {
+        UserTestEnv.signIn("13800000515");
+        UserTestEnv.await(OrderRequest.getInstance().skillCategory("Dancing"));
+        UserTestEnv.await(OrderRequest.getInstance().delSkillCategory(category("Dancing").id));
+        assertNull(category("Dancing"));
+    }
+
+    /** The listed skill category of this name, or null. */
+    private static SkillCategory category(String name) throws Exception {
+        for (SkillCategory c : UserTestEnv.await(OrderRequest.getInstance().SkillCategory())) if (name.equals(c.name)) return c;
+        return null;
     }
 
     private static long lastSkillGoods(long anchor) throws Exception {

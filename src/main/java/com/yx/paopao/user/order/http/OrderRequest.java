@@ -95,12 +95,11 @@ public class OrderRequest extends BaseRequest {
 
     /**
      * The single-long overload of skillCategory is the DELETE on paopao/skill/category/{id}. Here
-     * the path id is the login uid, and name is not sent.
+     * the path id is the id of the category to remove.
      */
-    public Observable<EmptyData> delSkillCategory(String name) {
-        long uid = LoginUserManager.instance().getUid();
+    public Observable<EmptyData> delSkillCategory(long id) {
         return mIRepositoryManager.obtainRetrofitService(OrderService.class)
-                .skillCategory(uid)
+                .skillCategory(id)
                 .compose(new SchedulersTransformer())
                 .compose(new ResponseTransformer<>());
     }
