@@ -296,6 +296,16 @@ public class PlayOrderTest {
         assertNull(category("Dancing"));
     }
 
+    /** Renaming a skill category by its id lists it under the new name. */
+    @Test
+    public void renamedSkillCategoryIsListedUnderItsNewName() throws Exception {
+        UserTestEnv.signIn("13800000516");
+        UserTestEnv.await(OrderRequest.getInstance().skillCategory("Drawing"));
+        int id = category("Drawing").id;
+        UserTestEnv.await(OrderRequest.getInstance().modifySkillCategory(id, "Painting"));
+        assertEquals(id, category("Painting").id);
+    }
+
     /** The listed skill category of this name, or null. */
     private static SkillCategory category(String name) throws Exception {
         for (SkillCategory c : UserTestEnv.await(OrderRequest.getInstance().SkillCategory())) if (name.equals(c.name)) return c;

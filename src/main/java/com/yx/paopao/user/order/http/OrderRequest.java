@@ -104,13 +104,12 @@ public class OrderRequest extends BaseRequest {
                 .compose(new ResponseTransformer<>());
     }
     /**
-     * The (long, String) overload is the PUT on paopao/skill/category/{id}. The login uid fills
-     * {id}, and name is sent as a form field.
+     * The (long, String) overload is the PUT on paopao/skill/category/{id}. The category's id
+     * fills {id}, and name is sent as a form field.
      */
-    public Observable<EmptyData> modifySkillCategory(String name) {
-        long uid = LoginUserManager.instance().getUid();
+    public Observable<EmptyData> modifySkillCategory(long id, String name) {
         return mIRepositoryManager.obtainRetrofitService(OrderService.class)
-                .skillCategory(uid, name)
+                .skillCategory(id, name)
                 .compose(new SchedulersTransformer())
                 .compose(new ResponseTransformer<>());
     }
