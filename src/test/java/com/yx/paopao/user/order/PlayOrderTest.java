@@ -306,6 +306,20 @@ public class PlayOrderTest {
         assertEquals(id, category("Painting").id);
     }
 
+    /** Rating a completed order by its id adds the rating to the anchor's evaluations. */
+    @Test
+    public void ratingByOrderIdReachesTheAnchor() throws Exception {
+        long[] ids = anchorAndBoss("13800000517", "13800000518");
+        String orderId = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(ids[0]), 1, ids[0], "")).orderId;
+        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(orderId));
+        UserTestEnv.signIn("13800000517");
+        UserTestEnv.await(OrderRequest.getInstance().anchorOperate(orderId, 1));
+        UserTestEnv.signIn("13800000518");
+        UserTestEnv.await(OrderRequest.getInstance().bossOperate(orderId, 1));
+        UserTestEnv.await(OrderRequest.getInstance().searchPopularAnthor(Long.parseLong(orderId.replaceAll("\\D", "")), "kind", 5));
+        assertEquals(1, UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0])).totalCnt);
+    }
+
     /** The listed skill category of this name, or null. */
     private static SkillCategory category(String name) throws Exception {
         for (SkillCategory c : UserTestEnv.await(OrderRequest.getInstance().SkillCategory())) if (name.equals(c.name)) return c;

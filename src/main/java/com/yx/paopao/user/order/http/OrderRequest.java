@@ -62,15 +62,12 @@ public class OrderRequest extends BaseRequest {
 
     /**
      * Same name as the paging overload, but this one resolves to the PUT on
-     * paopao/order/{id}/evaluation. The current login uid fills the {id} path segment, and
+     * paopao/order/{id}/evaluation. The rated order's id fills the {id} path segment, and
      * evaluation and score are sent as form fields.
      */
-    public Observable<EmptyData> searchPopularAnthor(String evaluation, int score) {
-        // Read on every call, so the request uses whoever is logged in when the Observable is
-        // built, not when it is subscribed.
-        long uid = LoginUserManager.instance().getUid();
+    public Observable<EmptyData> searchPopularAnthor(long orderId, String evaluation, int score) {
         return mIRepositoryManager.obtainRetrofitService(OrderService.class)
-                .searchPopularAnthor(uid, evaluation, score)
+                .searchPopularAnthor(orderId, evaluation, score)
                 .compose(new SchedulersTransformer())
                 .compose(new ResponseTransformer<>());
     }
