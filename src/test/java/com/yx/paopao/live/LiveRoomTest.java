@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.solrino.sdk.im.UXIMMessage;
@@ -87,6 +88,21 @@ public class LiveRoomTest {
         assertTrue(live.get().isFinishing());
         live.destroy();
         assertFalse(LiveConstant.isLiveActivityExist);
+    }
+
+    /** Going to another room from the running room screen shows one notice header above its chat, not the old room's too. */
+    @Test
+    public void switchingRoomsKeepsOneNoticeHeader() throws Exception {
+        signIn("13910000012");
+        long first = myRoom().roomResp.roomId;
+        signIn("13910000013");
+        long second = myRoom().roomResp.roomId;
+        signIn("13910000011");
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, tapRoom(first)).setup();
+        live.newIntent(tapRoom(second));
+        assertEquals(second, LiveDataManager.getInstance().getRoomId());
+        RecyclerView chat = live.get().findViewById(R.id.msg_list_wrv);
+        assertEquals("rows above the chat's messages", 1, chat.getAdapter().getItemCount() - LiveDataManager.getInstance().getAllCaches().size());
     }
 
     /** Types the password into the dialog, presses OK and returns the screen it opened, or null. */

@@ -449,6 +449,12 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
     PLog.logLive(TAG, "onNewIntent, isEnterSameRoom:" + isEnterSameRoom);
     if (!isEnterSameRoom) {
       setIntent(intent);
+      // initData observes the keyboard and adds a mini game view again, so the old room's ones go
+      // first. The chat list keeps its header, which is emptied for the new room's notice.
+      mSoftKeyboardUtil.clearlistener();
+      mGameMiniView.cancelAnim();
+      ((ViewGroup) getWindow().getDecorView()).removeView(mGameMiniView);
+      mRoomNoticeTv.setText(null);
       initData(null);
       changeGameViewStatus(1);
     }
@@ -571,38 +577,42 @@ public class LiveActivity extends PaoPaoMvvmActivity<ActivityLiveBinding, LiveVi
     mBinding.msgListWrv.setAdapter(mLiveAdapter);
     mLiveAdapter.setOnLiveMessageClickListener(this);
 
-    View noticeHeaderView = LayoutInflater.from(this)
-        .inflate(R.layout.layout_live_list_notice_head_view, mBinding.msgListWrv, false);
-    mRoomNoticeTv = noticeHeaderView.findViewById(R.id.room_notice_tv);
-    mBinding.msgListWrv.addHeaderView(noticeHeaderView);
+    // The header and the list listeners belong to the list view, which stays when onNewIntent
+    // switches rooms, so they are added once.
+    if (mRoomNoticeTv == null) {
+      View noticeHeaderView = LayoutInflater.from(this)
+          .inflate(R.layout.layout_live_list_notice_head_view, mBinding.msgListWrv, false);
+      mRoomNoticeTv = noticeHeaderView.findViewById(R.id.room_notice_tv);
+      mBinding.msgListWrv.addHeaderView(noticeHeaderView);
 
-    // Item animations are turned off because the list is refreshed often as messages stream in.
-    mBinding.msgListWrv.setItemAnimator(null);
+      // Item animations are turned off because the list is refreshed often as messages stream in.
+      mBinding.msgListWrv.setItemAnimator(null);
 
-    /** 滚动到底部，自动滚动 */
-    mBinding.msgListWrv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-      @Override
-      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (!mBinding.msgListWrv.canScrollVertically(1)) {
-          setNewChatTipVisible("addOnScrollListener", false);
-          mIsAutoScroll = true;
+      /** 滚动到底部，自动滚动 */
+      mBinding.msgListWrv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+          if (!mBinding.msgListWrv.canScrollVertically(1)) {
+            setNewChatTipVisible("addOnScrollListener", false);
+            mIsAutoScroll = true;
+          }
         }
-      }
-    });
-    /** 触摸时暂停自动滚动，已在底部则恢复 */
-    mBinding.msgListWrv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-      @Override
-      public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        // Any touch stops auto scroll. It resumes only when the list is already at the bottom.
-        mIsAutoScroll = false;
-        if (mBinding != null && mBinding.msgListWrv != null && !mBinding.msgListWrv
-            .canScrollVertically(1)) {
-          setNewChatTipVisible("addOnItemTouchListener", false);
-          mIsAutoScroll = true;
+      });
+      /** 触摸时暂停自动滚动，已在底部则恢复 */
+      mBinding.msgListWrv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+          // Any touch stops auto scroll. It resumes only when the list is already at the bottom.
+          mIsAutoScroll = false;
+          if (mBinding != null && mBinding.msgListWrv != null && !mBinding.msgListWrv
+              .canScrollVertically(1)) {
+            setNewChatTipVisible("addOnItemTouchListener", false);
+            mIsAutoScroll = true;
+          }
+          return super.onInterceptTouchEvent(rv, e);
         }
-        return super.onInterceptTouchEvent(rv, e);
-      }
-    });
+      });
+    }
 
     FragmentUtil.hideAll(this);
 
