@@ -5,15 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 
 import com.yx.framework.main.base.component.BaseApplication;
+import com.yx.paopao.live.bgm.LiveBgmPlayFragment;
+import com.yx.paopao.live.bgm.event.WifiUploadMusicEvent;
 import com.yx.paopao.live.bgm.wifi.LiveBgmWebService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The Wi-Fi music upload that LiveBgmWifiFragment starts: an mp3 posted to port 1455, through an address of this
@@ -81,5 +87,17 @@ public class LiveBgmWebServiceTest {
         } finally {
             service.destroy();
         }
+    }
+
+    /** Closing the music panel just after an upload is announced leaves the room working once the panel's rescan was due. */
+    @Test
+    public void closingTheMusicPanelJustAfterAnUpload() throws Exception {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveBgmPlayFragment panel = LiveBgmPlayFragment.newInstance();
+        panel.show(room.getSupportFragmentManager(), "bgm");
+        ShadowLooper.idleMainLooper();
+        EventBus.getDefault().post(new WifiUploadMusicEvent("/sdcard/My Song.mp3"));
+        panel.dismiss();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

@@ -57,6 +57,7 @@ public class LiveBgmPlayFragment extends PaoPaoBindDialogFragment<FragmentLiveBg
     private PopupWindow mPopupWindow;
 
     private ArrayList<String> wantBgmList = new ArrayList<>(); // wifi 上传进来的待处理音乐文件路径
+    private final Runnable mQueryLocalMusicTask = () -> queryLocalMusicInfo();
 
     public static LiveBgmPlayFragment newInstance() {
         LiveBgmPlayFragment liveBgmPlayFragment = new LiveBgmPlayFragment();
@@ -99,7 +100,9 @@ public class LiveBgmPlayFragment extends PaoPaoBindDialogFragment<FragmentLiveBg
     public void onDestroy() {
         super.onDestroy();
         // The loader belongs to the activity, not to this dialog, so it has to be destroyed here.
-        // Otherwise it would keep delivering results to a dead fragment.
+        // Otherwise it would keep delivering results to a dead fragment. A rescan still waiting
+        // after an upload is dropped for the same reason.
+        PaoPaoApplication.getMainHanlder().removeCallbacks(mQueryLocalMusicTask);
         getActivity().getSupportLoaderManager().destroyLoader(1);
     }
 
@@ -418,7 +421,7 @@ public class LiveBgmPlayFragment extends PaoPaoBindDialogFragment<FragmentLiveBg
         // The rescan waits 1000 ms, which gives the uploaded file time to land on storage before
         // the loader queries it. Each upload event restarts loader 1, so several uploads close
         // together rescan more than once, and paths already handled are no longer in wantBgmList.
-        PaoPaoApplication.postInMainThreadDelay(() -> queryLocalMusicInfo(), 1000);
+        PaoPaoApplication.postInMainThreadDelay(mQueryLocalMusicTask, 1000);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
