@@ -281,6 +281,22 @@ public class LiveGiftRedBagPkTest {
         assertTrue("the last PK's end closed the new one", pk.hashPK());
     }
 
+    /** A longer name put into a PK panel that is already laid out gets the room it needs. */
+    @Test
+    public void longerNameInAShownPkIsLaidOutWhole() throws Exception {
+        LivePKView pk = new LivePKView(Robolectric.buildActivity(Activity.class).setup().visible().get());
+        ShadowLooper.idleMainLooper(); // laid out, as in the room
+        PKRecordResult.LivePKInfo info = new PKRecordResult.LivePKInfo();
+        info.pkType = 1;
+        info.userANickname = "Ann";
+        pk.showPKInfo(info);
+        ShadowLooper.idleMainLooper();
+        TextView name = pk.findViewById(R.id.magnify_pk_name_1);
+        name.setText("Annabelle Montgomery");
+        ShadowLooper.idleMainLooper();
+        assertTrue("the longer name is cut", name.getWidth() >= name.getPaint().measureText("Annabelle Montgomery"));
+    }
+
     /** Bob in his room, where a PK of Ann and Cid runs for these seconds, announced in the chat, with Bob's vote for Cid. */
     private static LiveActivity roomWithPk(String phones, int seconds) throws Exception {
         LoginInfo a = signIn(phones + "2", "Ann");

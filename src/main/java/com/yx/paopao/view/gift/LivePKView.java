@@ -274,12 +274,17 @@ public class LivePKView extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Children are laid out again only when this view's bounds change or when
+        // Children are placed by their margins only when this view's bounds change or when
         // attachLiveMessageView has just set new margins. Otherwise a routine layout pass would
-        // snap the dragged card back to its margin position.
+        // snap the dragged card back to its margin position, so they are laid out where they are.
         if (changed || mIsInitLayout) {
             super.onLayout(changed, left, top, right, bottom);
             mIsInitLayout = false;
+        } else {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.layout(child.getLeft(), child.getTop(), child.getLeft() + child.getMeasuredWidth(), child.getTop() + child.getMeasuredHeight());
+            }
         }
     }
 
