@@ -12,9 +12,9 @@ import com.yx.push.packet.DataPacket;
 import com.yx.push.packet.head.HeadPacket;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -27,11 +27,11 @@ abstract public class SendMessageHandler extends BaseHandler {
 
     private static final long IM_MESSAGE_TIMEOUT = 30 * 1000;
     /**
-     * Static, so every handler shares the same pending-send queue and timer map; neither is
-     * synchronized against the timer threads.
+     * Static, so every handler shares the same pending-send queue and timer map; the timer map is
+     * a concurrent map, as the timer threads read and remove its entries while others iterate it.
      */
     private static List<DataPacket> sSendQueue = new ArrayList<>();
-    private static HashMap<ScheduledExecutorService, DataPacket> sSendTimerQueue = new HashMap<>(3);
+    private static ConcurrentHashMap<ScheduledExecutorService, DataPacket> sSendTimerQueue = new ConcurrentHashMap<>(3);
 
     protected SendMessageHandler(Application application) {
         super(application);
