@@ -7,6 +7,7 @@ import android.os.HandlerThread;
 import com.yx.framework.common.utils.log.PLog;
 import com.yx.push.PacketTypes;
 import com.yx.push.ResponsePacket;
+import com.yx.push.TcpManager;
 import com.yx.push.handler.CallingMessageHandler;
 import com.yx.push.handler.CommonMessageHandler;
 import com.yx.push.handler.ImMessageHandler;
@@ -115,6 +116,10 @@ public class MessageDispatcher implements IMessageDispatch, PacketTypes {
     public void onTcpLoginStateResponse(int loginState, String msg) {
         // The second argument is passed as the constant 1.
         mTcpLoginStateHandler.onResponse(loginState, 1, msg);
+        if (loginState == TcpManager.TcpLoginState.TCP_LOGIN_SUCCESS) {
+            // The send queue is shared by every send handler, so one of them sends it all.
+            mImMessageHandler.sendQueuedPackets();
+        }
     }
 
     @Override

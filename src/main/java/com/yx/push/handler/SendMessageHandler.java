@@ -11,10 +11,10 @@ import com.yx.push.diapatcher.BaseHandler;
 import com.yx.push.packet.DataPacket;
 import com.yx.push.packet.head.HeadPacket;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -27,10 +27,10 @@ abstract public class SendMessageHandler extends BaseHandler {
 
     private static final long IM_MESSAGE_TIMEOUT = 30 * 1000;
     /**
-     * Static, so every handler shares the same pending-send queue and timer map; the timer map is
-     * a concurrent map, as the timer threads read and remove its entries while others iterate it.
+     * Static, so every handler shares the same pending-send queue and timer map; both are
+     * concurrent, as the timer threads, the dispatcher thread and the main thread use them at once.
      */
-    private static List<DataPacket> sSendQueue = new ArrayList<>();
+    private static List<DataPacket> sSendQueue = new CopyOnWriteArrayList<>();
     private static ConcurrentHashMap<ScheduledExecutorService, DataPacket> sSendTimerQueue = new ConcurrentHashMap<>(3);
 
     protected SendMessageHandler(Application application) {
@@ -138,8 +138,8 @@ abstract public class SendMessageHandler extends BaseHandler {
             if (mTcpManager.isTcpLogined()) {
                 mTcpManager.sendPacket(packet);
             } else {
-                // Connected but not logged in: the packet is queued, and true is returned as if it
-                // were sent.
+                // Connected but not logged in: the packet is queued and sent once the login
+                // succeeds (sendQueuedPackets).
                 addSendMessage(packet);
             }
             return true;
@@ -153,6 +153,13 @@ abstract public class SendMessageHandler extends BaseHandler {
 
     private void addSendMessage(DataPacket packet) {
         sSendQueue.add(packet);
+    }
+
+    public void sendQueuedPackets() {
+        for (DataPacket packet : sSendQueue) {
+            mTcpManager.sendPacket(packet);
+            sSendQueue.remove(packet);
+        }
     }
 
     private void addSendTimeoutImMessage(DataPacket packet) {
