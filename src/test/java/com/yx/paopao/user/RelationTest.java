@@ -14,6 +14,7 @@ import com.yx.paopao.R;
 import com.yx.paopao.fragment.UserProfileDataFragment;
 import com.yx.paopao.fragment.UserProfileGiftFragment;
 import com.yx.paopao.user.attention.AttentionListFragmentModel;
+import com.yx.paopao.user.fans.FansListFragment;
 import com.yx.paopao.user.fans.FansListFragmentModel;
 import com.yx.paopao.user.http.bean.AttentionListResponse;
 import com.yx.paopao.user.http.UserRequest;
@@ -22,6 +23,9 @@ import com.yx.paopao.user.profile.activity.UserProfileActivity;
 import com.yx.paopao.user.profile.mvvm.ProfileModel;
 import com.yx.paopao.user.profile.mvvm.ProfileViewModel;
 import com.yx.paopao.user.report.ReportDialog;
+import com.yx.paopao.view.recyclerview.PaoPaoRefreshRecyclerView;
+import com.yx.paopaobase.data.login.LoginInfo;
+import com.yx.paopaobase.data.login.LoginUserManager;
 import com.yx.paopaobase.data.login.UserInfoResult;
 
 import org.junit.BeforeClass;
@@ -90,6 +94,31 @@ public class RelationTest {
         List<Class<?>> tabs = new ArrayList<>();
         for (Fragment f : profile.getSupportFragmentManager().getFragments()) if (f.getView() != null) tabs.add(f.getClass());
         assertTrue(tabs.containsAll(Arrays.asList(UserProfileDataFragment.class, UserProfileGiftFragment.class)));
+    }
+
+    /** A fans page that failed to load (the user signed out meanwhile) is the one the next load-more asks for. */
+    @Test
+    public void fansPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        LoginInfo ann = UserTestEnv.signIn("13800003000");
+        for (int i = 1; i <= 21; i++) { // a full first page and one fan on the second
+            UserTestEnv.signIn(String.valueOf(13800003000L + i));
+            UserTestEnv.await(UserRequest.getInstance().attentionUser(ann.uid));
+        }
+        UserTestEnv.use(ann);
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        FansAttentionListActivity.jumpFansList(mine);
+        FragmentActivity list = Robolectric.buildActivity(FansAttentionListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        FansListFragment fans = (FansListFragment) list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FansListFragment).findFirst().get();
+        PaoPaoRefreshRecyclerView refresh = fans.getView().findViewById(R.id.refresh_rv);
+        UserTestEnv.until(() -> refresh.getContentRecyclerView().getAdapter() != null && refresh.getContentRecyclerView().getAdapter().getItemCount() == 20);
+
+        LoginUserManager.instance().userLogOut();
+        int toasts = ShadowToast.shownToastCount();
+        fans.onLoadMore(refresh);
+        UserTestEnv.until(() -> ShadowToast.shownToastCount() > toasts);
+        UserTestEnv.use(ann);
+        fans.onLoadMore(refresh);
+        UserTestEnv.until(() -> refresh.getContentRecyclerView().getAdapter().getItemCount() == 21);
     }
 
     @Test

@@ -116,6 +116,9 @@ public class FansListFragment extends PaoPaoMvvmFragment<ViewDataBinding, FansLi
                 if (mListAdapter == null) {
                     mKnifeService.showEmpty();
                 }
+                if (mPageNo > 1) {
+                    mPageNo--;
+                }
                 mRefreshRv.closeHeaderOrFooter();
                 return;
             }
@@ -208,8 +211,8 @@ public class FansListFragment extends PaoPaoMvvmFragment<ViewDataBinding, FansLi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number moves forward before the request is sent, and it is not rolled back if
-        // the request fails.
+        // The page number moves forward before the request is sent; a failed request moves it
+        // back, so the next load-more asks for the same page.
         mPageNo++;
         loadListData();
     }
