@@ -90,9 +90,12 @@ public class MyAlbumActivity extends PaoPaoMvvmActivity<ActivityMyAlbumBinding, 
     private void initDataObserver() {
         mViewModel.getMyAlbumList().observe(this, album -> {
             if (album != null) {
-                // Every page replaces the rows through refreshData; later pages are not appended
-                // here.
-                myAlbumListAdapter.refreshData(album.data);
+                // The first page replaces the rows; later pages are appended below them.
+                if (mPage == 1) {
+                    myAlbumListAdapter.refreshData(album.data);
+                } else {
+                    myAlbumListAdapter.addDatas(album.data);
+                }
                 if (isVirtual) {
                     // A new footer is added on every emission, so repeated refreshes may stack
                     // footers.

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.arch.lifecycle.Observer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.yx.paopao.R;
+import com.yx.paopao.activity.MyAlbumActivity;
 import com.yx.paopao.fragment.UserProfileDataFragment;
 import com.yx.paopao.fragment.UserProfileGiftFragment;
 import com.yx.paopao.user.attention.AttentionListFragmentModel;
@@ -118,6 +120,19 @@ public class RelationTest {
         UserTestEnv.until(() -> ShadowToast.shownToastCount() > toasts);
         UserTestEnv.use(ann);
         fans.onLoadMore(refresh);
+        UserTestEnv.until(() -> refresh.getContentRecyclerView().getAdapter().getItemCount() == 21);
+    }
+
+    /** The album screen, opened as the mine tab opens it, adds its second page below the first. */
+    @Test
+    public void albumSecondPageIsAddedBelowTheFirst() throws Exception {
+        long ann = UserTestEnv.signIn("13800003100").uid;
+        for (int i = 0; i < 21; i++) UserTestEnv.await(UserRequest.getInstance().setAlbum(ann, "album/ann" + i + ".png", "user photo"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyAlbumActivity.class).putExtra("uid", ann).putExtra("isMyAlbum", true);
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, open).setup().get();
+        PaoPaoRefreshRecyclerView refresh = album.findViewById(R.id.refresh_rv);
+        UserTestEnv.until(() -> refresh.getContentRecyclerView().getAdapter().getItemCount() == 20);
+        album.onLoadMore(refresh);
         UserTestEnv.until(() -> refresh.getContentRecyclerView().getAdapter().getItemCount() == 21);
     }
 
