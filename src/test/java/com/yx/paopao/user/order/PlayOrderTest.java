@@ -69,6 +69,17 @@ public class PlayOrderTest {
         return new long[]{anchor, boss};
     }
 
+    /** An order of the anchor's skill, paid by the boss, taken by the anchor and confirmed by the boss; the boss stays signed in. */
+    private static String completedOrder(long anchor, String anchorPhone, String bossPhone) throws Exception {
+        String orderId = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(anchor), 1, anchor, "")).orderId;
+        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(orderId));
+        UserTestEnv.signIn(anchorPhone);
+        UserTestEnv.await(OrderRequest.getInstance().anchorOperate(orderId, 1));
+        UserTestEnv.signIn(bossPhone);
+        UserTestEnv.await(OrderRequest.getInstance().bossOperate(orderId, 1));
+        return orderId;
+    }
+
     private static OrderListResponse.OrderListItem lastOrder(int uidType) throws Exception {
         return UserTestEnv.await(OrderRequest.getInstance().getOrders(uidType, 1, 20)).data.get(0);
     }
@@ -259,12 +270,7 @@ public class PlayOrderTest {
     @Test
     public void earnedCoinsExchangeAndWithdrawFollowTheRules() throws Exception {
         long[] ids = anchorAndBoss("13800000503", "13800000504");
-        String orderId = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(ids[0]), 1, ids[0], "")).orderId;
-        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(orderId));
-        UserTestEnv.signIn("13800000503");
-        UserTestEnv.await(OrderRequest.getInstance().anchorOperate(orderId, 1));
-        UserTestEnv.signIn("13800000504");
-        UserTestEnv.await(OrderRequest.getInstance().bossOperate(orderId, 1));
+        completedOrder(ids[0], "13800000503", "13800000504");
         UserTestEnv.signIn("13800000503");
         Application app = RuntimeEnvironment.getApplication();
         MyWalletViewModel wallet = new MyWalletViewModel(app, new MyWalletModel(app));
@@ -310,12 +316,7 @@ public class PlayOrderTest {
     @Test
     public void ratingByOrderIdReachesTheAnchor() throws Exception {
         long[] ids = anchorAndBoss("13800000517", "13800000518");
-        String orderId = UserTestEnv.await(OrderRequest.getInstance().newPayOrder(lastSkillGoods(ids[0]), 1, ids[0], "")).orderId;
-        UserTestEnv.await(OrderRequest.getInstance().orderPayDiamond(orderId));
-        UserTestEnv.signIn("13800000517");
-        UserTestEnv.await(OrderRequest.getInstance().anchorOperate(orderId, 1));
-        UserTestEnv.signIn("13800000518");
-        UserTestEnv.await(OrderRequest.getInstance().bossOperate(orderId, 1));
+        String orderId = completedOrder(ids[0], "13800000517", "13800000518");
         UserTestEnv.await(OrderRequest.getInstance().searchPopularAnthor(Long.parseLong(orderId.replaceAll("\\D", "")), "kind", 5));
         assertEquals(1, UserTestEnv.await(OrderRequest.getInstance().userEvaluation(20, 1, ids[0])).totalCnt);
     }
