@@ -5,11 +5,16 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.FieldNamingPolicy;
 import com.yx.framework.lifecycle.AppManager;
 import com.yx.framework.lifecycle.Constants;
 import com.yx.framework.main.base.component.BaseApplication;
 import com.yx.framework.main.imageloader.glide.ImageConfigImpl;
 import com.yx.framework.repository.IRepositoryManager;
+import com.yx.framework.repository.di.component.DaggerRepositoryComponent;
+import com.yx.framework.repository.di.module.NetworkModule;
+import com.yx.framework.repository.di.module.RepositoryConfigModule;
+import com.yx.framework.repository.di.module.RepositoryModule;
 import com.yx.framework.repository.sp.SpCache;
 import com.yx.paopao.database.PaoPaoDataBase;
 import com.yx.paopao.login.http.LoginService;
@@ -26,9 +31,25 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.Arrays;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 /** The framework's repository caches and its activity tracking, as the Application builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
+
+    interface NameService {
+        @GET("name")
+        Call<Named> name();
+    }
+
+    static class Named {
+        String userName;
+    }
 
     @Test
     public void repositoryCachesServicesDatabasesAndPrefsUntilCleared() {
@@ -46,6 +67,24 @@ public class FrameworkTest {
         repository.clearAllCache();
         assertNotSame(user, repository.obtainRetrofitService(UserService.class));
         assertNotSame(db, repository.obtainRoomDatabase(PaoPaoDataBase.class, "a.db"));
+    }
+
+    @Test
+    public void servicesReadAnswersWithTheConfiguredGson() throws Exception {
+        BaseApplication app = BaseApplication.get();
+        IRepositoryManager repository = DaggerRepositoryComponent.builder()
+                .repositoryModule(new RepositoryModule(app))
+                .networkModule(new NetworkModule(app))
+                .repositoryConfigModule(RepositoryConfigModule.builder().baseUrl("http://localhost/")
+                        .gsonConfiguration((context, gson) ->
+                                gson.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES))
+                        .addInterceptor(chain -> new Response.Builder().request(chain.request())
+                                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                                .body(ResponseBody.create(MediaType.parse("application/json"), "{\"user_name\":\"Ann\"}"))
+                                .build())
+                        .build())
+                .build().repositoryManager();
+        assertEquals("Ann", repository.obtainRetrofitService(NameService.class).name().execute().body().userName);
     }
 
     @Test

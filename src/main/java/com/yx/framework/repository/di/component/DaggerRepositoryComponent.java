@@ -1,10 +1,12 @@
 package com.yx.framework.repository.di.component;
 
+import com.google.gson.Gson;
 import com.yx.framework.repository.IRepositoryManager;
 import com.yx.framework.repository.RepositoryInjector;
 import com.yx.framework.repository.cache.Cache;
 import com.yx.framework.repository.di.module.DataBaseModule;
 import com.yx.framework.repository.di.module.NetworkModule;
+import com.yx.framework.repository.di.module.NetworkModule_ProvideGsonFactory;
 import com.yx.framework.repository.di.module.NetworkModule_ProvideNetInterceptorFactory;
 import com.yx.framework.repository.di.module.NetworkModule_ProvideOkHttpClientBuilderFactory;
 import com.yx.framework.repository.di.module.NetworkModule_ProvideOkHttpClientFactory;
@@ -16,6 +18,7 @@ import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideCache
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideCacheFileFactory;
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideExceptionHandlerFactory;
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideGlobalHttpHandlerFactory;
+import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideGsonConfigurationFactory;
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideInterceptorsFactory;
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideLoggerFactory;
 import com.yx.framework.repository.di.module.RepositoryConfigModule_ProvideOkhttpConfigurationFactory;
@@ -70,6 +73,10 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
     private Provider<NetworkModule.OkHttpConfiguration> provideOkhttpConfigurationProvider;
 
     private Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
+
+    private Provider<NetworkModule.GsonConfiguration> provideGsonConfigurationProvider;
+
+    private Provider<Gson> provideGsonProvider;
 
     private Provider<Retrofit> provideRetrofitProvider;
 
@@ -153,7 +160,15 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
                                 provideGlobalHttpHandlerProvider));
         this.provideBaseUrlProvider =
                 DoubleCheck.provider(RepositoryConfigModule_ProvideBaseUrlFactory.create(builder.repositoryConfigModule));
-        // Retrofit needs the finished OkHttp client and base URL, so both providers come first.
+        this.provideGsonConfigurationProvider =
+                DoubleCheck.provider(
+                        RepositoryConfigModule_ProvideGsonConfigurationFactory.create(
+                                builder.repositoryConfigModule));
+        this.provideGsonProvider =
+                DoubleCheck.provider(
+                        NetworkModule_ProvideGsonFactory.create(
+                                builder.networkModule, provideGsonConfigurationProvider));
+        // Retrofit needs the finished OkHttp client, base URL and Gson, so those providers come first.
         this.provideRetrofitProvider =
                 DoubleCheck.provider(
                         NetworkModule_ProvideRetrofitFactory.create(
@@ -161,7 +176,8 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
                                 provideRetrofitConfigurationProvider,
                                 provideRetrofitBuilderProvider,
                                 provideOkHttpClientProvider,
-                                provideBaseUrlProvider));
+                                provideBaseUrlProvider,
+                                provideGsonProvider));
         // One cache factory instance feeds both the repository manager and the extras cache.
         this.provideCacheFactoryProvider =
                 DoubleCheck.provider(RepositoryConfigModule_ProvideCacheFactoryFactory.create(builder.repositoryConfigModule));

@@ -100,11 +100,11 @@ public class NetworkModule {
     @Singleton
     @Provides
     Retrofit provideRetrofit(@Nullable RetrofitConfiguration configuration, Retrofit.Builder builder,
-                             OkHttpClient client, HttpUrl httpUrl) {
+                             OkHttpClient client, HttpUrl httpUrl, Gson gson) {
         builder.baseUrl(httpUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create());
+                .addConverterFactory(GsonConverterFactory.create(gson));
         if (configuration != null) {
             configuration.configRetrofit(mApplication, builder);
         }

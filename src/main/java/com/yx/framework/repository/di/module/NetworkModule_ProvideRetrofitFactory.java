@@ -1,5 +1,7 @@
 package com.yx.framework.repository.di.module;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,8 +13,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit from its configuration, a Retrofit.Builder, the OkHttpClient and the base
- * HttpUrl.
+ * Builds the Retrofit from its configuration, a Retrofit.Builder, the OkHttpClient, the base
+ * HttpUrl and the configured Gson.
  */
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
@@ -21,6 +23,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
   private final Provider<Retrofit.Builder> builderProvider;
   private final Provider<OkHttpClient> clientProvider;
   private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Only stores the providers. The client and the URL are not created until get() is called.
@@ -30,7 +33,8 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       Provider<NetworkModule.RetrofitConfiguration> configurationProvider,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> clientProvider,
-      Provider<HttpUrl> httpUrlProvider) {
+      Provider<HttpUrl> httpUrlProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
 
     this.configurationProvider = configurationProvider;
@@ -38,12 +42,13 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
 
     this.clientProvider = clientProvider;
     this.httpUrlProvider = httpUrlProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override
   public Retrofit get() {
     return provideInstance(
-        module, configurationProvider, builderProvider, clientProvider, httpUrlProvider);
+        module, configurationProvider, builderProvider, clientProvider, httpUrlProvider, gsonProvider);
   }
 
   public static Retrofit provideInstance(
@@ -51,15 +56,17 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       Provider<NetworkModule.RetrofitConfiguration> configurationProvider,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> clientProvider,
-      Provider<HttpUrl> httpUrlProvider) {
-    // Each get() resolves all four providers, including the OkHttpClient and its own dependencies,
+      Provider<HttpUrl> httpUrlProvider,
+      Provider<Gson> gsonProvider) {
+    // Each get() resolves all five providers, including the OkHttpClient and its own dependencies,
     // and then calls provideRetrofit. This class caches nothing.
     return proxyProvideRetrofit(
         module,
         configurationProvider.get(),
         builderProvider.get(),
         clientProvider.get(),
-        httpUrlProvider.get());
+        httpUrlProvider.get(),
+        gsonProvider.get());
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(
@@ -67,9 +74,10 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       Provider<NetworkModule.RetrofitConfiguration> configurationProvider,
       Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> clientProvider,
-      Provider<HttpUrl> httpUrlProvider) {
+      Provider<HttpUrl> httpUrlProvider,
+      Provider<Gson> gsonProvider) {
     return new NetworkModule_ProvideRetrofitFactory(
-        module, configurationProvider, builderProvider, clientProvider, httpUrlProvider);
+        module, configurationProvider, builderProvider, clientProvider, httpUrlProvider, gsonProvider);
   }
 
   /**
@@ -81,9 +89,10 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       NetworkModule.RetrofitConfiguration configuration,
       Retrofit.Builder builder,
       OkHttpClient client,
-      HttpUrl httpUrl) {
+      HttpUrl httpUrl,
+      Gson gson) {
     return Preconditions.checkNotNull(
-        instance.provideRetrofit(configuration, builder, client, httpUrl),
+        instance.provideRetrofit(configuration, builder, client, httpUrl, gson),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
